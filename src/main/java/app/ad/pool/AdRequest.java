@@ -1,0 +1,360 @@
+package app.ad.pool;
+
+import ad.placement.AdSourceLoader;
+import ad.placement.AppContextHolder;
+import ad.placement.RemoteConfig;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.solnotia.ad.R;
+import com.solnotia.ad.bean.EventRtbAdStatus;
+import com.solnotia.ad.bean.RtbCommonAd;
+import com.solnotia.ad.bean.RtbCommonAdData;
+import com.solnotia.ad.bean.RtbRequest;
+import com.solnotia.ad.bean.TopOnPlacement;
+
+import core.AdCore;
+
+import earliest.wintrous.ClientInfo;
+import earliest.wintrous.SessionConfig;
+
+import eventbus.NotificationHelper;
+
+import http.Network;
+import aTgteinV.ResultCallback;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import soltaNix.JsonParser;
+import util.ResUtils;
+
+import ad.reward.OverlayCallback;
+
+import parkland.destroy.dumosity.AdResponse;
+
+import strings.StringLookup;
+
+public class AdRequest {
+    public RtbCommonAd currentAd;
+    public int requestIndex;
+    public OverlayCallback overlayCallback;
+    public final int adType = 1;
+    public Handler handler = new Handler(Looper.getMainLooper()) {
+        public long offsetTime(long time) {
+            return time + 97209L;
+        }
+
+        public int offsetCount(int count) {
+            return count + 52333;
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                handler.removeMessages(1);
+                requestAd();
+                offsetTime(1605L);
+                offsetCount(7345);
+            }
+        }
+    };
+    public String slotId;
+    public String requestId;
+    public TopOnPlacement placement;
+    public AtomicBoolean loading;
+    public AtomicBoolean requesting;
+    public AtomicLong requestTime;
+    public AtomicBoolean bidding;
+    public AtomicBoolean showReported;
+
+    public AdRequest(String slotId, String requestId, TopOnPlacement placement) {
+        this.slotId = slotId;
+        this.requestId = requestId;
+        this.placement = placement;
+        this.loading = new AtomicBoolean(false);
+        this.requesting = new AtomicBoolean(false);
+        this.requestTime = new AtomicLong(0);
+        this.bidding = new AtomicBoolean(false);
+        this.showReported = new AtomicBoolean(false);
+        handler.post(this::subscribeStatus);
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public RtbCommonAd getCurrentAd() {
+        return currentAd;
+    }
+
+    public void requestAd() {
+        if (!RemoteConfig.isRegionMatched()) return;
+        //请求pool上的广告
+        SessionConfig kg = new SessionConfig();
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.adRequestResId));
+        kg.setPlacementId(slotId + StringLookup.lookup("", "") + placement.getPlacementId());
+        kg.setApiKey(slotId);
+        AdCore.getPool().getLogger().report(kg);
+        if (loading == null) {
+            loading = new AtomicBoolean();
+        }
+        if (requesting == null) {
+            requesting = new AtomicBoolean();
+        }
+        if (requestTime == null) {
+            requestTime = new AtomicLong();
+        }
+        try {
+            if (loading.get()) return;
+            if (placement == null) {
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", ""));
+                return;
+            }
+            loading.set(true);
+            requesting.set(false);
+            String placementId = placement.getPlacementId();
+            if (currentAd != null) {
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.cachedResId), slotId + StringLookup.lookup("", "") + requestId, placementId + StringLookup.lookup("", ""));
+                loading.set(false);
+                return;
+            }
+            if (placement == null) {
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", ""));
+                loading.set(false);
+                return;
+            }
+            AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.placementResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + placement);
+            //请求pool上的广告
+            requesting.set(true);
+            requestTime.set(System.currentTimeMillis());
+            //广告请求 出价
+            RtbRequest req = new RtbRequest();
+            req.setPlacementId(placement.getId());
+            req.setClientInfo(ClientInfo.create(AppContextHolder.getAppContext()));
+            req.setRequestTag(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.bidRequestResId));
+            Network.getInstance().postWithCommonParams(req.getRequestUrl(), new ResultCallback() {
+                @Override
+                public void onSuccess(String method, AdResponse response) {
+                    String body = response.getBody();
+                    try {
+                        RtbCommonAdData ad = JsonParser.fromJson(body, RtbCommonAdData.class);
+                        currentAd = RtbCommonAd.parse(ad);
+                        if (currentAd == null) {
+                            reportFailure(placement.getPlacementId(), StringLookup.lookup("", "") + body);
+                            return;
+                        }
+                        trackAdReady(currentAd);
+                    } catch (Exception e) {
+                        reportFailure(placement.getPlacementId(), e.getMessage());
+                        AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + body + StringLookup.lookup("", "") + e.getMessage());
+                    } finally {
+                        requesting.set(false);
+                    }
+                }
+
+                public long shiftTime(long time) {
+                    return time + 7917L;
+                }
+
+                @Override
+                public void onError(String method, String error) {
+                    appendMarker(StringLookup.lookup("", ""));
+                    shiftTime(4106L);
+                    appendTag(StringLookup.lookup("", ""));
+                    appendNote(StringLookup.lookup("", ""));
+                    reportFailure(placement.getPlacementId(), error);
+                    AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + placement + StringLookup.lookup("", "") + error);
+                    requesting.set(false);
+                }
+
+                public String appendMarker(String text) {
+                    return text + StringLookup.lookup("", "");
+                }
+
+                public String appendNote(String text) {
+                    return text + StringLookup.lookup("", "");
+                }
+
+                public String appendTag(String text) {
+                    return text + StringLookup.lookup("", "");
+                }
+            });
+        } catch (Throwable e) {
+        } finally {
+            loading.set(false);
+        }
+    }
+
+    public void reportFailure(String placementId, String error) {
+        loading.set(false);
+        if (!RemoteConfig.isRegionMatched()) return;
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildFailureResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId), slotId, 0, placementId, error));
+        SessionConfig kg = new SessionConfig();
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId));
+        kg.setPlacementId(placement.getPlacementId() + StringLookup.lookup("", "") + error);
+        kg.setApiKey(slotId);
+        AdCore.getPool().getLogger().report(kg);
+    }
+
+    public void trackAdReady(RtbCommonAd ad) {
+        loading.set(false);
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildRequestResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId), slotId, 0, null, ad, slotId + StringLookup.lookup("", "") + requestId));
+        SessionConfig kg = new SessionConfig();
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId));
+        kg.setPlacementId(placement.getPlacementId());
+        kg.setApiKey(slotId);
+        kg.setRatio(ad.getBidPrice());
+        AdCore.getPool().getLogger().report(kg);
+    }
+
+    public boolean canLoadAd() {
+        if (currentAd != null) {
+            return false;
+        }
+        if (loading.get()) {
+            return false;
+        }
+        boolean canLoad = !requesting.get() || System.currentTimeMillis() - requestTime.get() >= 6000;
+        return canLoad;
+    }
+
+    public void releaseAd(RtbCommonAd ad) {
+        currentAd = null;
+        handler.sendEmptyMessage(1);
+        if (overlayCallback != null) {
+            overlayCallback.onComplete();
+        }
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildNetworkResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId, 0, null, null));
+    }
+
+    public void reportLoad(RtbCommonAd ad) {
+        if (ad == null) return;
+        if (ad.getLoadTracking() != null && ad.getLoadTracking().getUrls() != null && !ad.getLoadTracking().getUrls().isEmpty()) {
+            List<String> urls = ad.getLoadTracking().getUrls();
+            for (String url : urls) {
+                if (!TextUtils.isEmpty(url)) {
+                    Network.getInstance().fetch(url, null);
+                }
+            }
+        }
+        if (!showReported.get()) {
+            showReported.set(true);
+            AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), slotId, 0, null, ad));
+            SessionConfig kg = new SessionConfig();
+            kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId));
+            kg.setPlacementId(placement.getPlacementId());
+            kg.setApiKey(slotId);
+            kg.setRatio(ad.getBidPrice());
+            AdCore.getPool().getLogger().report(kg);
+        }
+    }
+
+    public final void subscribeStatus() {
+        NotificationHelper.getDefault().observe(ResUtils.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.common_utils.R.string.eventStatusResId), EventRtbAdStatus.class).subscribe(this::onStatusEvent);
+    }
+
+    public final void onStatusEvent(EventRtbAdStatus status) {
+        if (status.getType() != 0) return;
+        if (status.getStatus() == 1) {
+            dismissAd(currentAd);
+        } else if (status.getStatus() == 2) {
+            reportLoad(currentAd);
+        } else if (status.getStatus() == 3) {
+            reportShow(currentAd);
+        } else if (status.getStatus() == 4) {
+            trackClick(currentAd);
+        } else if (status.getStatus() == 5) {
+            trackImpression(currentAd);
+        } else if (status.getStatus() == 6) {
+            releaseAd(currentAd);
+        }
+    }
+
+    public void trackImpression(RtbCommonAd ad) {
+        if (ad == null || ad.getImpressionTracking() == null) return;
+        RtbCommonAdData.TrackingDTO trackingDTO = ad.getImpressionTracking();
+        Network.getInstance().fetch(trackingDTO.getValue(), null);
+    }
+
+    public void trackClick(RtbCommonAd ad) {
+        if (ad == null || ad.getStartTracking() == null) return;
+        RtbCommonAdData.TrackingDTO trackingDTO = ad.getStartTracking();
+        Network.getInstance().fetch(trackingDTO.getValue(), null);
+    }
+
+    public void reportShow(RtbCommonAd ad) {
+        currentAd = null;
+        if (ad == null) return;
+        if (ad.getShowTrackers() != null && !ad.getShowTrackers().isEmpty()) {
+            List<String> urls = ad.getShowTrackers();
+            for (String url : urls) {
+                if (!TextUtils.isEmpty(url)) {
+                    Network.getInstance().fetch(url, null);
+                }
+            }
+        }
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId), StringLookup.lookup("", "") + requestIndex, slotId, 0, null, ad));
+        SessionConfig kg = new SessionConfig();
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId));
+        kg.setPlacementId(ad.getTitle());
+        kg.setApiKey(slotId);
+        kg.setRatio(ad.getBidPrice());
+        AdCore.getPool().getLogger().report(kg);
+    }
+
+    public boolean startBidding(OverlayCallback cb, int index) {
+        if (bidding == null) {
+            bidding = new AtomicBoolean();
+        }
+        if (showReported == null) {
+            showReported = new AtomicBoolean();
+        }
+        try {
+            if (bidding.get()) return false;
+            if (placement == null) {
+                return false;
+            }
+            bidding.set(true);
+            showReported.set(false);
+            requestIndex = index;
+            if (currentAd == null) {
+                requestAd();
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, placement.getPlacementId() + StringLookup.lookup("", ""));
+                return false;
+            }
+            if (cb != null) {
+                overlayCallback = cb;
+            }
+            String url = currentAd.getMediaFile() != null ? currentAd.getMediaFile().getUrl() : "";
+            String sign = currentAd.getLoadTracking() != null ? currentAd.getLoadTracking().getSign() : "";
+            AdCore.getPool().getNetwork().sendBid(AppContextHolder.getAppContext(), url, sign, 0, index);
+            return true;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            bidding.set(false);
+            currentAd = null;
+        }
+    }
+
+    public void dismissAd(RtbCommonAd ad) {
+        currentAd = null;
+        if (overlayCallback != null) {
+            overlayCallback.onProgress(0.0);
+        }
+        handler.sendEmptyMessage(1);
+    }
+
+
+    public String getSlotId() {
+        return slotId;
+    }
+}

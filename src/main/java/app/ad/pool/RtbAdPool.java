@@ -1,0 +1,110 @@
+package app.ad.pool;
+
+import com.solnotia.ad.bean.TopOnPlacement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.reward.OverlayCallback;
+import strings.StringPool;
+
+public class RtbAdPool {
+	public List<RtbAdLoader> ads;
+	public int requestCount;
+	public TopOnPlacement placement;
+
+	public RtbAdPool(String format, TopOnPlacement placement) {
+		ads = new ArrayList<>(3);
+		for (int i = 0; i < 3; i++)
+			ads.add(new RtbAdLoader(format, StringPool.lookup("", "") + (i + 1), placement));
+		requestCount = 0;
+		this.placement = placement;
+	}
+
+	public String describe() {
+		StringBuilder res = new StringBuilder();
+		if (ads == null || ads.isEmpty())
+			return res.toString();
+		double max = 0.d;
+		RtbAdLoader ad = null;
+		for (RtbAdLoader loader : ads) {
+			if (loader == null)
+				continue;
+			if (loader.getBid() == null)
+				continue;
+			res.append(StringPool.lookup("", ""));
+			res.append(loader.getAdUnitId());
+			res.append(StringPool.lookup("", ""));
+			res.append(loader.getInfo());
+			res.append(StringPool.lookup("", ""));
+			res.append(loader.getBid().getPrice());
+			res.append(StringPool.lookup("", ""));
+			if (loader.getBid().getPrice() > max) {
+				max = loader.getBid().getPrice();
+				ad = loader;
+			}
+		}
+		if (ad != null && ad.getBid() != null) {
+			res.insert(0, StringPool.lookup("", "") + ad.getAdUnitId() + StringPool.lookup("", ""));
+		}
+		return res.toString();
+	}
+
+	public void refresh() {
+		requestCount++;
+		// every second call, reload the first loader that is ready
+		if (requestCount >= 2) {
+			for (RtbAdLoader loader : ads) {
+				if (loader == null)
+					continue;
+				if (loader.canLoad()) {
+					loader.load();
+					break;
+				}
+			}
+			requestCount = 0;
+		}
+	}
+
+	public RtbAdLoader getBestAd() {
+		if (ads == null || ads.isEmpty())
+			return null;
+		double max = 0.d;
+		RtbAdLoader ad = null;
+		for (RtbAdLoader loader : ads) {
+			if (loader == null)
+				continue;
+			if (loader.getBid() == null)
+				continue;
+			if (loader.getBid().getPrice() > max) {
+				max = loader.getBid().getPrice();
+				ad = loader;
+			}
+		}
+		return ad;
+	}
+
+	public boolean showBestAd(OverlayCallback callback, int flag) {
+		RtbAdLoader loader = getBestAd();
+
+		if (loader == null) {
+			return false;
+		}
+
+		return loader.sendBidWin(callback, flag);
+	}
+
+	public void loadFirst() {
+		RtbAdLoader loader = ads.get(0);
+		if (loader == null) {
+			return;
+		}
+		if (loader.canLoad()) {
+			loader.load();
+		}
+	}
+
+	public TopOnPlacement getPlacement() {
+		return placement;
+	}
+}

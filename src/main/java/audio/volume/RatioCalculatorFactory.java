@@ -1,0 +1,7 @@
+package audio.volume;
+
+public class RatioCalculatorFactory {
+    public VolumeRatioCalculator createCalculator() {
+        return new VolumeRatioCalculator();
+    }
+}

@@ -1,0 +1,15 @@
+package com.solnotia.ad.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import earliest.wintrous.BaseRequest;
+
+public class RtbRequest extends BaseRequest {
+
+    @SerializedName("hglvej")
+    private String payload;
+
+    public void setPayload(String payload) {
+        this.payload = payload;
+    }
+}

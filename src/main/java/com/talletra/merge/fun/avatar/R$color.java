@@ -1,0 +1,4 @@
+package com.talletra.merge.fun.avatar;
+
+public final class R$color {
+}

@@ -1,0 +1,4 @@
+package com.talletra.merge.fun.avatar.app;
+
+public final class R$anim {
+}

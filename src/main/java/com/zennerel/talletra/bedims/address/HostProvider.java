@@ -1,0 +1,8 @@
+package com.zennerel.talletra.bedims.address;
+
+import androidx.annotation.NonNull;
+
+public interface HostProvider {
+    @NonNull //非空域名
+    String getHost();
+}

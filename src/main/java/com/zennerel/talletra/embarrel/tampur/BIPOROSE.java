@@ -1,0 +1,215 @@
+package com.zennerel.talletra.embarrel.tampur;
+
+import android.view.ViewGroup;
+
+import com.zennerel.talletra.alacrify.oughts.trilloes.PAGODAS;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
+
+public class BIPOROSE {
+    private PAGODAS adsData;
+    private String userId;
+    private String positionId;
+    private boolean canSkip;
+    private ViewGroup view;
+    private boolean muted = false;
+    private String extendExtra;
+
+
+    public AdSlotConfig toAdSlot() {
+
+        AdSlotConfig adSlotConfig = new AdSlotConfig();
+        adSlotConfig.mMuted = this.muted;
+        adSlotConfig.mCountDowns = this.countDowns;
+        adSlotConfig.mLoadTimeOut = this.loadTimeOut;
+        adSlotConfig.mIsCanSkip = this.canSkip;
+        return adSlotConfig;
+    }
+
+    private int adLoadFrom = 11;
+
+    public int getAdLoadFrom() {
+        return adLoadFrom;
+    }
+
+    public PAGODAS getAdsData() {
+        return adsData;
+    }
+
+    public int getCountDowns() {
+        return countDowns;
+    }
+
+    public String getExtendExtra() {
+        return extendExtra;
+    }
+
+    public int getLoadTimeOut() {
+        return loadTimeOut;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public ViewGroup getView() {
+        return view;
+    }
+
+    public boolean isCanSkip() {
+        return canSkip;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    private int countDowns = 5;
+    private int loadTimeOut = 30;
+    private int orientation = 1;
+
+    public static class Builder {
+        private PAGODAS adsData;
+        private String userId;
+        private String positionId;
+        private boolean canSkip;
+        private ViewGroup view;
+        private boolean muted;
+        private int countDowns;
+        private int loadTimeOut;
+        private int orientation = 1;
+
+        public Builder setAdLoadFrom(int adLoadFrom) {
+            this.adLoadFrom = adLoadFrom;
+            return this;
+        }
+
+        private int adLoadFrom = 11;
+
+        private String extendExtra;
+
+        public BIPOROSE build() {
+            BIPOROSE adSlotConfig = new BIPOROSE();
+            BIPOROSE.setView2(adSlotConfig, view);
+            BIPOROSE.setUserId2(adSlotConfig, userId);
+            BIPOROSE.setPositionId2(adSlotConfig, positionId);
+            BIPOROSE.setExtendExtra2(adSlotConfig, extendExtra);
+            BIPOROSE.setAdsData2(adSlotConfig, adsData);
+            BIPOROSE.setMuted2(adSlotConfig, muted);
+            BIPOROSE.setAdLoadFrom2(adSlotConfig, adLoadFrom);
+            BIPOROSE.setCanSkip2(adSlotConfig, canSkip);
+            BIPOROSE.setCountDowns2(adSlotConfig, countDowns);
+            BIPOROSE.setLoadTimeOut2(adSlotConfig, loadTimeOut);
+            BIPOROSE.setOrientation2(adSlotConfig, orientation);
+            return adSlotConfig;
+        }
+
+        public Builder setAdsData(PAGODAS adsData) {
+            this.adsData = adsData;
+            return this;
+        }
+
+        public Builder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public Builder setPositionId(String positionId) {
+            this.positionId = positionId;
+            return this;
+        }
+
+        public Builder setExtendExtra(String extendExtra) {
+            this.extendExtra = extendExtra;
+            return this;
+        }
+
+        public Builder setCanSkip(boolean canSkip) {
+            this.canSkip = canSkip;
+            return this;
+        }
+
+        public Builder setView(ViewGroup view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setMuted(boolean muted) {
+            this.muted = muted;
+            return this;
+        }
+
+        public Builder setCountDowns(int countDowns) {
+            this.countDowns = countDowns;
+            return this;
+        }
+
+        public Builder setLoadTimeOut(int loadTimeOut) {
+            this.loadTimeOut = loadTimeOut;
+            return this;
+        }
+
+        public void setOrientation(int orientation) {
+            this.orientation = orientation;
+        }
+    }
+
+    public static void setView2(BIPOROSE target, ViewGroup viewGroup) {
+        target.view = viewGroup;
+    }
+
+
+    public static void setMuted2(BIPOROSE target, boolean muted) {
+        target.muted = muted;
+    }
+
+
+    public static void setUserId2(BIPOROSE target, String userId) {
+        target.userId = userId;
+    }
+
+
+    public static void setPositionId2(BIPOROSE target, String positionId) {
+        target.positionId = positionId;
+    }
+
+    public static void setExtendExtra2(BIPOROSE target, String extendExtra) {
+        target.extendExtra = extendExtra;
+    }
+
+
+    public static void setAdsData2(BIPOROSE target, PAGODAS adsData) {
+        target.adsData = adsData;
+    }
+
+
+    public static void setCanSkip2(BIPOROSE target, boolean canSkip) {
+        target.canSkip = canSkip;
+    }
+
+
+    public static void setCountDowns2(BIPOROSE target, int countDowns) {
+        target.countDowns = countDowns;
+    }
+
+    public static void setAdLoadFrom2(BIPOROSE target, int adLoadFrom) {
+        target.adLoadFrom = adLoadFrom;
+    }
+
+    public static void setLoadTimeOut2(BIPOROSE target, int loadTimeOut) {
+        target.loadTimeOut = loadTimeOut;
+    }
+
+
+    public static void setOrientation2(BIPOROSE target, int orientation) {
+        target.orientation = orientation;
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.zennerel.talletra.fueller.rabfak.niffered.ballasts.macaco;
+
+public final class PackageMarker {}

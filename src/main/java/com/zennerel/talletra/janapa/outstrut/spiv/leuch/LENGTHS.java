@@ -1,0 +1,151 @@
+package com.zennerel.talletra.janapa.outstrut.spiv.leuch;
+
+import androidx.annotation.NonNull;
+
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
+import com.zennerel.talletra.alacrify.oughts.trilloes.DABBA;
+import com.zennerel.talletra.arbor.diodont.LogFacade;
+import com.zennerel.talletra.embarrel.tampur.AdInfo;
+import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+
+import codec.StringDecoder;
+
+public class LENGTHS extends PRAISED
+        implements AdContract.JkAdListener, OptDataReporter {
+
+
+    public LENGTHS(AdContract.JkAdListener callback, String aId){
+        super(6,aId);
+        mSplashADListener =callback;
+    }
+
+    @Override
+    public void onAdLoaded(AdInfo AdInfo) {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        if (isTimeOut) {
+            return;
+        } else {
+            cancelCountDown();
+        }
+        this.mJKUnionAd = AdInfo;
+        if (mSplashADListener != null) {
+            mSplashADListener.onAdLoaded(AdInfo);
+        }
+        adReport(10, "");
+    }
+
+
+    @Override
+    public void onAdLoadFailed(int errCode, String errMsg) {
+
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + errCode + StringDecoder.decode("", "") + errMsg);
+
+        if (isTimeOut) {
+            return;
+        } else {
+            cancelCountDown();
+        }
+        if(mSplashADListener != null) {
+            mSplashADListener.onAdLoadFailed(errCode,errMsg);
+        }
+        adReport(20, errMsg);
+    }
+
+
+    @Override
+    public void show() {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        adReport(30, "");
+        // Report a display failure if the ad has not been shown within the show timeout
+        ARCHIL.getGlobalHandler().postDelayed(() -> {
+            if (!adExposure) {
+                adCanShow =false;
+                if(mSplashADListener!=null) {
+                    mSplashADListener.onAdDisplayFailed(10003, StringDecoder.decode("", ""));
+                }
+            }
+        }, AdSdkConfig.getInstance().mShowTimeOutTime);
+    }
+
+    @Override
+    public void onAdDisplayFailed(int errCode, String errMsg) {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + errCode + StringDecoder.decode("", "") + errMsg);
+        if(mSplashADListener != null) {
+            mSplashADListener.onAdDisplayFailed(errCode, errMsg);
+        }
+        adExposure = true;
+        adReport(40, errMsg);
+    }
+
+
+
+    @Override
+    public void onAdDisplayed(AdInfo AdInfo) {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        if (mSplashADListener != null) {
+            if(!adExposure){
+                mSplashADListener.onAdDisplayed(AdInfo);
+            }
+        }
+
+        adExposure = true;
+        adReport(50, "");
+    }
+
+    @Override
+    public void onAdHidden() {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        adExposure = true;
+        if (mSplashADListener != null&&!adClosed) {
+            mSplashADListener.onAdHidden();
+            adClosed = true;
+            adReport(70, "");
+        }
+    }
+
+
+
+
+    @Override
+    public void onAdClicked() {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        adExposure = true;
+        if (mSplashADListener != null) {
+            mSplashADListener.onAdClicked();
+        }
+        adReport(110, "");
+    }
+
+    @Override
+    public void onUserRewarded(final String rewardInfo, final int requestId) {
+
+    }
+
+    @Override
+    public void onAdRevenuePaid(@NonNull AdInfo AdInfo) {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") +AdInfo);
+        this.mJKUnionAd = AdInfo;
+        if(mSplashADListener != null) {
+            mSplashADListener.onAdRevenuePaid(AdInfo);
+        }
+    }
+
+
+    @Override
+    public void startRequestAd(Object userParam, int requestMaxTimeOut,int adLoadFrom) {
+        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        this.mAdLoadFrom = adLoadFrom;
+        checkBeanByPlatFormType(userParam,requestMaxTimeOut);
+        adReport(1, "");
+        startCountDown();
+    }
+
+    @Override
+    public void optDataReport(AdMetaData CimexData, int SteamCarBehaveData, PURRING<DABBA> resuEngine) {
+        adReportOpt(CimexData,SteamCarBehaveData,resuEngine);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zennerel.talletra.ramneek.gearbox.schrik;
+
+public interface Poppable<T> {
+    T pop();
+}

@@ -1,0 +1,4 @@
+package com.zennerel.talletra.ramneek.gearbox.schrik;
+
+public final class StringLookup {
+}

@@ -1,0 +1,928 @@
+package com.zennerel.talletra.rescind;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zennerel.talletra.acoin.spilths.RETAPING;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
+import com.zennerel.talletra.beslaver.diedric.ClickHandler;
+import com.zennerel.talletra.chlorins.poplitic.THORNLET;
+import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer3;
+import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
+import com.zennerel.talletra.embarrel.tampur.PackageList;
+import com.zennerel.talletra.exoduses.usure.BADGES;
+import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
+import com.zennerel.talletra.kickee.squillas.BARBASCO;
+import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.mnioid.THEEZAN;
+import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.ramneek.gearbox.schrik.TRIDDLER;
+import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
+import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
+import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
+import com.zennerel.talletra.softish.octant.PULPIEST;
+import com.zennerel.talletra.souter.saxtubas.questers.BEACHBOY;
+import com.zennerel.talletra.souter.saxtubas.questers.DECURIES;
+import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
+import com.zennerel.talletra.souter.saxtubas.questers.GOTTEN;
+import com.zennerel.talletra.souter.saxtubas.questers.FontProvider;
+import com.zennerel.talletra.subcutes.unal.ATAVISM;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
+import com.zennerel.talletra.volcan.IntegralWallManager;
+import com.zennerel.talletra.woom.duetted.GRILLING;
+import com.zennerel.talletra.woom.duetted.UNLOOK;
+
+import java.io.File;
+
+import decoder.StringDecoder;
+
+public class DELICATE extends FrameLayout implements BARBASCO {
+
+    private static final String TAG = StringDecoder.decode("", "");
+
+    private static final int ONE_SECOND_MILLIS = 1000;
+
+    private Activity activity;
+
+    private View closeButton;//关闭按钮
+    private TextView rewardText;//奖励金币
+    private TextView descText;//任务描述
+    private TextView actionText;//操作按钮：下载、安装、下载中
+    private TextView rewardClickText;//点击奖励
+    private TextView countdownText;//倒计时
+
+    private ImageView rotateImage;//旋转时钟图片
+    private ImageView closeIcon;//关闭按钮
+
+    private THEEZAN iconView;//应用ICON
+
+    private RelativeLayout rootLayout;
+
+    private boolean iconLoaded;//是否已经显示应用ICON
+    private long remainingSeconds;//剩余的秒数
+    private String taskId;//任务Id
+
+    private Animation rotateAnimation;//时钟旋转动画
+    private AnimatorSet scaleAnimator;//操作按钮缩放
+
+    private CountDownTimer3 countDownTimer;//任务倒计时
+
+    private boolean noRemainingTime;
+
+    public DELICATE(Activity ctx) {
+        super(ctx);
+        this.activity = ctx;
+        LayoutInflater.from(ctx).inflate(ResourceIdUtils.getLayout(ctx, StringDecoder.decode("", "")), this);
+        initView(StringDecoder.decode("", ""), 244796);
+        initEvent(StringDecoder.decode("", ""), 4826, StringDecoder.decode("", ""));
+        initData(StringDecoder.decode("", ""));
+    }
+
+    private void detailsCallback(int which) {
+        if (ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail) return;
+        RewardInfo2 rewardInfo = new RewardInfo2();
+        rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum);
+        rewardInfo.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);//任务Id
+        ENTITLE.getInstance().mRewardCallBackBeanList.add(
+                new RewardEvent(rewardInfo, which, 12));//点击详情
+    }
+
+    private void initData(String str) {
+        long diffTime = System.currentTimeMillis() - ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime;
+        long currentExpirationTime = ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L - diffTime;
+        if (currentExpirationTime > 0) {
+            this.remainingSeconds = currentExpirationTime / ONE_SECOND_MILLIS;
+            Log.d(TAG, StringDecoder.decode("", "") + remainingSeconds);
+
+            setData(StringDecoder.decode("", ""));
+        } else {
+            noRemainingTime = true;
+            BADGES httpRequest = new BADGES();
+            httpRequest.wall.taskId = "";
+            ((THORNLET) HttpClient.post().api(httpRequest))
+                    .request(new PURRING<IntegralTaskData>() {
+                        @Override
+                        public void onHttpSuccess(IntegralTaskData data) {
+                            if (data.mOpen && AdSdkConfig.getInstance().mIsOpenIntegral) {
+                                //是否被关闭
+                                if (data.mRet == 1) {
+                                    setData(StringDecoder.decode("", ""));
+                                } else {
+
+                                    if (data.mTaskType == 1) {//安装
+                                        if (TextUtils.isEmpty(data.mAppPackageName)) {
+                                            //包名没有，无法判断是否安装
+                                            Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                            setData(StringDecoder.decode("", ""));
+                                            geotilla(7501);
+                                            return;
+                                        }
+                                    }
+
+                                    //重置漂浮window ICON状态
+                                    IntegralWallManager.resetStatus();
+
+                                    //边玩边领任务,展示成功
+                                    if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                                        ENTITLE.getInstance().varMJkIntegralWallListener.onLoadSuccess();
+                                    }
+
+                                    ENTITLE.getInstance().varMIntegralWallData = data;
+
+                                    ENTITLE.getInstance().saveIntegralData();
+
+                                    sainte(4382L);
+
+                                    setData(StringDecoder.decode("", ""));
+                                    aminoid(3599);
+                                    lantanas(1255);
+                                }
+                            } else {
+                                setData(StringDecoder.decode("", ""));
+                                boccis(9917);
+                                laang(9062L);
+                            }
+                        }
+
+                        @Override
+                        public void onHttpFail(Throwable error) {
+                            setData(StringDecoder.decode("", ""));
+                        }
+
+                        public int aminoid(int i) {
+                            return i + 62449;
+                        }
+
+                        public int boccis(int i) {
+                            return i + 68564;
+                        }
+
+                        public int geotilla(int i) {
+                            return i + 66283;
+                        }
+
+                        public long laang(long l) {
+                            return l + 30028L;
+                        }
+
+                        public int lantanas(int i) {
+                            return i + 15409;
+                        }
+
+                        public long sainte(long l) {
+                            return l + 77375L;
+                        }
+
+                    });
+        }
+    }
+
+    private void initEvent(String var, int a, String var2) {
+
+        ENTITLE.getInstance().varMIsShowFloatOpenWindow = true;
+
+        OVALWISE.getInstance().removeAllObserver(true);
+        OVALWISE.getInstance().registerObserver(this);
+
+        closeButton.setOnClickListener(new ClickHandler() {
+            public String eanlings(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            public String kneeling(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            @Override
+            public void nonroyal(View v) {
+
+                //取消通知监听
+                OVALWISE.getInstance().removeObserver(DELICATE.this);
+
+                //停止旋转时钟
+                stopClockAnimation(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                wambles(6374L);
+                sawn(StringDecoder.decode("", ""));
+                //停止按钮缩放动画
+                stopDownLoadScaleAnimation(StringDecoder.decode("", ""));
+                haflin(9687);
+                burliest(146);
+                concave(7347L);
+                //停止任务倒计时
+                stopTaskCountDown(StringDecoder.decode("", ""));
+                distaff(5982);
+                sevres(8506);
+                pidgin(5272);
+
+
+                //判断是否已经注册
+                if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                    IntegralWallManager.closeIntegralWall();
+
+                    if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                        ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                    }
+
+                    //刷新ICON
+                    IntegralWallManager.refreshIntegralWallData(false);
+                } else {
+                    //移除展开窗口
+                    ENTITLE.getInstance().removeFloatingOpenWindow();
+                    ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
+                    decile(9819L);
+
+                    //展示弹出窗
+                    IntegralWallManager.showIntegralWallDialog(activity);
+
+                    //判断时间是否过期
+                    boolean isTimeOut = DECURIES.IsTimeOut(ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L,
+                            ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime);
+
+                    eanlings(StringDecoder.decode("", ""));
+                    kneeling(StringDecoder.decode("", ""));
+
+                    if (isTimeOut) {
+                        //刷新ICON
+                        IntegralWallManager.refreshIntegralWallData(true);
+                    }
+
+                }
+            }
+
+            public String sawn(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            public int burliest(int i) {
+                return i + 55467;
+            }
+
+            public long concave(long l) {
+                return l + 30554L;
+            }
+
+            public long decile(long l) {
+                return l + 26873L;
+            }
+
+            public int distaff(int i) {
+                return i + 57374;
+            }
+
+            public int haflin(int i) {
+                return i + 97320;
+            }
+
+            public int pidgin(int i) {
+                return i + 92147;
+            }
+
+            public int sevres(int i) {
+                return i + 67941;
+            }
+
+            public long wambles(long l) {
+                return l + 69733L;
+            }
+        });
+        DELICATE floatWindowLandWall = this;
+        closeIcon.setOnClickListener(view -> {
+            ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
+
+                //取消通知监听
+                OVALWISE.getInstance().removeObserver(floatWindowLandWall);
+
+                //停止旋转时钟
+                stopClockAnimation(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+
+                //停止按钮缩放动画
+                stopDownLoadScaleAnimation(StringDecoder.decode("", ""));
+
+                //停止任务倒计时
+                stopTaskCountDown(StringDecoder.decode("", ""));
+
+                //点击关闭展开窗口页面上报
+                IntegralWallReporter.reportIntegralWallData(21, taskId, 0f);
+
+
+                //判断是否已经注册
+                if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                    IntegralWallManager.closeIntegralWall();
+
+                    if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                        ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                    }
+
+                    //刷新ICON
+                    IntegralWallManager.refreshIntegralWallData(false);
+                } else {
+                    //移除展开窗口
+                    ENTITLE.getInstance().removeFloatingOpenWindow();
+
+                    //展示小浮标
+                    ENTITLE.getInstance().showSmallFloatingWindow();
+
+                    //判断时间是否过期
+                    boolean isTimeOut = DECURIES.IsTimeOut(ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L,
+                            ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime);
+                    if (isTimeOut) {
+                        //刷新ICON
+                        IntegralWallManager.refreshIntegralWallData(true);
+                    }
+
+                }
+
+
+        });
+
+        actionText.setOnClickListener(new ClickHandler() {
+            public String chorus(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            public String cribble(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            public String dandier(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            public String lownly(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            @Override
+            public void nonroyal(View v) {
+                switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
+                    case 1://安装
+                        rewardClickText.setVisibility(View.GONE);
+
+                        if (WATCHFUL.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已安装
+                            //如果已经安装
+                            ENTITLE.getInstance().varMCurrentDoingTaskType = 2;
+                            //是否是需要直接打开应用
+                            if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl))
+                                WATCHFUL.startAppByPackageName(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                            else
+                                WATCHFUL.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+
+                            //回调点击游戏按钮事件
+                            if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
+                                RewardInfo2 rewardInfo = new RewardInfo2();
+                                rewardInfo.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                                bombing(9900L);
+                                rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                                ENTITLE.getInstance().mRewardCallBackBeanList.add(
+                                        new RewardEvent(rewardInfo, 2, 11));//任务点击游戏事件
+                            } else {
+                                IntegralWallReporter.reportIntegralWallData(11, taskId, 0f);
+                            }
+
+                            chorus(StringDecoder.decode("", ""));
+                            triplopy(4006);
+                            dandier(StringDecoder.decode("", ""));
+                        } else {//应用没有下载
+
+                            if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl)) {//是否需要跳转应用商城
+
+                                //没有线上商店,Toast提示
+                                Toast.makeText(activity, ENTITLE.getInstance().varMIntegralWallData.mIntegralAppMarketplaceNotOpen, Toast.LENGTH_SHORT).show();
+                                //记录没有应用商店的地方
+                                IntegralWallReporter.reportIntegralWallData(23, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0f);
+                                cribble(StringDecoder.decode("", ""));
+                                clin(8240);
+                                bankera(1928L);
+                                openest(1682L);
+                                //移除展开的浮标
+                                ENTITLE.getInstance().removeFloatingOpenWindow();
+                                bicolor(5419);
+                                nougat(StringDecoder.decode("", ""));
+                                //关闭积分墙弹出窗口
+                                IntegralWallManager.closeIntegralWall();
+
+                                if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                                    ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                                }
+                                whapuka(StringDecoder.decode("", ""));
+                                simitar(7040);
+                            } else {
+                                //从安装记录中移除该应用
+                                PackageList mInstall = UNLOOK.mInstall;
+                                if (mInstall != null && mInstall.getPackageList() != null) {
+                                    for (int i = UNLOOK.mInstall.getPackageList().size() - 1; i >= 0; --i) {
+                                        ATAVISM metaDetailBean = (ATAVISM) UNLOOK.mInstall.getPackageList().get(i);
+                                        lownly(StringDecoder.decode("", ""));
+                                        if (metaDetailBean != null && metaDetailBean.report != null)
+                                            if (ENTITLE.getInstance().varMIntegralWallData.mAppPackageName.equals(metaDetailBean.report.metaPackageName)) {
+                                                UNLOOK.mInstall.getPackageList().remove(metaDetailBean);
+                                            }
+                                    }
+                                    RETAPING.get(StringDecoder.decode("", "")).edit()
+                                            .putSerializable(StringDecoder.decode("", ""), UNLOOK.mInstall).apply();
+                                }
+
+                                //通过应用商店进行下载应用
+                                WATCHFUL.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
+
+                                ENTITLE.getInstance().varMIsInstallIng = true;
+                                tyred(1046);
+                                actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadInstallProgress);
+
+                                BEACHBOY.startInstallCountDown(activity);
+
+                                ENTITLE.getInstance().varMCurrentDoingTaskType = 1;
+                                lighty(7926);
+                                pastime(360);
+                                //记录点击安装事件
+                                if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall) {
+                                    RewardInfo2 rewardInfo2 = new RewardInfo2();
+                                    rewardInfo2.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum);
+                                    brandies(6645L);
+                                    darshans(9236);
+                                    rewardInfo2.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                                    amiced(8894);
+                                    ENTITLE.getInstance().mRewardCallBackBeanList.add(
+                                            new RewardEvent(rewardInfo2, 1, 10));
+                                } else {
+                                    IntegralWallReporter.reportIntegralWallData(10, taskId, 0f);
+                                }
+                                omasa(6724L);
+                                wacapou(995);
+
+                            }
+                        }
+
+                        break;
+                    case 2://试玩
+
+                        rewardClickText.setVisibility(View.GONE);
+
+                        detailsCallback(3);
+                        graffiti(7212);
+
+                        TRIDDLER.start(activity, ENTITLE.getInstance().varMIntegralWallData.mAppH5Url, ENTITLE.getInstance().varMIntegralWallData.mAppH5TipContent);
+
+                        ENTITLE.getInstance().varMCurrentDoingTaskType = 3;
+                        //记录点击任务事件
+                        IntegralWallReporter.reportIntegralWallData(12, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0f);
+                        faffle(2918L);
+                        break;
+                }
+            }
+
+            public String nougat(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            public String whapuka(String s) {
+                return s + StringDecoder.decode("", "");
+            }
+
+            public int amiced(int i) {
+                return i + 89185;
+            }
+
+            public long bankera(long l) {
+                return l + 84133L;
+            }
+
+            public int bicolor(int i) {
+                return i + 1907;
+            }
+
+            public long bombing(long l) {
+                return l + 19469L;
+            }
+
+            public long brandies(long l) {
+                return l + 44128L;
+            }
+
+            public int clin(int i) {
+                return i + 40814;
+            }
+
+            public int darshans(int i) {
+                return i + 97133;
+            }
+
+            public long faffle(long l) {
+                return l + 28541L;
+            }
+
+            public int graffiti(int i) {
+                return i + 92570;
+            }
+
+            public int lighty(int i) {
+                return i + 11367;
+            }
+
+            public long omasa(long l) {
+                return l + 42926L;
+            }
+
+            public long openest(long l) {
+                return l + 85482L;
+            }
+
+            public int pastime(int i) {
+                return i + 58535;
+            }
+
+            public int simitar(int i) {
+                return i + 68331;
+            }
+
+            public int triplopy(int i) {
+                return i + 82023;
+            }
+
+            public int tyred(int i) {
+                return i + 62618;
+            }
+
+            public int wacapou(int i) {
+                return i + 99007;
+            }
+        });
+    }
+
+    private void initView(String varH, int id) {
+        if (!IntegralWallManager.mIsSetIntegralAmount) {
+            IntegralWallManager.countIntegralWallAmount();
+        }
+
+
+        Typeface typeface = FontProvider.getTypeface(activity);
+
+        closeButton = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+
+        rewardText = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+        rewardText.setTypeface(typeface);
+
+        descText = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+        descText.setTypeface(typeface);
+
+        actionText = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+        actionText.setTypeface(typeface);
+
+        rewardClickText = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+
+        countdownText = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+
+        iconView = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+
+        rotateImage = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+
+        closeIcon = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+
+        rootLayout = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
+
+        if (ENTITLE.getInstance().varMIsNearestLeft) {
+            rootLayout.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        } else
+            rootLayout.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+
+        iconView.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        rotateImage.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        closeIcon.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        rewardClickText.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+    }
+
+    private void readCacheOrDownloadPic(int position) {
+        String iconUrl = ENTITLE.getInstance().varMIntegralWallData.mAppIcon;//应用ICON
+        if (!TextUtils.isEmpty(iconUrl)) {
+
+            String iconPath = GLOSSED.getCachePath(activity) + File.separator + GRILLING.Md5(iconUrl) + StringDecoder.decode("", "");
+            File iconFile = new File(iconPath);
+            if (iconFile.exists()) {
+                Bitmap iconBm = GLOSSED.getImageBitMap(iconFile);
+                if (null != iconView) {
+                    if (iconBm != null) {
+                        iconLoaded = true;
+                        iconView.setImageBitmap(iconBm);
+                    } else {
+                        iconView.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+                    }
+                }
+            }
+        }
+    }
+
+    private void setData(String varSourceName) {
+
+        if (GLOSSED.mIconIsDownLoadSuccess) {
+            if (!iconLoaded) {
+                readCacheOrDownloadPic(353698);
+            }
+        } else {
+            iconView.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        }
+
+        taskId = ENTITLE.getInstance().varMIntegralWallData.mTaskId;
+
+        switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
+            case 1://安装
+                if (WATCHFUL.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已下载
+                    actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
+                    //游戏开始
+                    String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum;
+                    rewardText.setText(goldNumber);
+                    goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum;
+                    rewardClickText.setText(goldNumber);
+                    if (ENTITLE.getInstance().varMIsPlaying) {
+                        String str = String.format(ENTITLE.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc,
+                                IntegralWallManager.mExperienceRemainTime / ONE_SECOND_MILLIS);
+                        descText.setText(str);
+                    } else {
+                        descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
+                    }
+
+                    if (ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
+                        rewardClickText.setVisibility(View.GONE);
+                    } else if (ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0.0f) {
+                        rewardClickText.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    if (ENTITLE.getInstance().varMIsInstallIng) {
+                        actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadInstallProgress);
+                    } else {
+                        actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnInstall);
+                    }
+
+                    String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum;
+                    rewardClickText.setText(goldNumber);
+
+                    String rewardNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum;
+                    rewardText.setText(rewardNumber);
+
+                    descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatInstallNewDesc);
+
+                    if (ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall) {
+                        rewardClickText.setVisibility(View.GONE);
+                    } else if (ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum > 0.0) {
+                        rewardClickText.setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+            case 2://试玩
+
+                //奖励金币
+                String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNum;
+                rewardText.setText(goldNumber);
+
+                //点击奖励
+                String rewardNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum;
+                rewardClickText.setText(rewardNumber);
+
+                descText.setText(ENTITLE.getInstance().varMIntegralWallData.mH5NewDesc);
+
+                if (ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail) {
+                    rewardClickText.setVisibility(View.GONE);
+                } else if (ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum > 0.0) {
+                    rewardClickText.setVisibility(View.VISIBLE);
+                }
+
+                actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mH5Detail);
+
+                break;
+        }
+
+        //开始旋转时钟动画
+        startClockAnimation(817960, StringDecoder.decode("", ""), 410500);
+
+        //开始缩放按钮动画
+        startDownLoadScaleAnimation(879296, StringDecoder.decode("", ""), 216476);
+
+        //开始任务倒计时
+        if (!noRemainingTime)
+            startTaskCountDown(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        else {
+            countdownText.setText(StringDecoder.decode("", ""));
+        }
+
+        //是否已经展示了通知弹窗
+        if (!ENTITLE.getInstance().varMIntegralWallData.mIsDisplay) {
+            ENTITLE.getInstance().varMIntegralWallData.mIsDisplay = true;
+            ENTITLE.getInstance().saveIntegralData();
+
+            if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                ENTITLE.getInstance().varMJkIntegralWallListener.onDisplayed();
+            }
+
+            //记录展示次数
+            IntegralWallReporter.reportIntegralWallData(9, taskId, 0f);
+        }
+
+    }
+
+    private void startClockAnimation(int var, String var2, int a) {
+        rotateAnimation = GOTTEN.getRotateAnimation(activity);
+        rotateImage.setAnimation(rotateAnimation);
+
+        rotateAnimation.start();
+    }
+
+    private void startDownLoadScaleAnimation(int varSourceCode, String varT, int a) {
+        scaleAnimator = GOTTEN.getScaleAnimation(actionText);
+        scaleAnimator.start();
+    }
+
+    private void startTaskCountDown(String var, String var2) {
+
+        if (null == countDownTimer) {
+            remainingSeconds--;
+            countDownTimer = new CountDownTimer3();
+            countDownTimer.setCountdownInterval(100L);
+            countDownTimer.setCountDownListener(new CountDownListener() {
+                @Override
+                public void onTick(long l) {
+                    int milliseconds = (int) (l / 100L);
+                    if (remainingSeconds > 0) {
+                        String remainingTime = remainingSeconds + StringDecoder.decode("", "") + milliseconds + StringDecoder.decode("", "");
+                        countdownText.setText(remainingTime);
+                    } else {
+                        //倒计时结束，停止计时
+                        stopTaskCountDown(StringDecoder.decode("", ""));
+                    }
+                }
+
+                @Override
+                public void onStart() {
+
+                }
+
+                @Override
+                public void onFinish() {
+                    remainingSeconds--;
+                    if (remainingSeconds <= 0) {//finish
+                        stopTaskCountDown(StringDecoder.decode("", ""));
+
+                        PULPIEST.getInstance().ardent(() -> {
+                            String finishTime = StringDecoder.decode("", "");
+                            countdownText.setText(finishTime);
+                        });
+
+                    } else {
+                        startTaskCountDown(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    }
+                }
+            });
+        }
+
+        countDownTimer.setMillisInFuture(1000L);
+        countDownTimer.start();
+
+    }
+
+    private void stopClockAnimation(String varI, String var) {
+
+        if (null != rotateAnimation) {
+            rotateImage.setAnimation(null);
+            rotateAnimation.cancel();
+            rotateAnimation = null;
+        }
+
+    }
+
+    private void stopDownLoadScaleAnimation(String varB1) {
+
+        if (null != scaleAnimator) {
+            scaleAnimator.cancel();
+        }
+
+    }
+
+    private void stopTaskCountDown(String varEf) {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void updateIcon() {
+        Log.d(TAG, StringDecoder.decode("", ""));
+
+        if (!iconLoaded) {
+            Log.d(TAG, StringDecoder.decode("", "") + iconLoaded);
+            readCacheOrDownloadPic(913221);
+        }
+
+    }
+
+    @Override
+    public void updateInstallUI() {
+        PULPIEST.getInstance().ardent(() -> {
+            //更新安装完成按钮状态
+            actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
+
+            //游戏开始
+            String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum;
+            rewardText.setText(goldNumber);
+
+            //更新展示文案
+            descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
+
+            //是否需要点击游戏奖励
+            if (ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0.0f) {
+                rewardClickText.setVisibility(View.VISIBLE);
+            }
+
+            //如果在游戏主界面
+            if (ENTITLE.getInstance().varMIsGameMainInterface) {
+                Log.d(TAG, StringDecoder.decode("", ""));
+                if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall) {
+                    Log.d(TAG, StringDecoder.decode("", ""));
+                    return;
+                }
+                ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+                ENTITLE.getInstance().saveIntegralData();
+
+                //安装任务给予奖励
+                if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                    RewardInfo2 rewardInfo2 = new RewardInfo2();
+                    rewardInfo2.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);//本次任务该奖励
+                    rewardInfo2.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);//任务Id
+                    ENTITLE.getInstance().varMJkIntegralWallListener.onReward(
+                            4, rewardInfo2);
+                }
+            } else {
+                Log.d(TAG, StringDecoder.decode("", ""));
+            }
+        });
+    }
+
+    @Override
+    public void updatePlayExperienceTime(long varRemainTime) {
+        //更新体验时间
+        String str = String.format(ENTITLE.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc,
+                varRemainTime / ONE_SECOND_MILLIS);
+        descText.setText(str);
+    }
+
+    @Override
+    public void updatePlayUI() {
+
+        Log.d(TAG, StringDecoder.decode("", ""));
+
+        //停止倒计时
+        BEACHBOY.stopCountDown();
+
+        //停止按钮缩放动画
+        stopDownLoadScaleAnimation(StringDecoder.decode("", ""));
+
+        //停止任务倒计时
+        stopTaskCountDown(StringDecoder.decode("", ""));
+
+        //停止旋转时钟
+        stopClockAnimation(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+
+        ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
+        ENTITLE.getInstance().saveIntegralData();
+
+        //任务完成
+        actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mTaskComplete);
+        actionText.setClickable(false);
+        rewardClickText.setVisibility(View.GONE);
+        closeButton.setClickable(false);
+
+        descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
+
+        //延时关闭积分墙页面和通知
+        PULPIEST.getInstance().postToMainThread(() -> {
+            //停止通知
+            OVALWISE.getInstance().removeAllObserver(false);
+            IntegralWallManager.closeIntegralWall();
+        }, (ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L));
+
+        //延时刷新ICON并回调关闭
+        PULPIEST.getInstance().postToMainThread(() -> {
+            //刷新ICON
+            IntegralWallManager.refreshIntegralWallData(false);
+
+            if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+            }
+        }, (ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime));
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.zennerel.talletra.thrust;
+
+public final class Thrust {
+}

@@ -1,0 +1,6 @@
+package com.zennerel.talletra.toilless;
+
+import com.applovin.mediation.MaxAdRevenueListener;
+
+public abstract class AITCHES implements MaxAdRevenueListener {
+}

@@ -1,0 +1,6 @@
+package com.zennerel.talletra.toilless;
+
+import com.applovin.mediation.MaxAdListener;
+
+public interface AdCallbacks extends MaxAdListener {
+}

@@ -1,0 +1,6 @@
+package com.zennerel.talletra.toilless;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+
+public abstract class BOMBINGS extends MaxNativeAdListener {
+}

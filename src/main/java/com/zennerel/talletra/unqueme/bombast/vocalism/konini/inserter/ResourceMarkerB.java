@@ -1,0 +1,3 @@
+package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
+
+public final class ResourceMarkerB {}

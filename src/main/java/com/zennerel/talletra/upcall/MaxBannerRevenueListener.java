@@ -1,0 +1,39 @@
+package com.zennerel.talletra.upcall;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.applovin.mediation.MaxAd;
+import com.zennerel.talletra.embarrel.tampur.AdInfo;
+import com.zennerel.talletra.toilless.BaseRevenueListener;
+
+public class MaxBannerRevenueListener extends BaseRevenueListener {
+
+    private final MaxBannerAdapter adapter;
+
+    public MaxBannerRevenueListener(@NonNull MaxBannerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdRevenuePaid(@NonNull MaxAd ad) {
+        AdInfo adInfo = new AdInfo();
+        adInfo.setAdUnitId(ad.getAdUnitId());
+        adInfo.setPlacement(ad.getPlacement());
+        adInfo.setNetworkName(ad.getNetworkName());
+        adInfo.setNetworkPlacement(ad.getNetworkPlacement());
+        adInfo.setRevenue(ad.getRevenue());
+        if (!TextUtils.isEmpty(ad.getRevenuePrecision())) {
+            adInfo.setRevenuePrecision(ad.getRevenuePrecision());
+        } else {
+            adInfo.setRevenuePrecision("");
+        }
+        adInfo.setRequestLatencyMillis(ad.getRequestLatencyMillis());
+        adapter.bannerAdRevenuePaid(adapter.mJkBannerProxyListener, adInfo);
+        if (adapter.mIsAlreadyAdd) {
+            adapter.bannerAdDisplayed(adapter.mJkBannerProxyListener);
+        }
+    }
+
+}

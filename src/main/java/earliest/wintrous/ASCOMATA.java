@@ -1,0 +1,15 @@
+package earliest.wintrous;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+public class ASCOMATA extends POPAL {
+
+    @SerializedName("rub")
+    private Map<String, Object> extras;
+
+    public void setExtras(Map<String, Object> extras) {
+        this.extras = extras;
+    }
+}
