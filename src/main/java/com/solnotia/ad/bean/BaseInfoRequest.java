@@ -2,7 +2,7 @@ package com.solnotia.ad.bean;
 
 import android.content.Context;
 
-import com.solnotia.common_utils.R$string;
+import com.solnotia.common_utils.R;
 import com.google.gson.annotations.SerializedName;
 
 import prefs.PreferenceStore;
@@ -58,12 +58,12 @@ public class BaseInfoRequest extends GuideWebView {
         baseInfoRequest.setDeviceType(DateUtil.getCurrentHour());
         baseInfoRequest.setAdvertisingId(DeviceInfo.getNetworkCountry(context));
         baseInfoRequest.setNetworkType(DateUtil.getTimeZone());
-        baseInfoRequest.setLocale(PreferenceStore.getString(R$string.localeResId, ""));
-        baseInfoRequest.setUserAgent(PreferenceStore.getString(R$string.userAgentResId, ""));
-        baseInfoRequest.setBundleId(PreferenceStore.getString(R$string.bundleIdResId, ""));
+        baseInfoRequest.setLocale(PreferenceStore.getString(R.string.localeResId, ""));
+        baseInfoRequest.setUserAgent(PreferenceStore.getString(R.string.userAgentResId, ""));
+        baseInfoRequest.setBundleId(PreferenceStore.getString(R.string.bundleIdResId, ""));
         baseInfoRequest.setOsVersion(DeviceInfo.getLanguageCode());
         baseInfoRequest.setAppName(BitmapLoader.getFormattedString(context,
-                com.solnotia.ad.R$string.appNameResId));
+                com.solnotia.ad.R.string.appNameResId));
         baseInfoRequest.setSessionId(UniqueId.newId());
         baseInfoRequest.setTimestamp(System.currentTimeMillis());
         // the request id is built from the user agent, locale, timestamp and session id

@@ -19,10 +19,7 @@ import androidx.core.app.nglGVvirLImAT_2;
 
 import jalletra.pandects.MN;
 
-import com.talletra.merge.fun.avatar.R$id;
-import com.talletra.merge.fun.avatar.R$layout;
-import com.talletra.merge.fun.avatar.R$mipmap;
-import com.talletra.merge.fun.avatar.R$string;
+import com.talletra.merge.fun.avatar.R;
 
 import extras.IntentKeys;
 
@@ -62,12 +59,12 @@ public class GC extends BroadcastReceiver {
                 PendingIntent.FLAG_IMMUTABLE);
 
         // Define a notification channel ID
-        String channelID = PreferenceStore.getString(R$string.channelName, "");
+        String channelID = PreferenceStore.getString(R.string.channelName, "");
 
         // Fill the custom layout with the notification title and content text
-        RemoteViews remoteViews = new RemoteViews( context.getPackageName(), R$layout.notificationLayout);
-        remoteViews.setTextViewText( R$id.titleTextViewId, BitmapLoader.getFormattedString(context,  R$string.titleText));
-        remoteViews.setTextViewText( R$id.bodyTextViewId, BitmapLoader.getFormattedString(context, R$string.bodyText));
+        RemoteViews remoteViews = new RemoteViews( context.getPackageName(), R.layout.notificationLayout);
+        remoteViews.setTextViewText( R.id.titleTextViewId, BitmapLoader.getFormattedString(context,  R.string.titleText));
+        remoteViews.setTextViewText( R.id.bodyTextViewId, BitmapLoader.getFormattedString(context, R.string.bodyText));
 
         // The notification to post
         Notification notification;
@@ -87,7 +84,7 @@ public class GC extends BroadcastReceiver {
             notification = aAmNvTAnIm_2.aERILiLaR(context, channelID)
                     .setChannelId( channelID )
                     .setCustomContentView ( remoteViews )
-                    .setSmallIcon( R$mipmap.smallIcon )
+                    .setSmallIcon( R.mipmap.smallIcon )
                     .setVisibility( Notification.VISIBILITY_PUBLIC )
                     // A pending intent is passed to the user when the notification is clicked
                     .setContentIntent( pendingIntent )
@@ -99,7 +96,7 @@ public class GC extends BroadcastReceiver {
             // If the SDK version is version 25 or lower, build the notification with the compat builder
             notification = new NotificationCompat.arNLmIRNe_2( context, channelID )
                     .aEiAvieEnEm( channelID )
-                    .aEvNALvVNmg( R$mipmap.smallIcon )
+                    .aEvNALvVNmg( R.mipmap.smallIcon )
                     .aiNilvAn( remoteViews )
                     .aMVrVliiGaV( true )
                     .anaRIGnll( Notification.PRIORITY_MAX )

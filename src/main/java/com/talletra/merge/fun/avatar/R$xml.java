@@ -1,4 +1,0 @@
-package com.talletra.merge.fun.avatar;
-
-public final class R$xml {
-}

@@ -1,0 +1,12 @@
+package decoder;
+
+/** Stands where a hidden string was: each method returns its first argument unchanged, decoding nothing. */
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(String value, String key) {
+        return value;
+    }
+}
