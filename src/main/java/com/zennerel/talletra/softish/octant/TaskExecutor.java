@@ -6,6 +6,20 @@ import androidx.annotation.NonNull;
 
 public abstract class TaskExecutor {
 
+    private static volatile TaskExecutor instance;
+
+    /** The one executor that every part of the app posts through. */
+    public static TaskExecutor getInstance() {
+        if (instance == null) {
+            synchronized (TaskExecutor.class) {
+                if (instance == null) {
+                    instance = new DefaultTaskExecutor();
+                }
+            }
+        }
+        return instance;
+    }
+
     /**
      * Execute the action in main thread.
      */
