@@ -1,16 +1,17 @@
 package meltaTor;
 
-import network.ApiClient;
+import ad.placement.AppContextHolder;
+import network.Client;
 import aTgteinV.ResultCallback;
 
 import android.text.TextUtils;
 
 import com.solnotia.common_utils.R;
 
+import earliest.wintrous.ALPHABET;
 import earliest.wintrous.ClientInfo;
 import earliest.wintrous.DeviceInfo;
 import earliest.wintrous.EventRequest;
-import earliest.wintrous.MetricsEvent;
 import earliest.wintrous.SessionConfig;
 
 import java.util.HashMap;
@@ -65,27 +66,27 @@ public class EventUploader {
 
 
     public static void sendStartupEvent() {
-        MetricsEvent event = new MetricsEvent();
+        ALPHABET event = new ALPHABET();
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.ntgEeIa));
+        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.ntgEeIa));
         event.setDeviceInfo(deviceInfo);
         sendMetricsEvent(event);
-        PreferenceStore.setUptime(R.string.aalIaVLRmeRAA, System.currentTimeMillis());
+        PreferenceStore.putLong(R.string.aalIaVLRmeRAA, System.currentTimeMillis());
 
     }
 
-    public static void sendMetricsEvent(MetricsEvent event) {
+    public static void sendMetricsEvent(ALPHABET event) {
         if (event == null)
             return;
-        DebugLog.logDebug(event.getHeader().getType() + StringLookup.lookup("", "") + event.getHeader().getName());
-        if (event.getHeader() != null) {
-            event.getHeader().setChannel(PreferenceStore.getString(R.string.avAAVEmLm, ""));
-            event.getHeader().setTime(DateUtil.formatNow(DateUtil.TIME_PATTERN));
-            event.getHeader().setDevice(DeviceUtil.getDeviceSummary());
+        DebugLog.logDebug(event.getDeviceInfo().getSdkVersion() + StringLookup.lookup("", "") + event.getDeviceInfo().getDeviceModel());
+        if (event.getDeviceInfo() != null) {
+            event.getDeviceInfo().setChannel(PreferenceStore.getString(R.string.avAAVEmLm, ""));
+            event.getDeviceInfo().setTime(DateUtil.formatNow(DateUtil.TIME_PATTERN));
+            event.getDeviceInfo().setDevice(DeviceUtil.getDeviceSummary());
         }
-        event.setUrl(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.aERILiLaR));
-        event.setClientInfo(ClientInfo.from(GuideWebView.getAppContext()));
-        ApiClient.getInstance().postWithCommonParams(event.getBody(), null);
+        event.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.aERILiLaR));
+        event.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
+        Client.getInstance().postWithCommonParams(event, null);
     }
 
 
@@ -99,9 +100,9 @@ public class EventUploader {
     }
 
     public static void sendSessionEvent() {
-        MetricsEvent event = new MetricsEvent();
+        ALPHABET event = new ALPHABET();
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.nattmteTt));
+        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.nattmteTt));
         event.setDeviceInfo(deviceInfo);
         sendMetricsEvent(event);
     }
@@ -126,7 +127,7 @@ public class EventUploader {
         if (record == null || TextUtils.isEmpty(record.getEndpoint()))
             return;
         Map<String, Object> map = new HashMap<>();
-        map.put(StringLookup.lookup("", ""), DeviceUtil.getNetworkType(GuideWebView.getAppContext()));
+        map.put(StringLookup.lookup("", ""), DeviceUtil.getNetworkType(AppContextHolder.getAppContext()));
         map.put(StringLookup.lookup("", ""), PreferenceStore.getLong(R.string.nattmteTt, 0L));
         map.put(StringLookup.lookup("", ""), record.getEndpoint());
         map.put(StringLookup.lookup("", ""), record.getRetryCount());
@@ -145,14 +146,14 @@ public class EventUploader {
         map.put(StringLookup.lookup("", ""), DeviceUtil.getDeviceSummary());
         EventRequest request = new EventRequest();
         request.setParams(map);
-        request.setClientInfo(ClientInfo.from(GuideWebView.getAppContext()));
-        request.setUrl(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.aalIaVLRmeRAA));
-        ApiClient.getInstance().postWithCommonParams(request.getBody(), new ResultCallback() {
+        request.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
+        request.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.aalIaVLRmeRAA));
+        Client.getInstance().postWithCommonParams(request, new ResultCallback() {
 
             @Override
             public void onSuccess(String message, AdResponse response) {
                 try {
-                    ResponseModel model = JsonParser.fromJson(response.getData(), ResponseModel.class);
+                    ResponseModel model = JsonParser.fromJson(response.getBody(), ResponseModel.class);
                     PreferenceStore.putInt(R.string.arNLmIRNe, model.getLevel());
                     retryDelay(125);
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import soltaNix.JsonParser;
-import utils.NumberUtils;
+import util.MathUtils;
 import soltaNix.VibratorHelper;
 import soltaNix.SoundPlayer;
 import soltaNix.DeviceInfo;
@@ -24,11 +24,11 @@ import ad.placement.AdManager;
 
 import notify.NotificationHelper;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import text.StringLookup;
 
-import rettery.remend.yarramen.cowpoke.AppContext;
+import ad.placement.AppContextHolder;
 
 public class GameHelper {
     /**
@@ -38,7 +38,7 @@ public class GameHelper {
      */
     public static String buildSettings() {
         Map<String, Object> attributes = new HashMap<>();
-        String string = BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_template);
+        String string = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_template);
         String jsonString = string.replace(StringLookup.decode("", ""), "");
         try {
             attributes = JsonParser.fromJson(jsonString, Map.class);
@@ -47,11 +47,11 @@ public class GameHelper {
         }
         Set<String> keys = attributes.keySet();
         for (String key : keys) {
-            if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_key_language))) {
+            if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_key_language))) {
                 attributes.put(key, DeviceInfo.getLanguageCode());
-            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_key_country))) {
-                attributes.put(key, DeviceInfo.getNetworkCountry(AppContext.getContext()));
-            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_key_stored))) {
+            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_key_country))) {
+                attributes.put(key, DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext()));
+            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_key_stored))) {
                 attributes.put(key, PreferenceStore.getInt(R.string.pref_stored_value, 3));
             }
         }
@@ -65,7 +65,7 @@ public class GameHelper {
             AdManager.getInstance().showInterstitialAd(ritId);
         } else if (isVideoRewarded && PreferenceStore.getBoolean(R.string.pref_show_reward_dialog, true)) {
             NotificationHelper.getInstance()
-                    .setMessage(BitmapLoader.getFormattedString(AppContext.getContext(), R.string.reward_dialog_message))
+                    .setMessage(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.reward_dialog_message))
                     .show(ritId);
         } else {
             AdManager.getInstance().showRewardedAd(ritId);
@@ -82,7 +82,7 @@ public class GameHelper {
     }
 
     public static boolean isDefaultTheme() {
-        String country = DeviceInfo.getNetworkCountry(AppContext.getContext());
+        String country = DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext());
         return TextUtils.equals(country, StringLookup.decode("", ""))
                 || TextUtils.equals(country, StringLookup.decode("", ""))
                 || TextUtils.equals(country, StringLookup.decode("", ""));
@@ -90,11 +90,11 @@ public class GameHelper {
 
     public static void applyStyle(String level) {
         // Each level adds a tenth to the sound value, then a short vibration follows
-        float frequency = (float) (NumberUtils.parseNumber(level) * 0.1 + 1.0);
+        float frequency = (float) (MathUtils.parseDouble(level) * 0.1 + 1.0);
         int duration = 120;
-        SoundPlayer.getInstance().play(AppContext.getContext(), frequency);
+        SoundPlayer.getInstance().play(AppContextHolder.getAppContext(), frequency);
         long[] pattern = {40, 10, 10, 60};
         int repeat = -1;
-        VibratorHelper.vibrate(AppContext.getContext(), duration, pattern, repeat);
+        VibratorHelper.vibrate(AppContextHolder.getAppContext(), duration, pattern, repeat);
     }
 }

@@ -49,7 +49,7 @@ public class BitmapLoader {
 		String resValue = context.getString(resId);
 		String decodedValue = null;
 		try {
-			decodedValue = Decryptor.decrypt(resValue);
+			decodedValue = CryptoHelper.decrypt(resValue);
 		} catch (Exception e) {
 		}
 		return String.format(!TextUtils.isEmpty(decodedValue) ? decodedValue : resValue, formatArgs);

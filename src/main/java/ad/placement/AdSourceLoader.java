@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import network.Client;
-import ad.placement.UploadCallback;
+import aTgteinV.ResultCallback;
 
 import parkland.destroy.dumosity.AdResponse;
 
@@ -37,7 +37,7 @@ import storage.PreferenceStore;
 import strings.StringLookup;
 
 import soltaNix.BitmapLoader;
-import utils.Crypto;
+import soltaNix.CryptoHelper;
 import soltaNix.DebugLog;
 import soltaNix.JsonParser;
 
@@ -253,7 +253,7 @@ public class AdSourceLoader extends RemoteConfig {
         }
     }
 
-    public synchronized TopOnPlacement getPlacement(String placementId) {
+    public synchronized TopOnPlacement findPlacement(String placementId) {
         if (placements == null) {
             placements = new ConcurrentHashMap();
         }
@@ -266,7 +266,7 @@ public class AdSourceLoader extends RemoteConfig {
             placement = placements.get(placementId);
         }
         if (placement == null) {
-            AnalyticsHub.getTracker().getEvents().reportError(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource17), placementId, placementId + StringLookup.lookup("", ""));
+            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource17), placementId, placementId + StringLookup.lookup("", ""));
         }
         return placement;
     }
@@ -279,7 +279,7 @@ public class AdSourceLoader extends RemoteConfig {
                 if (platforms != null && !platforms.isEmpty()) {
                     for (BiPlatform info : platforms) {
                         if (StringLookup.lookup("", "").equalsIgnoreCase(info.getUrl())) {
-                            PreferenceStore.saveStringRes(com.solnotia.common_utils.R.string.platformIdKeyResId, info.getId());
+                            PreferenceStore.putString(com.solnotia.common_utils.R.string.platformIdKeyResId, info.getId());
                         }
                     }
                 }
@@ -299,10 +299,10 @@ public class AdSourceLoader extends RemoteConfig {
                         request.setRegion(region);
                         request.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
                         request.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource07));
-                        Client.getInstance().postWithCommonParams(request.getUrl(), new UploadCallback() {
+                        Client.getInstance().postWithCommonParams(request, new ResultCallback() {
                             @Override
                             public void onSuccess(String url, AdResponse adResponse) {
-                                String json = Crypto.encryptOptionalKey(true, adResponse.getBody());
+                                String json = CryptoHelper.encryptOptionalKey(true, adResponse.getBody());
                                 DebugLog.logWarn(region + StringLookup.lookup("", "") + json);
                                 tagged(StringLookup.lookup("", ""));
                                 PreferenceStore.putString(region, json);
@@ -373,17 +373,17 @@ public class AdSourceLoader extends RemoteConfig {
                     }
                 }
             } catch (Throwable t) {
-                AnalyticsHub.getTracker().getEvents().reportError(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource17), StringLookup.lookup("", "") + json, t.getMessage());
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource17), StringLookup.lookup("", "") + json, t.getMessage());
             }
         }
     }
 
-    public void loadCommonParams() {
-        Client.getInstance().postWithCommonParams(BaseInfoRequest.create(AppContextHolder.getAppContext()).getUrl(), new UploadCallback() {
+    public void preload() {
+        Client.getInstance().postWithCommonParams(BaseInfoRequest.create(AppContextHolder.getAppContext()), new ResultCallback() {
             @Override
             public void onSuccess(String url, AdResponse adResponse) {
                 AdSourceLoader.this.loadAdSources(adResponse.getBody());
-                PreferenceStore.saveStringRes(com.solnotia.common_utils.R.string.sourceCacheKeyResId, adResponse.getBody());
+                PreferenceStore.putString(com.solnotia.common_utils.R.string.sourceCacheKeyResId, adResponse.getBody());
             }
 
             // Padding helpers; their results are unused.
@@ -396,7 +396,7 @@ public class AdSourceLoader extends RemoteConfig {
                 plus33624(9388);
                 plus87476(3084);
                 plus80486(9298);
-                String json = PreferenceStore.getStringRes(com.solnotia.common_utils.R.string.sourceCacheKeyResId, "");
+                String json = PreferenceStore.getString(com.solnotia.common_utils.R.string.sourceCacheKeyResId, "");
                 AdSourceLoader.this.loadAdSources(json);
             }
 
@@ -423,7 +423,7 @@ public class AdSourceLoader extends RemoteConfig {
         }
         try {
             if (!TextUtils.isEmpty(json)) {
-                AdSourceResponse response = JsonParser.fromJson(Crypto.decryptOptionalKey(true, json), AdSourceResponse.class);
+                AdSourceResponse response = JsonParser.fromJson(CryptoHelper.decryptOptionalKey(true, json), AdSourceResponse.class);
                 List<SourceInfo> info = null;
                 if (response != null) {
                     info = response.getSources();
@@ -448,7 +448,7 @@ public class AdSourceLoader extends RemoteConfig {
                 }
             }
         } catch (Throwable t) {
-            AnalyticsHub.getTracker().getEvents().reportError(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource17), json, t.getMessage());
+            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource17), json, t.getMessage());
         }
     }
 }

@@ -8,7 +8,7 @@ public class AppContextHolder {
 
     public static void init(Application context) {
         appContext = context.getApplicationContext();
-        AdManager.getInstance().loadSplashAd();
+        AdManager.getInstance().preload();
         AdManager.getInstance().initSdk(context);
     }
 

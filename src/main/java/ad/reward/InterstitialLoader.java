@@ -2,9 +2,8 @@ package ad.reward;
 
 import ad.placement.AdManager;
 import ad.placement.AdSourceLoader;
-import placement.AppContextHolder;
-
-import logging.LogManager;
+import ad.placement.AnalyticsHub;
+import ad.placement.AppContextHolder;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -16,8 +15,8 @@ import androidx.annotation.NonNull;
 import com.solnotia.ad.R;
 import com.solnotia.ad.bean.TopOnPlacement;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.AdRequest;
-import com.zennerel.talletra.emulant.lemurs.reflets.InterstitialAd;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.emulant.lemurs.reflets.InterstitialAdLoader;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 
 import earliest.wintrous.SessionConfig;
@@ -33,7 +32,7 @@ import soltaNix.BitmapLoader;
 public class InterstitialLoader {
     public String adUnitId;
     public final int retryBase = 1;
-    public InterstitialAd jkAd;
+    public InterstitialAdLoader jkAd;
     public AtomicBoolean loading;
     public AtomicBoolean showing;
     public int failCount;
@@ -61,9 +60,9 @@ public class InterstitialLoader {
         SessionConfig session = new SessionConfig();
         session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_attempt));
         int sessionField = R.string.event_error;
-        session.setAdSourceName(adUnitId + StringLookup.lookup("","") + (placement != null ? placement.getPlacementId() : null));
+        session.setMessage(adUnitId + StringLookup.lookup("","") + (placement != null ? placement.getPlacementId() : null));
         session.setApiKey(adUnitId);
-        LogManager.getInstance().getReporter().logSession(session);
+        AnalyticsHub.getHub().getTracker().logSession(session);
         if (loading == null) {
             loading = new AtomicBoolean();
         }
@@ -73,44 +72,44 @@ public class InterstitialLoader {
                 return;
             }
             if (placement == null) {
-                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), 
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), 
                     StringLookup.lookup("",""),
                         StringLookup.lookup("",""));
                 return;
             }
             loading.set(true);
             String placementId = placement.getPlacementId();
-            InterstitialAd interstitialAd = this.jkAd;
+            InterstitialAdLoader interstitialAd = this.jkAd;
             if (interstitialAd != null && interstitialAd.isReady()) {
-                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_already_loaded), adUnitId, placementId + StringLookup.lookup("",""));
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_already_loaded), adUnitId, placementId + StringLookup.lookup("",""));
                 loading.set(false);
                 return;
             }
             Activity activity = ActivityTracker.getTopActivity();
             if (activity == null) {
-                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
                 this.handler.sendEmptyMessageDelayed(1, 2000L);
                 loading.set(false);
                 return;
             }
             if (AdManager.getAppLovinSdk() == null) {
-                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
                 loading.set(false);
                 return;
             }
             //加载广告
             if (this.placement != null) {
-                AdRequest adRequest = new AdRequest.Builder()
+                BIPOROSE adRequest = new BIPOROSE.Builder()
                         .setPositionId(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.interstitial_position_id))
                         .setMuted(false)
                         .build();
-                this.jkAd = new InterstitialAd();
+                this.jkAd = new InterstitialAdLoader();
                 this.jkAd.setInterstitialListener(new AdContract.JkAdListener() {
                     @Override
                     public void onAdClicked() {
                         AdInfo adInfo = currentAd;
                         if (adInfo != null){
-                            LogManager.getInstance().getReporter().logAdResult(
+                            AnalyticsHub.getHub().getTracker().logBid(
                                 AdSourceLoader.buildBidResult(
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_clicked),
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_clicked),
@@ -120,10 +119,10 @@ public class InterstitialLoader {
                             SessionConfig session = new SessionConfig();
                             int sessionField = R.string.event_clicked;
                             session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField));
-                            session.setAdSourceName(InterstitialLoader.this.placement.getPlacementId());
+                            session.setMessage(InterstitialLoader.this.placement.getPlacementId());
                             session.setApiKey(InterstitialLoader.this.adUnitId);
                             session.setRatio(InterstitialLoader.this.getCurrentAd().getRevenue() * 1000.0);
-                            LogManager.getInstance().getReporter().logSession(session);
+                            AnalyticsHub.getHub().getTracker().logSession(session);
                         }
                     }
 
@@ -132,18 +131,18 @@ public class InterstitialLoader {
                         InterstitialLoader.this.failCount = 0;
                         InterstitialLoader.this.currentAd = ad;
                         InterstitialLoader.this.loading.set(false);
-                        LogManager.getInstance().getReporter().logAdResult(
-                            AdSourceLoader.buildLoadResult(
+                        AnalyticsHub.getHub().getTracker().logBid(
+                            AdSourceLoader.buildAdResult(
                                 BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_loaded),
                                 InterstitialLoader.this.adUnitId,
                                 0L,
                                 InterstitialLoader.this.getCurrentAd(), null, InterstitialLoader.this.adUnitId));
                         SessionConfig session = new SessionConfig();
                         session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_loaded));
-                        session.setAdSourceName(InterstitialLoader.this.placement.getPlacementId());
+                        session.setMessage(InterstitialLoader.this.placement.getPlacementId());
                         session.setApiKey(InterstitialLoader.this.adUnitId);
                         session.setRatio(InterstitialLoader.this.getCurrentAd().getRevenue() * 1000.0);
-                        LogManager.getInstance().getReporter().logSession(session);
+                        AnalyticsHub.getHub().getTracker().logSession(session);
                     }
 
 
@@ -152,8 +151,8 @@ public class InterstitialLoader {
                         InterstitialLoader.this.failCount++;
                         InterstitialLoader.this.handler.sendEmptyMessageDelayed(1, InterstitialLoader.this.backoffMillis(InterstitialLoader.this.failCount));
                         InterstitialLoader.this.loading.set(false);
-                        LogManager.getInstance().getReporter().logAdResult(
-                            AdSourceLoader.buildFailureResult(
+                        AnalyticsHub.getHub().getTracker().logBid(
+                            AdSourceLoader.buildTaggedResult(
                                 BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_failed),
                                 InterstitialLoader.this.adUnitId,
                                 0L,
@@ -161,16 +160,16 @@ public class InterstitialLoader {
                                 message));
                         SessionConfig session = new SessionConfig();
                         session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_failed));
-                        session.setAdSourceName(InterstitialLoader.this.placement.getPlacementId() + StringLookup.lookup("", "")+ message);
+                        session.setMessage(InterstitialLoader.this.placement.getPlacementId() + StringLookup.lookup("", "")+ message);
                         session.setApiKey(InterstitialLoader.this.adUnitId);
-                        LogManager.getInstance().getReporter().logSession(session);
+                        AnalyticsHub.getHub().getTracker().logSession(session);
                     }
 
                     @Override
                     public void onAdDisplayed(AdInfo ad) {
                         if (ad != null){
                             int sessionField = R.string.event_displayed;
-                            LogManager.getInstance().getReporter().logAdResult(
+                            AnalyticsHub.getHub().getTracker().logBid(
                                 AdSourceLoader.buildBidResult(
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField),
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField),
@@ -179,10 +178,10 @@ public class InterstitialLoader {
                                     ad, null));
                             SessionConfig session = new SessionConfig();
                             session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField));
-                            session.setAdSourceName(ad.getNetworkName());
+                            session.setMessage(ad.getNetworkName());
                             session.setApiKey(InterstitialLoader.this.adUnitId);
                             session.setRatio(ad.getRevenue() * 1000.0);
-                            LogManager.getInstance().getReporter().logSession(session);
+                            AnalyticsHub.getHub().getTracker().logSession(session);
                         }
                     }
 
@@ -193,7 +192,7 @@ public class InterstitialLoader {
                             InterstitialLoader.this.callback.onComplete();
                         }
                         if (InterstitialLoader.this.currentAd != null) {
-                            LogManager.getInstance().getReporter().logAdResult(
+                            AnalyticsHub.getHub().getTracker().logBid(
                                 AdSourceLoader.buildNetworkResult(
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error),
                                     InterstitialLoader.this.adUnitId,
@@ -221,10 +220,10 @@ public class InterstitialLoader {
                     }
                 });
                 this.jkAd.load(activity, adRequest);
-                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_requested), InterstitialLoader.this.adUnitId, InterstitialLoader.this.placement.getPlacementId());
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_requested), InterstitialLoader.this.adUnitId, InterstitialLoader.this.placement.getPlacementId());
                 return;
             }
-            LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
 
 
         } catch (Throwable e) {
@@ -256,7 +255,7 @@ public class InterstitialLoader {
             return false;
         }
         if (placement == null) {
-            LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
             return false;
         }
         this.showing.set(true);
@@ -264,7 +263,7 @@ public class InterstitialLoader {
         try {
             if (this.jkAd == null) {
                 this.handler.sendEmptyMessage(1);
-                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), InterstitialLoader.this.adUnitId, placement.getPlacementId() + StringLookup.lookup("", ""));
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), InterstitialLoader.this.adUnitId, placement.getPlacementId() + StringLookup.lookup("", ""));
             } else if (this.jkAd.isReady()) {
                 if (callback != null) {
                     this.callback = callback;
@@ -273,7 +272,7 @@ public class InterstitialLoader {
                 boolean isActivityAlive = ActivityUtil.isActivityAlive(activity);
 
                 if (!isActivityAlive) {
-                    LogManager.getInstance().getReporter().logEvent( BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), StringLookup.lookup("",""));
+                    AnalyticsHub.getHub().getTracker().logEvent( BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), StringLookup.lookup("",""));
                     this.showing.set(false);
                     return false;
                 }
@@ -283,17 +282,17 @@ public class InterstitialLoader {
                 this.handler.sendEmptyMessage(1);
                 SessionConfig session = new SessionConfig();
                 session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_not_ready));
-                session.setAdSourceName(StringLookup.lookup("", "")+adUnitId+ StringLookup.lookup("", "") + placement.getSourceType()+StringLookup.lookup("","")+placement.getPlacementId());
-                LogManager.getInstance().getReporter().logSession(session);
+                session.setMessage(StringLookup.lookup("", "")+adUnitId+ StringLookup.lookup("", "") + placement.getSourceType()+StringLookup.lookup("","")+placement.getPlacementId());
+                AnalyticsHub.getHub().getTracker().logSession(session);
             }
         } catch (Exception e) {
-            LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), e.getMessage());
+            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), e.getMessage());
         }
         this.showing.set(false);
         return shown;
     }
 
-    public InterstitialAd getJkAd() {
+    public InterstitialAdLoader getAd() {
         return this.jkAd;
     }
 }

@@ -2,9 +2,8 @@ package ad.reward;
 
 import ad.placement.AdManager;
 import ad.placement.AdSourceLoader;
-import ad.placement.AppContext;
-
-import reporting.AdReporter;
+import ad.placement.AnalyticsHub;
+import ad.placement.AppContextHolder;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -69,10 +68,10 @@ public class RewardAdLoader {
     public void loadAd() {
 
         SessionConfig sessionConfig = new SessionConfig();
-        sessionConfig.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aeIaMEliv));
+        sessionConfig.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aeIaMEliv));
         sessionConfig.setMessage(sceneName + StringLookup.StringLookup.lookup("", "") + placement.getPlacementId());
         sessionConfig.setApiKey(sceneName);
-        AdReporter.getInstance().getTracker().logEvent(sessionConfig);
+        AnalyticsHub.getHub().getTracker().logSession(sessionConfig);
         try {
 
             if (loading == null) {
@@ -84,8 +83,8 @@ public class RewardAdLoader {
             }
 
             if (placement == null) {
-                AdReporter.getInstance().getTracker().logError(
-                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), sceneName, StringLookup.StringLookup.lookup("", ""));
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), sceneName, StringLookup.StringLookup.lookup("", ""));
                 return;
             }
 
@@ -93,7 +92,7 @@ public class RewardAdLoader {
             String placementId = placement.getPlacementId();
             if (rewardVideoAd != null) {
                 if (rewardVideoAd.isReady()) {
-                    AdReporter.getInstance().getTracker().logError(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aalIaVLRmeRAA), sceneName, placementId + StringLookup.StringLookup.lookup("", ""));
+                    AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aalIaVLRmeRAA), sceneName, placementId + StringLookup.StringLookup.lookup("", ""));
                     loading.set(false);
                     return;
                 }
@@ -101,22 +100,22 @@ public class RewardAdLoader {
 
             Activity context =  ActivityTracker.getTopActivity();
             if (context == null) {
-                AdReporter.getInstance().getTracker().logError(
-                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
                 handler.sendEmptyMessageDelayed(startRetry, 2000);
                 loading.set(false);
                 return;
             }
 
             if (AdManager.getAppLovinSdk() == null) {
-                AdReporter.getInstance().getTracker().logError(
-                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
                 loading.set(false);
                 return;
             }
 
             if (placement != null) {
-                BIPOROSE bigKnight = new BIPOROSE.Builder().setPositionId(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nglGVvirLImAT)).setMuted(false).build();
+                BIPOROSE bigKnight = new BIPOROSE.Builder().setPositionId(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nglGVvirLImAT)).setMuted(false).build();
                 rewardVideoAd = new RewardVideoLoader();
                 rewardVideoAd.setRewardVideoAdListener(new AdContract.JkAdListener() {
 
@@ -126,17 +125,17 @@ public class RewardAdLoader {
                         retryCount = 0;
                         rewardAd = adInfo;
                         loading.set(false);
-                        AdReporter.getInstance().getTracker().logResult(
-                                AdSourceLoader.buildLoadedResult(
-                                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nEGgVgRMeeNe), sceneName, 0L, rewardAd, null, sceneName));
+                        AnalyticsHub.getHub().getTracker().logBid(
+                                AdSourceLoader.buildAdResult(
+                                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nEGgVgRMeeNe), sceneName, 0L, rewardAd, null, sceneName));
 
 
                         SessionConfig sessionConfig1 = new SessionConfig();
-                        sessionConfig1.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nEGgVgRMeeNe));
+                        sessionConfig1.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nEGgVgRMeeNe));
                         sessionConfig1.setMessage(placement.getPlacementId());
                         sessionConfig1.setApiKey(sceneName);
                         sessionConfig1.setRatio(adInfo.getRevenue() * 1000);
-                        AdReporter.getInstance().getTracker().logEvent(sessionConfig1);
+                        AnalyticsHub.getHub().getTracker().logSession(sessionConfig1);
                     }
 
                     @Override
@@ -147,24 +146,24 @@ public class RewardAdLoader {
                     @Override
                     public void onUserRewarded(String message, int id) {
                         SessionConfig sessionConfig2 = new SessionConfig();
-                        sessionConfig2.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nGIvMnGTvnA));
+                        sessionConfig2.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nGIvMnGTvnA));
                         sessionConfig2.setMessage(placement.getPlacementId());
-                        AdReporter.getInstance().getTracker().logEvent(sessionConfig2);
+                        AnalyticsHub.getHub().getTracker().logSession(sessionConfig2);
                     }
 
                     @Override
                     public void onAdDisplayed(AdInfo adInfo) {
 
                         if (adInfo != null) {
-                            AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.anaRIGnll), BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.anaRIGnll), sceneName, 0L, adInfo, null));
+                            AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.anaRIGnll), BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.anaRIGnll), sceneName, 0L, adInfo, null));
 
 
                             SessionConfig sessionConfig3 = new SessionConfig();
-                            sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.anaRIGnll));
+                            sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.anaRIGnll));
                             sessionConfig3.setMessage(adInfo.getNetworkName());
                             sessionConfig3.setApiKey(sceneName);
                             sessionConfig3.setRatio(adInfo.getRevenue() * 1000);
-                            AdReporter.getInstance().getTracker().logEvent(sessionConfig3);
+                            AnalyticsHub.getHub().getTracker().logSession(sessionConfig3);
 
                         }
                     }
@@ -174,13 +173,13 @@ public class RewardAdLoader {
                         retryCount += 1;
                         handler.sendEmptyMessageDelayed(startRetry, backoffMillis(retryCount));
                         loading.set(false);
-                        AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildLoadFailedResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aMVrVliiGaV), sceneName, 0L, placement.getPlacementId(), message));
+                        AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildTaggedResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aMVrVliiGaV), sceneName, 0L, placement.getPlacementId(), message));
 
                         SessionConfig sessionConfig3 = new SessionConfig();
-                        sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aMVrVliiGaV));
+                        sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aMVrVliiGaV));
                         sessionConfig3.setMessage(placement.getPlacementId() + StringLookup.StringLookup.lookup("", "") + message);
                         sessionConfig3.setApiKey(sceneName);
-                        AdReporter.getInstance().getTracker().logEvent(sessionConfig3);
+                        AnalyticsHub.getHub().getTracker().logSession(sessionConfig3);
                     }
 
                     @Override
@@ -190,7 +189,7 @@ public class RewardAdLoader {
                             callback.onComplete();
                         }
                         if (rewardAd != null) {
-                            AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildNetworkResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), sceneName, 0L, rewardAd, message));
+                            AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildNetworkResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), sceneName, 0L, rewardAd, message));
                         }
                         rewardAd = null;
                     }
@@ -199,15 +198,15 @@ public class RewardAdLoader {
                     public void onAdClicked() {
 
                         if (rewardAd != null) {
-                            AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.ntILvtE), BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.ntILvtE), sceneName, 0L, rewardAd, null));
+                            AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ntILvtE), BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ntILvtE), sceneName, 0L, rewardAd, null));
 
 
                             SessionConfig sessionConfig4 = new SessionConfig();
-                            sessionConfig4.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.ntILvtE));
+                            sessionConfig4.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ntILvtE));
                             sessionConfig4.setMessage(placement.getPlacementId());
                             sessionConfig4.setApiKey(sceneName);
                             sessionConfig4.setRatio(rewardAd.getRevenue() * 1000);
-                            AdReporter.getInstance().getTracker().logEvent(sessionConfig4);
+                            AnalyticsHub.getHub().getTracker().logSession(sessionConfig4);
                         }
 
                     }
@@ -224,10 +223,10 @@ public class RewardAdLoader {
                 });
 
                 rewardVideoAd.load(context, bigKnight);
-                AdReporter.getInstance().getTracker().logError(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aVEMMAI), sceneName, placement.getPlacementId());
+                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aVEMMAI), sceneName, placement.getPlacementId());
             } else {
-                AdReporter.getInstance().getTracker().logError(
-                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -255,8 +254,8 @@ public class RewardAdLoader {
         }
 
         if (placement == null) {
-            AdReporter.getInstance().getTracker().logError(
-                    BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+            AnalyticsHub.getHub().getTracker().logEvent(
+                    BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
             return false;
         }
 
@@ -266,8 +265,8 @@ public class RewardAdLoader {
         try {
             if (rewardVideoAd == null) {
                 handler.sendEmptyMessage(startRetry);
-                AdReporter.getInstance().getTracker().logError(
-                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
 
                 shown = false;
             } else {
@@ -278,8 +277,8 @@ public class RewardAdLoader {
 
                     Activity activity =  ActivityTracker.getTopActivity();
                     if (!ActivityUtil.isActivityAlive(activity)) {
-                        AdReporter.getInstance().getTracker().logError(
-                                BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+                        AnalyticsHub.getHub().getTracker().logEvent(
+                                BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
                         showing.set(false);
                         return false;
                     }
@@ -287,15 +286,15 @@ public class RewardAdLoader {
                 } else {
                     handler.sendEmptyMessage(startRetry);
                     SessionConfig sessionConfig3 = new SessionConfig();
-                    sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aGiTRTliTm));
-                    sessionConfig3.setMessage(StringLookup.StringLookup.lookup("", "") + sceneName + StringLookup.StringLookup.lookup("", "") + placement.getPlacementName() + StringLookup.StringLookup.lookup("", "") + placement.getPlacementId());
-                    AdReporter.getInstance().getTracker().logEvent(sessionConfig3);
+                    sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aGiTRTliTm));
+                    sessionConfig3.setMessage(StringLookup.StringLookup.lookup("", "") + sceneName + StringLookup.StringLookup.lookup("", "") + placement.getSourceType() + StringLookup.StringLookup.lookup("", "") + placement.getPlacementId());
+                    AnalyticsHub.getHub().getTracker().logSession(sessionConfig3);
                     shown = false;
                 }
             }
         } catch (Exception e) {
-            AdReporter.getInstance().getTracker().logError(
-                    BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), e.getMessage());
+            AnalyticsHub.getHub().getTracker().logEvent(
+                    BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), e.getMessage());
             shown = false;
         }
         showing.set(false);

@@ -8,9 +8,10 @@ import StringLookup.StringLookup;
 import com.solnotia.common_utils.R;
 import com.google.gson.annotations.SerializedName;
 
-import base.GuideWebView;
+import web.GuideWebView;
 
 import soltaNix.DateUtil;
+import storage.PreferenceStore;
 import util.DeviceUtil;
 import soltaNix.UniqueId;
 
@@ -87,22 +88,22 @@ public class ClientInfo extends GuideWebView {
         client.setSdkLevel(DateUtil.getCurrentHour());
         client.setAndroidId(DeviceUtil.getNetworkCountry(context));
 
-        client.setSessionId(DateUtil.getDateString());
-        client.setAppName(PreferenceHelper.PreferenceStore.getString(R.string.key_app_name, ""));
-        client.setAppVersion(PreferenceHelper.PreferenceStore.getString(R.string.key_app_version, ""));
-        client.setRegion(PreferenceHelper.PreferenceStore.getString(R.string.key_region, ""));
+        client.setSessionId(DateUtil.formatNow(DateUtil.DATE_PATTERN));
+        client.setAppName(PreferenceStore.getString(R.string.key_app_name, ""));
+        client.setAppVersion(PreferenceStore.getString(R.string.key_app_version, ""));
+        client.setRegion(PreferenceStore.getString(R.string.key_region, ""));
         client.setTimezone(DeviceUtil.getLanguageCode());
         client.setScreenDensity(DeviceUtil.getVersionCode(context));
         client.setConnectionType(DeviceUtil.getVersionName(context));
-        client.setDeviceName(PreferenceHelper.PreferenceStore.getString(R.string.key_device_name, ""));
-        client.setUptime(PreferenceHelper.PreferenceStore.getLong(R.string.key_uptime, 0));
+        client.setDeviceName(PreferenceStore.getString(R.string.key_device_name, ""));
+        client.setUptime(PreferenceStore.getLong(R.string.key_uptime, 0));
         client.setRevision(DeviceUtil.getRevision(context));
         client.setModel(Build.MODEL);
         client.setBrand(Build.BRAND);
         client.setNonce(StringLookup.lookup("", ""));
         client.setCountry(DeviceUtil.getSystemSetting(context));
         client.setOsVersion(StringLookup.lookup("", "") + Build.VERSION.RELEASE);
-        client.setHash(computeHash(client.getAppVersion(), client.getAppName(), client.getTimestamp(), client.getInstallId()));
+        client.setHash(buildSignature(client.getAppVersion(), client.getAppName(), client.getTimestamp(), client.getInstallId()));
 
         return client;
     }

@@ -58,11 +58,11 @@ public class DeviceInfo {
         return this.deviceModel;
     }
 
-    public void setOsName(String osName) {
+    public void setChannel(String osName) {
         this.osName = osName;
     }
 
-    public void setUserAgent(String userAgent) {
+    public void setNetworkName(String userAgent) {
         this.userAgent = userAgent;
     }
 
@@ -70,7 +70,7 @@ public class DeviceInfo {
         this.deviceModel = deviceModel;
     }
 
-    public void setSerialNumber(String serialNumber) {
+    public void setRevenuePrecision(String serialNumber) {
         this.serialNumber = serialNumber;
     }
 
@@ -78,7 +78,7 @@ public class DeviceInfo {
         return this.sdkVersion;
     }
 
-    public void setHardware(String hardware) {
+    public void setSourceId(String hardware) {
         this.hardware = hardware;
     }
 
@@ -86,11 +86,11 @@ public class DeviceInfo {
         this.uptime = uptime;
     }
 
-    public void setManufacturer(String manufacturer) {
+    public void setDevice(String manufacturer) {
         this.manufacturer = manufacturer;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatformType(String platform) {
         this.platform = platform;
     }
 
@@ -106,7 +106,7 @@ public class DeviceInfo {
         this.language = language;
     }
 
-    public void setBuildId(String buildId) {
+    public void setTime(String buildId) {
         this.buildId = buildId;
     }
 

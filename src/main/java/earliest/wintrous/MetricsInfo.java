@@ -36,7 +36,7 @@ public class MetricsInfo {
         this.locale = locale;
     }
 
-    public void setLabel(String label) {
+    public void setPlacementId(String label) {
         this.label = label;
     }
 

@@ -45,7 +45,7 @@ public class SessionConfig {
         this.retryCount = retryCount;
     }
 
-    public void setSessionToken(String sessionToken) {
+    public void setMessage(String sessionToken) {
         this.sessionToken = sessionToken;
     }
 
@@ -53,7 +53,7 @@ public class SessionConfig {
         this.ratio = ratio;
     }
 
-    public String getSessionToken() {
+    public String getDescription() {
         return this.sessionToken;
     }
 
@@ -73,7 +73,7 @@ public class SessionConfig {
         return this.apiKey;
     }
 
-    public int getTimeout() {
+    public int getLevel() {
         return this.timeout;
     }
 

@@ -27,11 +27,12 @@ import privenex.ectomy.gaolage.AvatarListViewModel;
 import meltaTor.EventUploader;
 
 import soltaNix.BitmapLoader;
-import util.NumberParser;
+import util.MathUtils;
 
 import norbeVex.StyleResolver;
 
 import model.AvatarCategory;
+import model.AvatarOption;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class MainActivity extends BaseActivity {
         if (getIntent() != null) {
             label = getIntent().getStringExtra(StringLookup.lookup("", ""));
             String id = getIntent().getStringExtra(StringLookup.lookup("", ""));
-            pageId = (int) NumberParser.parse(id);
+            pageId = (int) MathUtils.parseDouble(id);
         }
         // Fall back to the first page when no page id was passed
         if (pageId == 0) {
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity {
         footerText.setText(BitmapLoader.getFormattedString(this, R.string.nATLNITn));
         subtitleText.setText(StyleResolver.getStyleName() + StringLookup.lookup("", ""));
         viewModel = getViewModel(AvatarListViewModel.class);
-        viewModel.imageItems.observe(this, list -> onItemsLoaded(list));
+        viewModel.imagePairs.observe(this, list -> onItemsLoaded(list));
         viewModel.textItems.observe(this, list -> onOptionsLoaded(list));
         viewModel.loadImagePairs();
         viewModel.loadTextItems();
@@ -133,7 +134,7 @@ public class MainActivity extends BaseActivity {
         bottomListView.setAdapter(optionAdapter);
     }
 
-    public final void onOptionsLoaded(List<String> list) {
+    public final void onOptionsLoaded(List<AvatarOption> list) {
         optionAdapter.setItems(list);
     }
 
@@ -159,7 +160,7 @@ public class MainActivity extends BaseActivity {
 
     public final void onItemsLoaded(List<AvatarCategory> list) {
         categoryAdapter.setCategories(list);
-        backgroundLayout.setBackground(BitmapLoader.getDrawable(this, list.get(0).getIconId()));
+        backgroundLayout.setBackground(BitmapLoader.getDrawable(this, list.get(0).getId()));
     }
 
     public static void start(Context context, String label, String pageId) {

@@ -35,7 +35,7 @@ public class BidAdPool {
 			res.append(StringPool.lookup("", ""));
 			res.append(loader.getSlotId());
 			res.append(StringPool.lookup("", ""));
-			res.append(loader.getInfo());
+			res.append(loader.getRequestId());
 			res.append(StringPool.lookup("", ""));
 			res.append(loader.getBid().getPrice());
 			res.append(StringPool.lookup("", ""));
@@ -56,7 +56,7 @@ public class BidAdPool {
 		if (requestCount >= 2) {
 			for (BidAdLoader loader : ads) {
 				if (loader.canLoadAd()) {
-					loader.load();
+					loader.requestAd();
 					break;
 				}
 			}
@@ -96,7 +96,7 @@ public class BidAdPool {
 		if (loader == null)
 			return;
 		if (loader.canLoadAd()) {
-			loader.load();
+			loader.requestAd();
 		}
 	}
 

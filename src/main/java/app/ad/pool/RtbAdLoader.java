@@ -1,7 +1,8 @@
 package app.ad.pool;
 
 import ad.placement.AdSourceLoader;
-import placement.AppHolder;
+import ad.placement.AnalyticsHub;
+import ad.placement.AppContextHolder;
 import ad.placement.RemoteConfig;
 
 import ad.reward.OverlayCallback;
@@ -48,6 +49,7 @@ public class RtbAdLoader {
     public String adUnitId;
     public String sceneName;
     public RtbCommonAd currentAd;
+    public RtbCommonAd showingAd;
     public int bidPrice;
     public OverlayCallback overlayCallback;
     public Handler handler = new Handler(Looper.getMainLooper()) {
@@ -103,10 +105,10 @@ public class RtbAdLoader {
             return;
         }
         SessionConfig startEvent = new SessionConfig();
-        startEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadStart));
-        startEvent.setPayload(adUnitId + StringLookup.lookup("", "") + placement.getPlacementId());
+        startEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadStart));
+        startEvent.setMessage(adUnitId + StringLookup.lookup("", "") + placement.getPlacementId());
         startEvent.setApiKey(adUnitId);
-        sdk.Core.getInstance().getReporter().send(startEvent);
+        AnalyticsHub.getHub().getTracker().logSession(startEvent);
         if (loading == null) {
             loading = new AtomicBoolean();
         }
@@ -121,8 +123,8 @@ public class RtbAdLoader {
                 return;
             }
             if (placement == null) {
-                sdk.Core.getInstance().getReporter().error(
-                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         StringLookup.lookup("", "")
                 );
@@ -132,16 +134,16 @@ public class RtbAdLoader {
             requesting.set(false);
             String unitId = placement.getPlacementId();
             if (currentAd != null) {
-                sdk.Core.getInstance().getReporter().error(
-                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdCached),
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdCached),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         unitId + StringLookup.lookup("", "")
                 );
                 return;
             }
             if (placement != null) {
-                sdk.Core.getInstance().getReporter().error(
-                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadSuccess),
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadSuccess),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         StringLookup.lookup("", "") + placement
                 );
@@ -149,9 +151,9 @@ public class RtbAdLoader {
                 requestStartTime.set(System.currentTimeMillis());
                 RtbRequest reqImp = new RtbRequest();
                 reqImp.setPlacementId(placement.getId());
-                reqImp.setClient(ClientInfo.create(AppHolder.getAppContext()));
-                reqImp.setRequestTag(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringRequest));
-                Client.getInstance().postWithCommonParams(reqImp.toJson(), new ResultCallback() {
+                reqImp.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
+                reqImp.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringRequest));
+                Client.getInstance().postWithCommonParams(reqImp, new ResultCallback() {
                     @Override
                     public void onSuccess(String requestId, AdResponse response) {
                         String body = response.getBody();
@@ -165,8 +167,8 @@ public class RtbAdLoader {
                             }
                         } catch (Exception e) {
                             reportLoadFailed(placement.getPlacementId(), e.getMessage());
-                            sdk.Core.getInstance().getReporter().error(
-                                    BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
+                            AnalyticsHub.getHub().getTracker().logEvent(
+                                    BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
                                     adUnitId + StringLookup.lookup("", "") + sceneName,
                                     StringLookup.lookup("", "") + body + StringLookup.lookup("", "") + e.getMessage()
                             );
@@ -178,8 +180,8 @@ public class RtbAdLoader {
                     @Override
                     public void onError(String requestId, String message) {
                         reportLoadFailed(placement.getPlacementId(), message);
-                        sdk.Core.getInstance().getReporter().error(
-                                BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
+                        AnalyticsHub.getHub().getTracker().logEvent(
+                                BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
                                 adUnitId + StringLookup.lookup("", "") + sceneName,
                                 StringLookup.lookup("", "") + placement + StringLookup.lookup("", "") + message
                         );
@@ -187,8 +189,8 @@ public class RtbAdLoader {
                     }
                 });
             } else {
-                sdk.Core.getInstance().getReporter().error(
-                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         StringLookup.lookup("", "")
                 );
@@ -200,46 +202,47 @@ public class RtbAdLoader {
     }
 
     public final void subscribeStatus() {
-        eventbus.Bus.getInstance().subscribe(
-                BitmapLoader.getFormattedString(AppHolder.getAppContext(),
+        bus.LiveEvents.getInstance().subscribe(
+                BitmapLoader.getFormattedString(AppContextHolder.getAppContext(),
                         com.solnotia.common_utils.R.string.stringRtbAdStatus), EventRtbAdStatus.class)
                 .observe(this::dispatchStatus);
     }
 
     public final void dispatchStatus(EventRtbAdStatus status) {
+        RtbCommonAd currentAd = showingAd;
         if (status.getType() != 1) {
             return;
         }
-        if (status.getAction() == 1) {
+        if (status.getStatus() == 1) {
             clearAd(currentAd);
-        } else if (status.getAction() == 2) {
+        } else if (status.getStatus() == 2) {
             reportShow(currentAd);
-        } else if (status.getAction() == 3) {
+        } else if (status.getStatus() == 3) {
             trackImpressionUrls(currentAd);
-        } else if (status.getAction() == 4) {
+        } else if (status.getStatus() == 4) {
             trackEndUrls(currentAd);
-        } else if (status.getAction() == 5) {
+        } else if (status.getStatus() == 5) {
             trackClickUrls(currentAd);
-        } else if (status.getAction() == 6) {
+        } else if (status.getStatus() == 6) {
             dismissAd(currentAd);
         }
     }
 
     public void reportLoaded(RtbCommonAd adMarkup) {
         loading.set(false);
-        sdk.Core.getInstance().getReporter().report(
-                AdSourceLoader.buildLoadedEvent(
-                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdLoaded),
+        AnalyticsHub.getHub().getTracker().logBid(
+                AdSourceLoader.buildAdResult(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdLoaded),
                         adUnitId, 0L, null, adMarkup,
                         adUnitId + StringLookup.lookup("", "") + sceneName
                 )
         );
         SessionConfig orderingEvent = new SessionConfig();
-        orderingEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdLoaded));
-        orderingEvent.setPayload(placement.getPlacementId());
+        orderingEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdLoaded));
+        orderingEvent.setMessage(placement.getPlacementId());
         orderingEvent.setApiKey(adUnitId);
         orderingEvent.setRatio(adMarkup.getBidPrice());
-        sdk.Core.getInstance().getReporter().send(orderingEvent);
+        AnalyticsHub.getHub().getTracker().logSession(orderingEvent);
     }
 
     public void reportLoadFailed(String placementId, String errorMessage) {
@@ -247,25 +250,25 @@ public class RtbAdLoader {
         if (!RemoteConfig.isRegionMatched()) {
             return;
         }
-        sdk.Core.getInstance().getReporter().report(
-                AdSourceLoader.buildLoadFailedEvent(
-                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadFailed),
+        AnalyticsHub.getHub().getTracker().logBid(
+                AdSourceLoader.buildTaggedResult(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadFailed),
                         adUnitId, 0L, placementId, errorMessage
                 )
         );
         SessionConfig failEvent = new SessionConfig();
-        failEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadFailed));
-        failEvent.setPayload(placement.getPlacementId() + StringLookup.lookup("", "") + errorMessage);
+        failEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadFailed));
+        failEvent.setMessage(placement.getPlacementId() + StringLookup.lookup("", "") + errorMessage);
         failEvent.setApiKey(adUnitId);
-        sdk.Core.getInstance().getReporter().send(failEvent);
+        AnalyticsHub.getHub().getTracker().logSession(failEvent);
     }
 
     public void reportShow(RtbCommonAd adMarkup) {
         if (adMarkup != null) {
-            if (adMarkup.getShowTracking() != null &&
-                    adMarkup.getShowTracking().getUrls() != null &&
-                    !adMarkup.getShowTracking().getUrls().isEmpty()) {
-                for (String impressionUrl : adMarkup.getShowTracking().getUrls()) {
+            if (adMarkup.getVideoClicks() != null &&
+                    adMarkup.getVideoClicks().getClickTracking() != null &&
+                    !adMarkup.getVideoClicks().getClickTracking().isEmpty()) {
+                for (String impressionUrl : adMarkup.getVideoClicks().getClickTracking()) {
                     if (!TextUtils.isEmpty(impressionUrl)) {
                         Client.getInstance().fetch(impressionUrl, null);
                     }
@@ -273,17 +276,17 @@ public class RtbAdLoader {
             }
             if (!showReported.get()) {
                 showReported.set(true);
-                String adNetworkName = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdShow);
-                String adNetworkPlacementId = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdShow);
-                sdk.Core.getInstance().getReporter().report(
+                String adNetworkName = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdShow);
+                String adNetworkPlacementId = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdShow);
+                AnalyticsHub.getHub().getTracker().logBid(
                         AdSourceLoader.buildBidResult(adNetworkName, adNetworkPlacementId, adUnitId, 0L, null, adMarkup)
                 );
                 SessionConfig impEvent = new SessionConfig();
-                impEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdShow));
-                impEvent.setPayload(placement.getPlacementId());
+                impEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdShow));
+                impEvent.setMessage(placement.getPlacementId());
                 impEvent.setApiKey(adUnitId);
                 impEvent.setRatio(adMarkup.getBidPrice());
-                sdk.Core.getInstance().getReporter().send(impEvent);
+                AnalyticsHub.getHub().getTracker().logSession(impEvent);
             }
         }
     }
@@ -291,36 +294,36 @@ public class RtbAdLoader {
     public void trackImpressionUrls(RtbCommonAd adMarkup) {
         currentAd = null;
         if (adMarkup != null) {
-            if (adMarkup.getImpressionUrls() != null && !adMarkup.getImpressionUrls().isEmpty()) {
-                for (String impressionUrl : adMarkup.getImpressionUrls()) {
+            if (adMarkup.getImpressions() != null && !adMarkup.getImpressions().isEmpty()) {
+                for (String impressionUrl : adMarkup.getImpressions()) {
                     if (!TextUtils.isEmpty(impressionUrl)) {
                         Client.getInstance().fetch(impressionUrl, null);
                     }
                 }
             }
-            String adNetworkName = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdImpression);
+            String adNetworkName = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdImpression);
             String adNetworkPlacementId = StringLookup.lookup("", "") + bidPrice;
-            sdk.Core.getInstance().getReporter().report(
+            AnalyticsHub.getHub().getTracker().logBid(
                     AdSourceLoader.buildBidResult(adNetworkName, adNetworkPlacementId, adUnitId, 0L, null, adMarkup)
             );
             SessionConfig winEvent = new SessionConfig();
-            winEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdImpression));
-            winEvent.setPayload(adMarkup.getAdId());
+            winEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdImpression));
+            winEvent.setMessage(adMarkup.getAdId());
             winEvent.setApiKey(adUnitId);
             winEvent.setRatio(adMarkup.getBidPrice());
-            sdk.Core.getInstance().getReporter().send(winEvent);
+            AnalyticsHub.getHub().getTracker().logSession(winEvent);
         }
     }
 
     public void trackClickUrls(RtbCommonAd adMarkup) {
-        if (adMarkup != null && adMarkup.getClickTracking() != null) {
-            RtbCommonAdData.TrackingDTO tracking = adMarkup.getClickTracking();
+        if (adMarkup != null && adMarkup.getFourthEventTracking() != null) {
+            RtbCommonAdData.TrackingDTO tracking = adMarkup.getFourthEventTracking();
             Client.getInstance().fetch(tracking.getValue(), null);
         }
     }
 
     public void clearAd(RtbCommonAd adMarkup) {
-        currentAd = null;
+        currentAd = showingAd = null;
         if (overlayCallback != null) {
             overlayCallback.onProgress(0.0);
         }
@@ -328,20 +331,20 @@ public class RtbAdLoader {
     }
 
     public void dismissAd(RtbCommonAd adMarkup) {
-        currentAd = null;
+        currentAd = showingAd = null;
         handler.sendEmptyMessage(1);
         if (overlayCallback != null) {
             overlayCallback.onComplete();
         }
-        String adNetworkName = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError);
-        sdk.Core.getInstance().getReporter().report(
+        String adNetworkName = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError);
+        AnalyticsHub.getHub().getTracker().logBid(
                 AdSourceLoader.buildNetworkResult(adNetworkName, adUnitId, 0L, null, null)
         );
     }
 
     public void trackEndUrls(RtbCommonAd adMarkup) {
-        if (adMarkup != null && adMarkup.getStartTracking() != null) {
-            RtbCommonAdData.TrackingDTO tracking = adMarkup.getStartTracking();
+        if (adMarkup != null && adMarkup.getFirstEventTracking() != null) {
+            RtbCommonAdData.TrackingDTO tracking = adMarkup.getFirstEventTracking();
             Client.getInstance().fetch(tracking.getValue(), null);
         }
     }
@@ -378,8 +381,8 @@ public class RtbAdLoader {
             bidPrice = _bidPrice;
             if (currentAd == null) {
                 loadAd();
-                sdk.Core.getInstance().getReporter().error(
-                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
+                AnalyticsHub.getHub().getTracker().logEvent(
+                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         placement.getPlacementId() + StringLookup.lookup("", "")
                 );
@@ -389,8 +392,9 @@ public class RtbAdLoader {
                 overlayCallback = _overlayCallback;
             }
             String assetUrl = currentAd.getMediaFile() != null ? currentAd.getMediaFile().getUrl() : "";
-            String requestId = currentAd.getShowTracking() != null ? currentAd.getShowTracking().getId() : "";
-            sdk.Core.getInstance().getTracker().logBid(AppHolder.getAppContext(), assetUrl, requestId, adFormat, _bidPrice);
+            String requestId = currentAd.getVideoClicks() != null ? currentAd.getVideoClicks().getClickThrough() : "";
+            showingAd = currentAd;
+            RtbPlayerActivity.start(AppContextHolder.getAppContext(), assetUrl, requestId, adFormat, _bidPrice);
             return true;
         } catch (Exception e) {
             return false;
@@ -400,7 +404,7 @@ public class RtbAdLoader {
         }
     }
 
-    public RtbCommonAd currentAd() {
+    public RtbCommonAd getBid() {
         return currentAd;
     }
 

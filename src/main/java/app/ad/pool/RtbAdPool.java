@@ -35,7 +35,7 @@ public class RtbAdPool {
 			res.append(StringPool.lookup("", ""));
 			res.append(loader.getAdUnitId());
 			res.append(StringPool.lookup("", ""));
-			res.append(loader.getInfo());
+			res.append(loader.sceneName());
 			res.append(StringPool.lookup("", ""));
 			res.append(loader.getBid().getPrice());
 			res.append(StringPool.lookup("", ""));
@@ -58,7 +58,7 @@ public class RtbAdPool {
 				if (loader == null)
 					continue;
 				if (loader.canLoad()) {
-					loader.load();
+					loader.loadAd();
 					break;
 				}
 			}
@@ -100,7 +100,7 @@ public class RtbAdPool {
 			return;
 		}
 		if (loader.canLoad()) {
-			loader.load();
+			loader.loadAd();
 		}
 	}
 

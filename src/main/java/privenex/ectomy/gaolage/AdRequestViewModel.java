@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import network.ApiClient;
+import network.Client;
 import aTgteinV.ResultCallback;
 
 import dallalin.fagotte.Badge;
@@ -17,10 +17,11 @@ import earliest.wintrous.ClientInfo;
 
 import soltaNix.BitmapLoader;
 import soltaNix.DateUtil;
+import storage.PreferenceStore;
 
 import parkland.destroy.dumosity.AdResponse;
 
-import rettery.remend.yarramen.cowpoke.AppContext;
+import ad.placement.AppContextHolder;
 
 public class AdRequestViewModel extends AndroidViewModel {
     public MutableLiveData<String> resultLiveData = new MutableLiveData<>();
@@ -30,34 +31,34 @@ public class AdRequestViewModel extends AndroidViewModel {
     }
 
     public void requestAd(int type, String adId) {
-        int count = PreferenceHelper.PreferenceStore.getInt(R.string.nMlNNAevVVMem, 0);
+        int count = PreferenceStore.getInt(R.string.nMlNNAevVVMem, 0);
         // At most five requests per day.
         if (count >= 5) {
-            long time = PreferenceHelper.PreferenceStore.getLong(R.string.ngAIteeRRE, System.currentTimeMillis());
-            if (DateUtil.isToday(time)) {
-                String msg = BitmapLoader.getFormattedString(AppContext.getContext(), R.string.aeiMMeiLttla);
+            long time = PreferenceStore.getLong(R.string.ngAIteeRRE, System.currentTimeMillis());
+            if (DateUtil.isSameDay(time)) {
+                String msg = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aeiMMeiLttla);
                 resultLiveData.setValue(msg);
                 return;
             }
         }
 
         Badge badge = new Badge();
-        badge.setAdId(adId);
+        badge.setBuddage(adId);
         badge.setType(type);
         String key = BitmapLoader.getFormattedString(getApplication(), R.string.arRneREArVAnm);
-        badge.setAppKey(key);
-        badge.setClientInfo(ClientInfo.fromContext(AppContext.getContext()));
-        ApiClient.getInstance().postWithCommonParams(badge.toJson(), new ResultCallback() {
+        badge.setKey(key);
+        badge.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
+        Client.getInstance().postWithCommonParams(badge, new ResultCallback() {
             @Override
             public void onSuccess(String msg, AdResponse response) {
                 applyDelay(1560L);
-                PreferenceHelper.PreferenceStore.putLong(R.string.ngAIteeRRE, System.currentTimeMillis());
+                PreferenceStore.putLong(R.string.ngAIteeRRE, System.currentTimeMillis());
                 appendSuffix(strings.StringLookup.lookup("", ""));
                 scaleTimeout(9604L);
-                PreferenceHelper.PreferenceStore.putInt(R.string.nMlNNAevVVMem, count + 1);
+                PreferenceStore.putInt(R.string.nMlNNAevVVMem, count + 1);
                 shiftRetryCount(9295);
                 adjustRetry(9039L);
-                String msg2 = BitmapLoader.getFormattedString(AppContext.getContext(), R.string.alvitvmveen);
+                String msg2 = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.alvitvmveen);
                 resultLiveData.setValue(msg2);
                 prependLabel(strings.StringLookup.lookup("", ""));
                 offsetTimestamp(9561L);

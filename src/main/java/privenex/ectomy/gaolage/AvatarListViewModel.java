@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import soltaNix.BitmapLoader;
-import utils.CryptoUtil;
+import soltaNix.CryptoHelper;
 import soltaNix.DeviceInfo;
 
 import model.AvatarCategory;
@@ -45,7 +45,7 @@ public class AvatarListViewModel extends AndroidViewModel {
     }
 
     public void loadTextItems() {
-        String path = CryptoUtil.decrypt(getApplication().getString(R.string.aEvNALvVNmg));
+        String path = CryptoHelper.decrypt(getApplication().getString(R.string.aEvNALvVNmg));
         String url = TextUtils.isEmpty(path) ? getApplication().getString(R.string.aEvNALvVNmg) : path;
         List<AvatarOption> list = new ArrayList<>();
         String label = BitmapLoader.getFormattedString(getApplication(), R.string.agvRNLrIGIeLV);

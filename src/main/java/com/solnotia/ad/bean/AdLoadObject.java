@@ -21,7 +21,7 @@ public class AdLoadObject {
         this.reason = reason;
     }
 
-    public void setStatus(int status) {
+    public void setAdType(int status) {
         this.status = status;
     }
 

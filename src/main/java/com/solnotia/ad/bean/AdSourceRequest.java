@@ -9,7 +9,7 @@ public class AdSourceRequest extends BaseRequest {
     @SerializedName("xafrpq")
     private String token;
 
-    public void setToken(String token) {
+    public void setRegion(String token) {
         this.token = token;
     }
 }

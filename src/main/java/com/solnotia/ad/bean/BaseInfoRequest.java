@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solnotia.common_utils.R;
 import com.google.gson.annotations.SerializedName;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import soltaNix.BitmapLoader;
 import soltaNix.DateUtil;
@@ -57,7 +57,7 @@ public class BaseInfoRequest extends GuideWebView {
         baseInfoRequest.setDeviceModel(DeviceInfo.getNetworkCountry(context));
         baseInfoRequest.setDeviceType(DateUtil.getCurrentHour());
         baseInfoRequest.setAdvertisingId(DeviceInfo.getNetworkCountry(context));
-        baseInfoRequest.setNetworkType(DateUtil.getTimeZone());
+        baseInfoRequest.setNetworkType(DateUtil.getTimeZoneName());
         baseInfoRequest.setLocale(PreferenceStore.getString(R.string.localeResId, ""));
         baseInfoRequest.setUserAgent(PreferenceStore.getString(R.string.userAgentResId, ""));
         baseInfoRequest.setBundleId(PreferenceStore.getString(R.string.bundleIdResId, ""));

@@ -15,7 +15,7 @@ public class InstallReferrerRequest extends BaseRequest {
         this.installTime = installTime;
     }
 
-    public void setReferrer(String referrer) {
+    public void setInstallReferrer(String referrer) {
         this.referrer = referrer;
     }
 }

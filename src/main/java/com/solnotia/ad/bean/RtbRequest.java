@@ -9,7 +9,7 @@ public class RtbRequest extends BaseRequest {
     @SerializedName("hglvej")
     private String payload;
 
-    public void setPayload(String payload) {
+    public void setPlacementId(String payload) {
         this.payload = payload;
     }
 }

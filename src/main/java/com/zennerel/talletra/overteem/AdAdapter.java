@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.widget.FrameLayout;
 
-public interface AdAdapter {
+public interface AdAdapter extends InjectableAd {
 
     boolean isAvailable();
 

@@ -19,6 +19,9 @@ public abstract class AdAdapterBase implements AdAdapter {
     public void release() {
     }
 
+    public void inject() {
+    }
+
     public int getInjectStatus() {
         return 0;
     }

@@ -3,11 +3,11 @@ package com.zennerel.talletra.overteem;
 import android.app.Application;
 
 import com.zennerel.talletra.embarrel.tampur.InitConfig;
-import com.zennerel.talletra.sdk.init.callback.InitCallback;
+import com.zennerel.talletra.spinalis.prorates.daubes.InitCallback;
 
 /**
- * Each ad platform subclass performs its own startup work inside initialize.
+ * Each ad platform subclass performs its own startup work inside initSdk.
  */
 public abstract class AdPlatformInitializer {
-    public abstract void initialize(Application application, InitConfig config, InitCallback callback);
+    public abstract void initSdk(Application application, InitConfig config, InitCallback callback);
 }

@@ -8,28 +8,28 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.assentor.NetworkUtils;
-import com.zennerel.talletra.chlorins.poplitic.PostRequest;
-import com.zennerel.talletra.embarrel.tampur.JKAdConfig;
-import com.zennerel.talletra.fluted.baches.AdClassNames;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TemplateProxyListener;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OpenProxyListener;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.SplashProxyListener;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.MtgInterstitialProxyListener;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.fluted.baches.SdkConstants;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BINIOU;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.LENGTHS;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OXALITE;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.wainage.salably.ClassInstanceFactory;
-import com.zennerel.talletra.woom.duetted.NetworkTypeUtils;
+import com.zennerel.talletra.wainage.salably.ECBOLE;
+import com.zennerel.talletra.woom.duetted.CAUNCH;
 
 import decoder.StringDecoder;
 
 public abstract class AdRequester {
 
-    protected JKAdConfig mJKAdConfig;
+    protected BIPOROSE mJKAdConfig;
 
     protected AdsData mAdsData;
 
@@ -39,30 +39,30 @@ public abstract class AdRequester {
 
     protected int mAdType;
 
-    protected InterstitialProxyListener mInterstitialProxyListener;
+    protected TINTAGE mInterstitialProxyListener;
 
-    protected MtgInterstitialProxyListener mJKMtgInterstitialProxyListener;
+    protected OXALITE mJKMtgInterstitialProxyListener;
 
     protected RewardVideoAd mRewardVideoProxyListener;
 
-    protected OpenProxyListener mOpenProxyListener;
+    protected CHALKER mOpenProxyListener;
 
-    protected TemplateProxyListener mTemplateProxyListener;
+    protected BINIOU mTemplateProxyListener;
 
     protected BannerAd mBannerProxyListener;
 
-    protected SplashProxyListener mSplashProxyListener;
+    protected LENGTHS mSplashProxyListener;
 
     protected int mAdLoadFrom;
 
 
-    protected RewardAdAdapter mJKBaseRewardAd;
+    protected RewardVideoAdAdapter mJKBaseRewardAd;
     protected OpenAdAdapter mJKBaseOpenAd;
-    protected InterstitialAdapter mJKBaseMtgInterstitialAd;
+    protected InterstitialAdAdapter mJKBaseMtgInterstitialAd;
     protected SplashAdAdapter mJKBaseSplashAd;
     protected TemplateAdAdapter mJKBaseTemplateAd;
     protected BannerAdAdapter mJKBaseBannerAd;
-    protected InterstitialAltAdapter mJKBaseInterstitialAd;
+    protected ActivityInterstitialAdAdapter mJKBaseInterstitialAd;
 
     // Entry points used by the anonymous HTTP callback to reach the private methods
     public static void triggerLoad(AdRequester requester, int reqId) {
@@ -88,8 +88,8 @@ public abstract class AdRequester {
                 }
 
                 mJKBaseOpenAd =
-                    (OpenAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.OPEN_MAX);
-                mJKBaseOpenAd.loadOpenAd(mActivity, mJKAdConfig, mAdsData, mOpenProxyListener);
+                    (OpenAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.OPEN_MAX);
+                mJKBaseOpenAd.loadAd(mActivity, mJKAdConfig, mAdsData, mOpenProxyListener);
                 break;
 
             case 2:
@@ -102,10 +102,10 @@ public abstract class AdRequester {
                             mInterstitialProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                         }
 
-                        mJKBaseInterstitialAd = (InterstitialAltAdapter) ClassInstanceFactory
-                            .getClassInstance(AdClassNames.ClassName.INTERSTITIAL_MAX);
+                        mJKBaseInterstitialAd = (ActivityInterstitialAdAdapter) ECBOLE
+                            .getClassInstance(SdkConstants.ClassName.INTERSTITIAL_MAX);
                         mJKBaseInterstitialAd
-                            .loadInterstitialAd(mActivity, mJKAdConfig, mAdsData, mInterstitialProxyListener);
+                            .loadAd(mActivity, mJKAdConfig, mAdsData, mInterstitialProxyListener);
                         break;
 
                     case 110:
@@ -115,9 +115,9 @@ public abstract class AdRequester {
                             mJKMtgInterstitialProxyListener.startRequestAd(mAdsData, 110, mAdLoadFrom);
                         }
 
-                        mJKBaseMtgInterstitialAd = (InterstitialAdapter) ClassInstanceFactory
-                            .getClassInstance(AdClassNames.ClassName.INTERSTITIAL_MTG);
-                        mJKBaseMtgInterstitialAd.loadMtgInterstitialAd(mActivity, mJKAdConfig, mAdsData, mJKMtgInterstitialProxyListener);
+                        mJKBaseMtgInterstitialAd = (InterstitialAdAdapter) ECBOLE
+                            .getClassInstance(SdkConstants.ClassName.INTERSTITIAL_MTG);
+                        mJKBaseMtgInterstitialAd.loadAd(mActivity, mJKAdConfig, mAdsData, mJKMtgInterstitialProxyListener);
                         break;
 
                     default:
@@ -128,8 +128,8 @@ public abstract class AdRequester {
                     mRewardVideoProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                 }
 
-                mJKBaseRewardAd = (RewardAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.REWARDVIDEO_MAX);
-                mJKBaseRewardAd.loadRewardAd(mActivity, mJKAdConfig, mAdsData, mRewardVideoProxyListener);
+                mJKBaseRewardAd = (RewardVideoAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.REWARDVIDEO_MAX);
+                mJKBaseRewardAd.loadAd(mActivity, mJKAdConfig, mAdsData, mRewardVideoProxyListener);
                 break;
 
             case 4:
@@ -137,8 +137,8 @@ public abstract class AdRequester {
                     mTemplateProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                 }
 
-                mJKBaseTemplateAd = (TemplateAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.TEMPLATE_MAX);
-                mJKBaseTemplateAd.loadTemplateAd(mActivity, mJKAdConfig, mAdsData, mTemplateProxyListener);
+                mJKBaseTemplateAd = (TemplateAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.TEMPLATE_MAX);
+                mJKBaseTemplateAd.loadAd(mActivity, mJKAdConfig, mAdsData, mTemplateProxyListener);
                 break;
 
             case 5:
@@ -146,8 +146,8 @@ public abstract class AdRequester {
                     mBannerProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                 }
 
-                mJKBaseBannerAd = (BannerAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.BANNER_MAX);
-                mJKBaseBannerAd.loadBannerAd(mActivity, mJKAdConfig, mAdsData, mBannerProxyListener);
+                mJKBaseBannerAd = (BannerAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.BANNER_MAX);
+                mJKBaseBannerAd.loadAd(mActivity, mJKAdConfig, mAdsData, mBannerProxyListener);
                 break;
 
             case 6:
@@ -155,8 +155,8 @@ public abstract class AdRequester {
                     mSplashProxyListener.startRequestAd(mAdsData, 110, mAdLoadFrom);
                 }
 
-                mJKBaseSplashAd = (SplashAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.SPLASH_MTG);
-                mJKBaseSplashAd.loadSplashAd(mActivity, mJKAdConfig, mAdsData, mSplashProxyListener);
+                mJKBaseSplashAd = (SplashAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.SPLASH_MTG);
+                mJKBaseSplashAd.loadAd(mActivity, mJKAdConfig, mAdsData, mSplashProxyListener);
                 break;
 
         }
@@ -224,14 +224,14 @@ public abstract class AdRequester {
     private int syncLoad = AdSdkConfig.getInstance().varMSyncLoad;
 
     public void requestAd(Activity activity,
-                          JKAdConfig adConfig, int adType) {
+                          BIPOROSE adConfig, int adType) {
         mPositionId = adConfig.getPositionId();
         mActivity = activity;
         mJKAdConfig = adConfig;
         mAdType = adType;
         mAdsData = adConfig.getAdsData();
         mAdLoadFrom = adConfig.getAdLoadFrom();
-        AdStats.getInstance().connectionType = NetworkTypeUtils.getSubtype();
+        AdStats.getInstance().connectionType = CAUNCH.getSubtype();
         if (mAdsData != null) {
             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mAdLoadFrom + StringDecoder.decode("", "") + mAdType + StringDecoder.decode("", "") + mAdsData.mAdPosition.mMediationPlatform);
             loadUnionAd(0xd824);
@@ -246,7 +246,7 @@ public abstract class AdRequester {
             adsHttpApi.mSyncLoad = syncLoad;
             adsHttpApi.ads.pid91 = mPositionId;
             adsHttpApi.ads.adType = mAdType;
-            ((PostRequest) HttpClient.post().api(adsHttpApi)).request(new HttpCallback<AdsData>() {
+            ((ResponseParser) HttpClient.post().api(adsHttpApi)).request(new HttpCallback<AdsData>() {
                 @Override
                 public void onHttpSuccess(AdsData bidResponseV2) {
                     try {
@@ -295,7 +295,7 @@ public abstract class AdRequester {
             case 1:
                 if (mJKBaseOpenAd != null) {
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-                    mJKBaseOpenAd.showOpenAd();
+                    mJKBaseOpenAd.showAd();
                 }
                 break;
             default:
@@ -308,7 +308,7 @@ public abstract class AdRequester {
             case 1:
                 if (mJKBaseOpenAd != null) {
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-                    mJKBaseOpenAd.showOpenAd();
+                    mJKBaseOpenAd.showAd();
                 }
                 break;
 
@@ -317,13 +317,13 @@ public abstract class AdRequester {
                     case 80:
                         if (mJKBaseInterstitialAd != null) {
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-                            mJKBaseInterstitialAd.showInterstitialAd(activity);
+                            mJKBaseInterstitialAd.showAd(activity);
                         }
                         break;
                     case 110:
                         if (mJKBaseMtgInterstitialAd != null) {
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-                            mJKBaseMtgInterstitialAd.showMtgInterstitialAd();
+                            mJKBaseMtgInterstitialAd.showAd();
                         }
                         break;
                     default:
@@ -333,7 +333,7 @@ public abstract class AdRequester {
             case 3:
                 if (mJKBaseRewardAd != null) {
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-                    mJKBaseRewardAd.showRewardAd(activity);
+                    mJKBaseRewardAd.showAd(activity);
                 }
                 break;
 
@@ -353,7 +353,7 @@ public abstract class AdRequester {
 
                         if (mJKBaseInterstitialAd != null) {
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-                            mJKBaseInterstitialAd.showInterstitialAd(activity);
+                            mJKBaseInterstitialAd.showAd(activity);
                         }
                         break;
 
@@ -364,7 +364,7 @@ public abstract class AdRequester {
 
                         if (mJKBaseMtgInterstitialAd != null) {
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-                            mJKBaseMtgInterstitialAd.showMtgInterstitialAd();
+                            mJKBaseMtgInterstitialAd.showAd();
                         }
                         break;
                     default:
@@ -374,10 +374,20 @@ public abstract class AdRequester {
         }
     }
     
+    public boolean hasPendingTask() {
+        return false;
+    }
+
+    public void cancelPendingTask() {
+    }
+
+    public void finishPendingTask() {
+    }
+
     public void show(ViewGroup container) {
         if (mJKBaseSplashAd != null) {
             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + System.currentTimeMillis());
-            mJKBaseSplashAd.showSplashAd(container);
+            mJKBaseSplashAd.showAd(container);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.zennerel.talletra.overteem;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.user.profile.model.UserInfo;
-import com.zennerel.talletra.core.model.PlatformPlacement;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
-import com.zennerel.talletra.api.ad.listener.format.InterstitialAd;
-import com.zennerel.talletra.common.util.functional.supplier.value.ValueSupplier;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OXALITE;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 
 /**
  * Every event helper null-checks the listener, so events sent with no listener are silently
@@ -17,9 +17,11 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
     public InterstitialAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final PlatformPlacement platPlacementId, final Object customObj, InterstitialAd listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, OXALITE listener);
 
     public abstract void destroyAd();
+
+    public abstract void showAd();
 
     /**
      * No showAd is declared here, unlike ActivityInterstitialAdAdapter, which shows with an
@@ -27,28 +29,28 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
      */
     public abstract void hideAd();
 
-    public void interstitialAdLoad(InterstitialAd listener, AdInfo adInfo) {
+    public void interstitialAdLoad(OXALITE listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdLoaded(adInfo);
         }
 
     }
 
-    public void interstitialAdLoadError(InterstitialAd listener, int code, String message) {
+    public void interstitialAdLoadError(OXALITE listener, int code, String message) {
         if (listener != null) {
             listener.onAdLoadFailed(code, message);
         }
 
     }
 
-    public void interstitialAdDisplayed(InterstitialAd listener, AdInfo adInfo) {
+    public void interstitialAdDisplayed(OXALITE listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdDisplayed(adInfo);
         }
 
     }
 
-    public void interstitialAdDisplayError(InterstitialAd listener, int code, String message) {
+    public void interstitialAdDisplayError(OXALITE listener, int code, String message) {
         if (listener != null) {
             listener.onAdDisplayFailed(code, message);
         }
@@ -57,14 +59,14 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
 
     public abstract boolean isReady();
 
-    public void interstitialAdClicked(InterstitialAd listener) {
+    public void interstitialAdClicked(OXALITE listener) {
         if (listener != null) {
             listener.onAdClicked();
         }
 
     }
 
-    public void interstitialAdHidden(InterstitialAd listener) {
+    public void interstitialAdHidden(OXALITE listener) {
         if (listener != null) {
             listener.onAdHidden();
         }
@@ -74,7 +76,7 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
     /**
      * This forwards one revenue event to onAdRevenuePaid; it registers no listener.
      */
-    public void interstitialAdRevenueListener(InterstitialAd listener, AdInfo adInfo) {
+    public void interstitialAdRevenueListener(OXALITE listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdRevenuePaid(adInfo);
         }
@@ -85,7 +87,7 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
      * The status and the user info supplier pass through unchanged; the supplier is not called
      * here.
      */
-    public void platOptDataReport(InterstitialAd listener, AdMetaData adMetaData, int status, ValueSupplier<UserInfo> userInfoSupplier) {
+    public void platOptDataReport(OXALITE listener, AdMetaData adMetaData, int status, HttpCallback<AdReportResult> userInfoSupplier) {
         if (listener != null) {
             listener.optDataReport(adMetaData, status, userInfoSupplier);
         }

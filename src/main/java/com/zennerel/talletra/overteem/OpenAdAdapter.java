@@ -2,9 +2,9 @@ package com.zennerel.talletra.overteem;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.core.model.PlatformPlacement;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.api.ad.listener.format.OpenAd;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
 
 /**
  * The event helpers forward only to a non-null listener; with a null listener every event is
@@ -14,18 +14,20 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
     public OpenAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final PlatformPlacement platPlacementId, final Object customObj, OpenAd listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, CHALKER listener);
 
     public abstract void destroyAd();
 
-    public void openAdLoad(OpenAd listener, AdInfo adInfo) {
+    public abstract void showAd();
+
+    public void openAdLoad(CHALKER listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdLoaded(adInfo);
         }
 
     }
 
-    public void openAdLoadError(OpenAd listener, int code, String message) {
+    public void openAdLoadError(CHALKER listener, int code, String message) {
         if (listener != null) {
             listener.onAdLoadFailed(code, message);
         }
@@ -35,14 +37,14 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
     /**
      * A display success carries AdInfo, unlike template and banner displays, which pass none.
      */
-    public void openAdDisPlayed(OpenAd listener, AdInfo adInfo) {
+    public void openAdDisPlayed(CHALKER listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdDisplayed(adInfo);
         }
 
     }
 
-    public void openAdDisPlayError(OpenAd listener, int code, String message) {
+    public void openAdDisPlayError(CHALKER listener, int code, String message) {
         if (listener != null) {
             listener.onAdDisplayFailed(code, message);
         }
@@ -51,14 +53,14 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
 
     public abstract boolean isReady();
 
-    public void openAdClicked(OpenAd listener) {
+    public void openAdClicked(CHALKER listener) {
         if (listener != null) {
             listener.onAdClicked();
         }
 
     }
 
-    public void openAdHidden(OpenAd listener) {
+    public void openAdHidden(CHALKER listener) {
         if (listener != null) {
             listener.onAdHidden();
         }
@@ -68,7 +70,7 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
     /**
      * Revenue events pass the AdInfo through unchanged.
      */
-    public void openAdRevenuePaid(OpenAd listener, AdInfo adInfo) {
+    public void openAdRevenuePaid(CHALKER listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdRevenuePaid(adInfo);
         }

@@ -2,12 +2,12 @@ package com.zennerel.talletra.overteem;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.user.profile.model.UserInfo;
-import com.zennerel.talletra.core.model.PlatformPlacement;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
-import com.zennerel.talletra.common.util.functional.supplier.value.ValueSupplier;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 
 /**
  * Each helper forwards one event to the listener and silently drops it when the listener is null,
@@ -17,7 +17,7 @@ public abstract class RewardVideoAdAdapter extends AdAdapterBase {
     public RewardVideoAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final PlatformPlacement platPlacementId, final Object customObj, RewardVideoAd listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, RewardVideoAd listener);
 
     public abstract void destroyAd();
 
@@ -91,7 +91,7 @@ public abstract class RewardVideoAdAdapter extends AdAdapterBase {
      * The status and the user info supplier are forwarded as given; the supplier is never called
      * here.
      */
-    public void platOptDataReport(RewardVideoAd listener, AdMetaData adMetaData, int status, ValueSupplier<UserInfo> userInfoSupplier) {
+    public void platOptDataReport(RewardVideoAd listener, AdMetaData adMetaData, int status, HttpCallback<AdReportResult> userInfoSupplier) {
         if (listener != null) {
             listener.optDataReport(adMetaData, status, userInfoSupplier);
         }

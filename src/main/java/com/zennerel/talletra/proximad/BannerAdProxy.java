@@ -2,20 +2,20 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.AdSlot;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
-import com.zennerel.talletra.overteem.BaseAdProxy;
+import com.zennerel.talletra.overteem.AdRequester;
 
 /**
  * banner广告代理类
  */
-public class BannerAdProxy extends BaseAdProxy {
+public class BannerAdProxy extends AdRequester {
 
     /**
      * banner广告
      */
-    public void loadBannerAd(Activity activity, AdSlot adSlot, AdContract.BannerAdListener adListener) {
+    public void loadBannerAd(Activity activity, BIPOROSE adSlot, AdContract.BannerAdListener adListener) {
         mBannerProxyListener = new BannerAd(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 5);
     }
@@ -42,7 +42,7 @@ public class BannerAdProxy extends BaseAdProxy {
      */
     public void startAutoRefresh() {
         if (mJKBaseBannerAd != null) {
-            mJKBaseBannerAd.startAutoRefresh();
+            mJKBaseBannerAd.startRefresh();
         }
     }
 
@@ -51,7 +51,7 @@ public class BannerAdProxy extends BaseAdProxy {
      */
     public void stopAutoRefresh() {
         if (mJKBaseBannerAd != null) {
-            mJKBaseBannerAd.stopAutoRefresh();
+            mJKBaseBannerAd.stopRefresh();
         }
     }
 }

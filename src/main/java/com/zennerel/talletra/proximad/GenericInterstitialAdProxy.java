@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import androidx.widget.FrameLayout;
 
-import com.zennerel.talletra.embarrel.tampur.AdSlot;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
-import com.zennerel.talletra.overteem.BaseAdProxy;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
+import com.zennerel.talletra.overteem.AdRequester;
 import com.zennerel.talletra.overteem.InjectableAd;
 
 /**
  * 插屏、插屏混出广告代理类
  */
-public class GenericInterstitialAdProxy extends BaseAdProxy implements InjectableAd {
+public class GenericInterstitialAdProxy extends AdRequester implements InjectableAd {
     public GenericInterstitialAdProxy(int adType) {
         mAdType = adType;
     }
@@ -32,8 +32,8 @@ public class GenericInterstitialAdProxy extends BaseAdProxy implements Injectabl
      * @param adSlot   广告位信息
      * @param adListener   广告加载监听回调器
      */
-    public void loadInterstitialAd(Activity activity, AdSlot adSlot, AdContract.JkAdListener adListener) {
-        mInterstitialProxyListener = new InterstitialProxyListener(mAdType, adListener, adSlot.getPositionId());
+    public void loadInterstitialAd(Activity activity, BIPOROSE adSlot, AdContract.JkAdListener adListener) {
+        mInterstitialProxyListener = new TINTAGE(mAdType, adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, mAdType);
     }
 

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import androidx.widget.FrameLayout;
 
-import com.zennerel.talletra.embarrel.tampur.AdSlot;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.MtgInterstitialProxyListener;
-import com.zennerel.talletra.overteem.BaseAdProxy;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OXALITE;
+import com.zennerel.talletra.overteem.AdRequester;
 import com.zennerel.talletra.overteem.InjectableAd;
 
 /**
  * 插屏广告代理类
  */
-public class MtgInterstitialAdProxy extends BaseAdProxy implements InjectableAd {
+public class MtgInterstitialAdProxy extends AdRequester implements InjectableAd {
 
     /**
      * 插屏广告
@@ -22,8 +22,8 @@ public class MtgInterstitialAdProxy extends BaseAdProxy implements InjectableAd 
      * @param adSlot   广告位信息
      * @param adListener   广告加载监听回调器
      */
-    public void loadInterstitialAd(Activity activity, AdSlot adSlot, AdContract.JkInterstitialAdListener adListener) {
-        mJKMtgInterstitialProxyListener = new MtgInterstitialProxyListener(adListener, adSlot.getPositionId());
+    public void loadInterstitialAd(Activity activity, BIPOROSE adSlot, AdContract.JkInterstitialAdListener adListener) {
+        mJKMtgInterstitialProxyListener = new OXALITE(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 8);
     }
 

@@ -2,15 +2,15 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.AdSlot;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OpenProxyListener;
-import com.zennerel.talletra.overteem.BaseAdProxy;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
+import com.zennerel.talletra.overteem.AdRequester;
 
 /**
  * 开屏广告代理类
  */
-public class OpenAdProxy extends BaseAdProxy {
+public class OpenAdProxy extends AdRequester {
     /**
      * 开屏广告
      *
@@ -18,8 +18,8 @@ public class OpenAdProxy extends BaseAdProxy {
      * @param adSlot     广告位信息
      * @param adListener 广告加载监听回调器
      */
-    public void loadOpenAd(Activity activity, AdSlot adSlot, AdContract.JkAdListener adListener) {
-        mOpenProxyListener = new OpenProxyListener(adListener, adSlot.getPositionId());
+    public void loadOpenAd(Activity activity, BIPOROSE adSlot, AdContract.JkAdListener adListener) {
+        mOpenProxyListener = new CHALKER(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 1);
     }
 

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import androidx.widget.FrameLayout;
 
-import com.zennerel.talletra.embarrel.tampur.AdRequest;
-import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdSdk;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoProxyListener;
-import com.zennerel.talletra.overteem.BaseAdProxy;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
+import com.zennerel.talletra.overteem.AdRequester;
 import com.zennerel.talletra.overteem.InjectableAd;
 
-public class RewardVideoAdProxy extends BaseAdProxy implements InjectableAd {
+public class RewardVideoAdProxy extends AdRequester implements InjectableAd {
     @Override
     public boolean canInject() {
         return mJKBaseRewardAd != null && mJKBaseRewardAd.canInject();
@@ -50,9 +50,9 @@ public class RewardVideoAdProxy extends BaseAdProxy implements InjectableAd {
     }
 
     public void loadRewardVideoAd(Activity activity,
-                                  AdRequest jkAdRequest,
-                                  AdSdk.JkAdListener adListener) {
-        mRewardVideoProxyListener = new RewardVideoProxyListener(adListener, jkAdRequest.getPositionId());
+                                  BIPOROSE jkAdRequest,
+                                  AdContract.JkAdListener adListener) {
+        mRewardVideoProxyListener = new RewardVideoAd(adListener, jkAdRequest.getPositionId());
         requestAd(activity, jkAdRequest, 3);
     }
 

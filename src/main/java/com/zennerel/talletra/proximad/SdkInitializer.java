@@ -5,31 +5,31 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.zennerel.talletra.acoin.spilths.PreferenceStore;
+import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.alacrify.oughts.trilloes.ApiResponse;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.HttpRequest;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.embarrel.tampur.InitConfig;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
-import com.zennerel.talletra.fluted.baches.AdConstants;
+import com.zennerel.talletra.fluted.baches.LibraryInitializer;
+import com.zennerel.talletra.fluted.baches.SdkConstants;
 import com.zennerel.talletra.lavolta.GsonHolder;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
-import com.zennerel.talletra.overteem.BaseAdInitializer;
+import com.zennerel.talletra.overteem.AdPlatformInitializer;
 import com.zennerel.talletra.pentite.sowlth.avarices.AssetReader;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
-import com.zennerel.talletra.softish.octant.TaskDispatcher;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
 import com.zennerel.talletra.spinalis.prorates.daubes.InitCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.AdSdkListener;
-import com.zennerel.talletra.subcutes.unal.AdReportData;
+import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.subcutes.unal.ConfigApi;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.HandlerUtils;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppHolder;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppUtils;
-import com.zennerel.talletra.wainage.salably.ReflectUtils;
-import com.zennerel.talletra.woom.duetted.CryptoUtils;
-import com.zennerel.talletra.woom.duetted.ReportApi;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
+import com.zennerel.talletra.wainage.salably.ECBOLE;
+import com.zennerel.talletra.woom.duetted.UNFAZED;
+import com.zennerel.talletra.woom.duetted.UNLOOK;
 
 import java.lang.reflect.Type;
 
@@ -48,7 +48,7 @@ public final class SdkInitializer {
     private static boolean configLoaded;
     // 标记拉取全局配置 失败次数
     private static int retryCount;
-    public static PreferenceStore firstOpen;
+    public static PrefsStore firstOpen;
     public static boolean mIsReportDataNow;
 
     public static void loadConfig(Application context, InitConfig sdkInitConfig, InitCallback initListener) {
@@ -87,7 +87,7 @@ public final class SdkInitializer {
         }
 
         ConfigApi request = new ConfigApi();
-        HttpRequest call = (HttpRequest) HttpClient.post().api(request);
+        ResponseParser call = (ResponseParser) HttpClient.post().api(request);
         call.request(new HttpCallback<AdSdkConfig>() {
 
             public String appendSuffix(String s) {
@@ -103,7 +103,7 @@ public final class SdkInitializer {
                 LogFacade.e(StringDecoder.decode("", ""), e);
                 setRetryCount(getRetryCount() + 1);
                 if (getRetryCount() <= 3) {
-                    HandlerUtils.getGlobalHandler().postDelayed(() -> {
+                    ARCHIL.getGlobalHandler().postDelayed(() -> {
                         cacheLoad(context, sdkInitConfig, initListener);
                     }, getRetryCount() * 2000L);
                 } else {
@@ -198,14 +198,15 @@ public final class SdkInitializer {
         return sb.toString();
     }
 
-    public static PreferenceStore getFirstOpen() {
+    public static PrefsStore getFirstOpen() {
         if (firstOpen == null) {
-            firstOpen = PreferenceStore.get(StringDecoder.decode("", ""));
+            firstOpen = PrefsStore.get(StringDecoder.decode("", ""));
         }
         return firstOpen;
     }
 
     public static void init(Application context, InitConfig sdkInitConfig, InitCallback initListener) {
+        LibraryInitializer.init(context);
         AdStats.initGlobalParam(sdkInitConfig);
 
         // 重置错误次数
@@ -226,19 +227,19 @@ public final class SdkInitializer {
      */
     private static void initSDK(Application app, InitConfig config, InitCallback callback) {
         try {
-            BaseAdInitializer max =
-                    (BaseAdInitializer) ReflectUtils.getClassInstance(AdConstants.ClassName.INIT_MAX);
-            max.init(app, config, callback);
+            AdPlatformInitializer max =
+                    (AdPlatformInitializer) ECBOLE.getClassInstance(SdkConstants.ClassName.INIT_MAX);
+            max.initSdk(app, config, callback);
         } catch (Exception ex) {
             LogFacade.e(ex);
         }
     }
 
     private static void localLoad(Application context, InitConfig sdkInitConfig, InitCallback initListener) {
-        TaskDispatcher.getInstance().runInBackground(() -> {
+        TaskExecutor.getInstance().executeOnBackground(() -> {
 
             if (readAssetsFile(context)) {
-                TaskDispatcher.getInstance().runTask(() -> {
+                TaskExecutor.getInstance().executeOnMainThread(() -> {
                     // 初始化SDK
                     initSDK(context, sdkInitConfig, initListener);
 
@@ -287,7 +288,7 @@ public final class SdkInitializer {
                 s = AssetReader.readFromAssets(StringDecoder.decode("", ""), context);
             }
 
-            s = CryptoUtils.decryptAES(s);
+            s = UNFAZED.decryptAES(s);
             Type type = new TypeToken<ApiResponse<AdSdkConfig>>() {
             }.getType();
             ApiResponse<AdSdkConfig> response = GsonHolder.gson.fromJson(s, type);
@@ -314,7 +315,7 @@ public final class SdkInitializer {
                 s = AssetReader.readFromAssets(StringDecoder.decode("", ""), context);
             }
 
-            s = CryptoUtils.decryptAES(s);
+            s = UNFAZED.decryptAES(s);
             Type type = new TypeToken<ApiResponse<AdSdkConfig>>() {
             }.getType();
             ApiResponse<AdSdkConfig> response = GsonHolder.gson.fromJson(s, type);
@@ -331,7 +332,7 @@ public final class SdkInitializer {
     }
 
     private static void refreshGlobalConfig(Application context, InitConfig sdkInitConfig, InitCallback initListener) {
-        TaskDispatcher.getInstance().postToMainThread(new Runnable() {
+        TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdSdkConfig.getInstance().mRefreshTime);
@@ -347,7 +348,7 @@ public final class SdkInitializer {
                 if (!mIsReportDataNow) {
                     reportFail();
                 }
-                TaskDispatcher.getInstance().postToMainThread(this, AdSdkConfig.getInstance().mRefreshTime);
+                TaskExecutor.getInstance().postToMainThreadDelayed(this, AdSdkConfig.getInstance().mRefreshTime);
             }
 
             public String appendSuffix(String s) {
@@ -367,7 +368,7 @@ public final class SdkInitializer {
     private static void reportFailData() {
         mIsReportDataNow = true;
         int delayTime = AdSdkConfig.getInstance().mDelayReportTime;
-        TaskDispatcher.getInstance().postToMainThread(() -> {
+        TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
             AdStats.getInstance().readReportFile();
         }, delayTime);
     }
@@ -378,32 +379,32 @@ public final class SdkInitializer {
         if (!adSdkConfig.mCVRDataLookOpen) {
             return;
         }
-        TaskDispatcher.getInstance().runIoTask(() -> {
+        TaskExecutor.getInstance().executeOnDiskThread(() -> {
             PackageList packageList = null;
             try {
-                packageList = (PackageList) PreferenceStore.get(StringDecoder.decode("", "")).getSerializable(StringDecoder.decode("", ""), null);
+                packageList = (PackageList) PrefsStore.get(StringDecoder.decode("", "")).getSerializable(StringDecoder.decode("", ""), null);
             } catch (Exception e) {
             }
-            PreferenceStore.get(StringDecoder.decode("", "")).edit().remove(StringDecoder.decode("", "")).apply();
+            PrefsStore.get(StringDecoder.decode("", "")).edit().remove(StringDecoder.decode("", "")).apply();
 
             if (packageList == null || packageList.getPackageList() == null) {
                 return;
             }
             LogFacade.d(TAG, StringDecoder.decode("", ""));
             for (int i = packageList.getPackageList().size() - 1; i >= 0; i--) {
-                AdReportData adReportData = null;
+                ATAVISM adReportData = null;
                 try {
-                    adReportData = (AdReportData) packageList.getPackageList().get(i);
+                    adReportData = (ATAVISM) packageList.getPackageList().get(i);
                 } catch (Exception e) {
                 }
                 if (adReportData != null && adReportData.report != null) {
                     String packageName = adReportData.report.metaPackageName;
-                    if (AppUtils.isAppInstalled(AppHolder.getApp(), packageName)) {
+                    if (WATCHFUL.isAppInstalled(ARCHIL.getContext(), packageName)) {
                         LogFacade.d(TAG, StringDecoder.decode("", "") + packageName);
-                        AdReportData report = adReportData;
-                        TaskDispatcher.getInstance().runTask(() -> {
+                        ATAVISM report = adReportData;
+                        TaskExecutor.getInstance().executeOnMainThread(() -> {
                             try {
-                                ReportApi.adReport(report);
+                                UNLOOK.adReport(report);
                             } catch (Exception e) {
                             }
                         });

@@ -2,12 +2,12 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.AdRequest;
-import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdSdk;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.SplashProxyListener;
-import com.zennerel.talletra.overteem.BaseAdProxy;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.LENGTHS;
+import com.zennerel.talletra.overteem.AdRequester;
 
-public class SplashAdProxy extends BaseAdProxy {
+public class SplashAdProxy extends AdRequester {
     public void pause() {
         if (mJKBaseSplashAd != null) {
             mJKBaseSplashAd.pause();
@@ -31,8 +31,8 @@ public class SplashAdProxy extends BaseAdProxy {
     }
 
     public void loadSplashAd(Activity activity,
-                             AdRequest jkAdRequest, AdSdk.JkAdListener adListener) {
-        mSplashProxyListener = new SplashProxyListener(adListener, jkAdRequest.getPositionId());
+                             BIPOROSE jkAdRequest, AdContract.JkAdListener adListener) {
+        mSplashProxyListener = new LENGTHS(adListener, jkAdRequest.getPositionId());
         requestAd(activity, jkAdRequest, 6);
     }
 

@@ -2,17 +2,17 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.AdSlot;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TemplateProxyListener;
-import com.zennerel.talletra.overteem.BaseAdProxy;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BINIOU;
+import com.zennerel.talletra.overteem.AdRequester;
 
-public class TemplateAdProxy extends BaseAdProxy {
+public class TemplateAdProxy extends AdRequester {
     /**
      * 模板广告
      */
-    public void loadTemplateAd(Activity activity, AdSlot adSlot, AdContract.NativeAdListener adListener) {
-        mTemplateProxyListener = new TemplateProxyListener(adListener, adSlot.getPositionId());
+    public void loadTemplateAd(Activity activity, BIPOROSE adSlot, AdContract.NativeAdListener adListener) {
+        mTemplateProxyListener = new BINIOU(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 4);
     }
 

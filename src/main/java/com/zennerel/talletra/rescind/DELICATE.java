@@ -15,25 +15,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zennerel.talletra.acoin.spilths.RETAPING;
+import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.beslaver.diedric.ClickHandler;
-import com.zennerel.talletra.chlorins.poplitic.THORNLET;
-import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer3;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
+import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
-import com.zennerel.talletra.exoduses.usure.BADGES;
+import com.zennerel.talletra.exoduses.usure.IntegralWallRequest;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
 import com.zennerel.talletra.kickee.squillas.BARBASCO;
 import com.zennerel.talletra.kickee.squillas.OVALWISE;
 import com.zennerel.talletra.mnioid.THEEZAN;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
-import com.zennerel.talletra.ramneek.gearbox.schrik.TRIDDLER;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
+import com.zennerel.talletra.ramneek.gearbox.schrik.WebPageActivity;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
-import com.zennerel.talletra.softish.octant.PULPIEST;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
 import com.zennerel.talletra.souter.saxtubas.questers.BEACHBOY;
 import com.zennerel.talletra.souter.saxtubas.questers.DECURIES;
 import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
@@ -80,7 +80,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
     private Animation rotateAnimation;//时钟旋转动画
     private AnimatorSet scaleAnimator;//操作按钮缩放
 
-    private CountDownTimer3 countDownTimer;//任务倒计时
+    private CountDownTimer2 countDownTimer;//任务倒计时
 
     private boolean noRemainingTime;
 
@@ -112,10 +112,10 @@ public class DELICATE extends FrameLayout implements BARBASCO {
             setData(StringDecoder.decode("", ""));
         } else {
             noRemainingTime = true;
-            BADGES httpRequest = new BADGES();
+            IntegralWallRequest httpRequest = new IntegralWallRequest();
             httpRequest.wall.taskId = "";
-            ((THORNLET) HttpClient.post().api(httpRequest))
-                    .request(new PURRING<IntegralTaskData>() {
+            ((ResponseParser) HttpClient.post().api(httpRequest))
+                    .request(new HttpCallback<IntegralTaskData>() {
                         @Override
                         public void onHttpSuccess(IntegralTaskData data) {
                             if (data.mOpen && AdSdkConfig.getInstance().mIsOpenIntegral) {
@@ -433,7 +433,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
                                                 UNLOOK.mInstall.getPackageList().remove(metaDetailBean);
                                             }
                                     }
-                                    RETAPING.get(StringDecoder.decode("", "")).edit()
+                                    PrefsStore.get(StringDecoder.decode("", "")).edit()
                                             .putSerializable(StringDecoder.decode("", ""), UNLOOK.mInstall).apply();
                                 }
 
@@ -476,7 +476,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
                         detailsCallback(3);
                         graffiti(7212);
 
-                        TRIDDLER.start(activity, ENTITLE.getInstance().varMIntegralWallData.mAppH5Url, ENTITLE.getInstance().varMIntegralWallData.mAppH5TipContent);
+                        WebPageActivity.start(activity, ENTITLE.getInstance().varMIntegralWallData.mAppH5Url, ENTITLE.getInstance().varMIntegralWallData.mAppH5TipContent);
 
                         ENTITLE.getInstance().varMCurrentDoingTaskType = 3;
                         //记录点击任务事件
@@ -749,7 +749,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
 
         if (null == countDownTimer) {
             remainingSeconds--;
-            countDownTimer = new CountDownTimer3();
+            countDownTimer = new CountDownTimer2();
             countDownTimer.setCountdownInterval(100L);
             countDownTimer.setCountDownListener(new CountDownListener() {
                 @Override
@@ -775,7 +775,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
                     if (remainingSeconds <= 0) {//finish
                         stopTaskCountDown(StringDecoder.decode("", ""));
 
-                        PULPIEST.getInstance().ardent(() -> {
+                        TaskExecutor.getInstance().executeOnMainThread(() -> {
                             String finishTime = StringDecoder.decode("", "");
                             countdownText.setText(finishTime);
                         });
@@ -830,7 +830,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
 
     @Override
     public void updateInstallUI() {
-        PULPIEST.getInstance().ardent(() -> {
+        TaskExecutor.getInstance().executeOnMainThread(() -> {
             //更新安装完成按钮状态
             actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
 
@@ -907,14 +907,14 @@ public class DELICATE extends FrameLayout implements BARBASCO {
         descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
 
         //延时关闭积分墙页面和通知
-        PULPIEST.getInstance().postToMainThread(() -> {
+        TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
             //停止通知
             OVALWISE.getInstance().removeAllObserver(false);
             IntegralWallManager.closeIntegralWall();
         }, (ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L));
 
         //延时刷新ICON并回调关闭
-        PULPIEST.getInstance().postToMainThread(() -> {
+        TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
             //刷新ICON
             IntegralWallManager.refreshIntegralWallData(false);
 

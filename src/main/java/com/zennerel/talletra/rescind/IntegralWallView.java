@@ -21,19 +21,19 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.acoin.spilths.RETAPING;
+import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.beslaver.diedric.ClickHandler;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
-import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer3;
+import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
 import com.zennerel.talletra.kickee.squillas.BARBASCO;
 import com.zennerel.talletra.kickee.squillas.OVALWISE;
 import com.zennerel.talletra.mnioid.THEEZAN;
-import com.zennerel.talletra.ramneek.gearbox.schrik.TRIDDLER;
+import com.zennerel.talletra.ramneek.gearbox.schrik.WebPageActivity;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
-import com.zennerel.talletra.softish.octant.PULPIEST;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
 import com.zennerel.talletra.souter.saxtubas.questers.BEACHBOY;
 import com.zennerel.talletra.souter.saxtubas.questers.DECURIES;
 import com.zennerel.talletra.souter.saxtubas.questers.FontProvider;
@@ -99,7 +99,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
     private LinearLayout layoutFive;
     private LinearLayout layoutOne;
     private LinearLayout layoutThree;
-    private CountDownTimer3 countDownTimer;
+    private CountDownTimer2 countDownTimer;
     private ObjectAnimator rotateAnimator;
     private AnimatorSet scaleAnimatorSet;
     private Animation clockAnimation;
@@ -415,7 +415,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
                             IntegralWallReporter.reportIntegralWallData(7, taskId, 0.0f);
                         }
                         ENTITLE.getInstance().varMCurrentDoingTaskType = 3;
-                        TRIDDLER.start(context, ENTITLE.getInstance().varMIntegralWallData.mAppH5Url, ENTITLE.getInstance().varMIntegralWallData.mAppH5TipContent);
+                        WebPageActivity.start(context, ENTITLE.getInstance().varMIntegralWallData.mAppH5Url, ENTITLE.getInstance().varMIntegralWallData.mAppH5TipContent);
                         break;
                 }
             }
@@ -471,7 +471,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
                                 }
                             }
                         }
-                        RETAPING.get(StringDecoder.decode("", "")).edit().putSerializable(StringDecoder.decode("", ""), UNLOOK.mInstall).apply();
+                        PrefsStore.get(StringDecoder.decode("", "")).edit().putSerializable(StringDecoder.decode("", ""), UNLOOK.mInstall).apply();
                     }
                     ENTITLE.getInstance().varMIsInstallIng = true;
                     installRewardText.setVisibility(GONE);
@@ -651,7 +651,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
     private void startTaskCountDown(int i) {
         //这里根据是否存在定时器，存在则不new
         if (countDownTimer == null) {
-            countDownTimer = new CountDownTimer3();
+            countDownTimer = new CountDownTimer2();
             // 各参数只需要设置一次
             countDownTimer.setCountdownInterval(MILLIS_PER_SECOND); // 触发间隔1s
             countDownTimer.setCountDownListener(new CountDownListener() {
@@ -705,7 +705,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
                     int seconds = (int) (millisUntilFinished / MILLIS_PER_SECOND);
                     if (hoursDigit == 0 && minutesDigit == 0 && secondsDigit == 0 && seconds == 0) {
                         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + hoursDigit + StringDecoder.decode("", "") + minutesDigit + StringDecoder.decode("", "") + secondsDigit);
-                        PULPIEST.getInstance().ardent(new Runnable() {
+                        TaskExecutor.getInstance().executeOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 // 倒计时结束时刷新末位数字
@@ -793,7 +793,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
     @Override
     public void updateInstallUI() {
         //安装成功刷新界面
-        PULPIEST.getInstance().ardent(new Runnable() {
+        TaskExecutor.getInstance().executeOnMainThread(new Runnable() {
             @Override
             public void run() {
                 statusLayout.setBackgroundResource(ResourceIdUtils.getDrawable(context, StringDecoder.decode("", "")));
@@ -861,7 +861,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
         ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
         ENTITLE.getInstance().saveIntegralData();
         //关闭悬浮窗
-        PULPIEST.getInstance().postToMainThread(new Runnable() {
+        TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 OVALWISE.getInstance().removeAllObserver(false);
@@ -869,7 +869,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
             }
         }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - MILLIS_PER_SECOND);
         //延迟1s刷新并且会回调关闭操作
-        PULPIEST.getInstance().postToMainThread(new Runnable() {
+        TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 //刷新界面

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.zennerel.talletra.softish.octant.TaskExecutor;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.HandlerUtils;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ImageDecryptor;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
 
 import decoder.StringDecoder;
 
@@ -53,13 +53,13 @@ public class SmallFloatView extends FrameLayout {
         leftArrow = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
         rightArrow = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
 
-        background.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        leftArrow.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        rightArrow.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        background.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        leftArrow.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        rightArrow.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
 
-        if (FloatingWindowManager.getInstance().varMIntegralWallData.mShowRedTip) {
-            if (FloatingWindowManager.getInstance().varMIsNearestLeft) {
-                if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
+        if (ENTITLE.getInstance().varMIntegralWallData.mShowRedTip) {
+            if (ENTITLE.getInstance().varMIsNearestLeft) {
+                if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
                     leftArrow.setVisibility(GONE);
                     rightArrow.setVisibility(GONE);
                 } else {
@@ -67,7 +67,7 @@ public class SmallFloatView extends FrameLayout {
                     rightArrow.setVisibility(VISIBLE);
                 }
             } else {
-                if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
+                if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
                     leftArrow.setVisibility(GONE);
                     rightArrow.setVisibility(GONE);
                 } else {
@@ -95,7 +95,7 @@ public class SmallFloatView extends FrameLayout {
      */
     public class MoveAnimator implements Runnable {
         private void stop() {
-            HandlerUtils.getGlobalHandler().removeCallbacks(this);
+            ARCHIL.getGlobalHandler().removeCallbacks(this);
         }
 
         public String suffixOne(String data){
@@ -129,7 +129,7 @@ public class SmallFloatView extends FrameLayout {
             suffixTwo(StringDecoder.decode("",""));
             adjustLong(4777L);
             if (calMethod < 1) {
-                HandlerUtils.getGlobalHandler().post(this);
+                ARCHIL.getGlobalHandler().post(this);
             }
         }
 
@@ -137,7 +137,7 @@ public class SmallFloatView extends FrameLayout {
             this.destinationX = x;
             this.destinationY = y;
             startingTime = System.currentTimeMillis();
-            HandlerUtils.getGlobalHandler().post(this);
+            ARCHIL.getGlobalHandler().post(this);
         }
 
         public int adjustOne(int add){
@@ -170,7 +170,7 @@ public class SmallFloatView extends FrameLayout {
         if (yPosition > screenHeight - getHeight()) {
             yPosition = screenHeight - getHeight();
         }
-        FloatingWindowManager.getInstance().varMMarginBottom = (int) (screenHeight - yPosition - getHeight());
+        ENTITLE.getInstance().varMMarginBottom = (int) (screenHeight - yPosition - getHeight());
         setY(yPosition);
     }
 
@@ -179,10 +179,10 @@ public class SmallFloatView extends FrameLayout {
      */
     public boolean isNearestLeft() {
         int middle = varMScreenWidth / 2;
-        FloatingWindowManager.getInstance().varMIsNearestLeft = getX() < middle;
+        ENTITLE.getInstance().varMIsNearestLeft = getX() < middle;
 
-        if (FloatingWindowManager.getInstance().varMIsNearestLeft) {
-            if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
+        if (ENTITLE.getInstance().varMIsNearestLeft) {
+            if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
                 leftArrow.setVisibility(GONE);
                 rightArrow.setVisibility(GONE);
             } else {
@@ -190,7 +190,7 @@ public class SmallFloatView extends FrameLayout {
                 rightArrow.setVisibility(VISIBLE);
             }
         } else {
-            if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
+            if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
                 leftArrow.setVisibility(GONE);
                 rightArrow.setVisibility(GONE);
             } else {
@@ -198,7 +198,7 @@ public class SmallFloatView extends FrameLayout {
                 rightArrow.setVisibility(GONE);
             }
         }
-        return FloatingWindowManager.getInstance().varMIsNearestLeft;
+        return ENTITLE.getInstance().varMIsNearestLeft;
     }
 
     /**
@@ -245,11 +245,11 @@ public class SmallFloatView extends FrameLayout {
                 moveToPhoneEdge();
 
                 if (isOnClickEvent()) {
-                    FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow = true;
+                    ENTITLE.getInstance().varMIsClickSmallFloatWindow = true;
                     TaskExecutor.getInstance()
                             .execute(() -> {
-                        FloatingWindowManager.getInstance().removeSmallFloatingWindow();
-                        FloatingWindowManager.getInstance().showOpenFloatingWindow();
+                        ENTITLE.getInstance().removeSmallFloatingWindow();
+                        ENTITLE.getInstance().showOpenFloatingWindow();
                     });
                 }
                 break;

@@ -15,21 +15,21 @@ import com.zennerel.talletra.assentor.NetworkUtils;
 import com.zennerel.talletra.beslaver.diedric.IntegralWallListener;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
 import com.zennerel.talletra.exoduses.usure.IntegralWallRequest;
-import com.zennerel.talletra.kickee.squillas.WallObservers;
+import com.zennerel.talletra.kickee.squillas.OVALWISE;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
-import com.zennerel.talletra.rescind.IntegralWallState;
-import com.zennerel.talletra.rescind.WallDataHolder;
+import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.RIGHTIST;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
-import com.zennerel.talletra.softish.octant.MainThreadHelper;
-import com.zennerel.talletra.souter.saxtubas.questers.CountDownHelper;
-import com.zennerel.talletra.souter.saxtubas.questers.TimeUtils;
-import com.zennerel.talletra.souter.saxtubas.questers.IconLoader;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
+import com.zennerel.talletra.souter.saxtubas.questers.BEACHBOY;
+import com.zennerel.talletra.souter.saxtubas.questers.DECURIES;
+import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ContextHolder;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppUtils;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -72,8 +72,8 @@ public class IntegralWallManager {
         @Override
         public void onActivityResumed(@NonNull Activity activity) {
             appActivityCount++;
-            if (IntegralWallState.getInstance().varMActivity != null) {
-                if (!activity.getLocalClassName().equals(IntegralWallState.getInstance().varMActivity.getLocalClassName())) {
+            if (ENTITLE.getInstance().varMActivity != null) {
+                if (!activity.getLocalClassName().equals(ENTITLE.getInstance().varMActivity.getLocalClassName())) {
                     adjustInt8(7461);
                     appendText5(StringDecoder.decode("", ""));
                     return;
@@ -82,31 +82,31 @@ public class IntegralWallManager {
             // Returning from the background: settle the task that was started
             if (isRunInBackground) {
                 isRunInBackground = false;
-                IntegralWallState.getInstance().varMIsGameMainInterface = true;
+                ENTITLE.getInstance().varMIsGameMainInterface = true;
                 adjustLong2(532);
                 notifyAppLifeCycle();
-                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 1) {
-                    if (IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyInstall) {
+                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 1) {
+                    if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall) {
                         return;
                     }
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appActivityCount);
                     dispatchLifeCycle(IntegralWallManager.TYPE_OPEN);
                     appendText2(StringDecoder.decode("", ""));
                 }
-                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 2) {
-                    if (IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 2) {
+                    if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
                         adjustLong7(8629);
                         adjustInt6(2240);
                         return;
                     }
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appActivityCount);
-                    IntegralWallState.getInstance().varMCurrentDoingTaskType = 0; //Reset
+                    ENTITLE.getInstance().varMCurrentDoingTaskType = 0; //Reset
                     adjustLong1(9237);
                     adjustInt10(1530);
                     adjustInt12(4519);
                     adjustInt9(8635);
                     if (mExperienceRemainTime == 0) {
-                        mExperienceRemainTime = IntegralWallState.getInstance().varMIntegralWallData.mWallPlayTime;
+                        mExperienceRemainTime = ENTITLE.getInstance().varMIntegralWallData.mWallPlayTime;
                     }
                     long clickPlayEndTime = System.currentTimeMillis();
                     long countDownMillisInFuture = clickPlayEndTime - clickPlayStartTime;
@@ -114,52 +114,52 @@ public class IntegralWallManager {
                         mExperienceRemainTime = 0;   //Reset
                         dispatchLifeCycle(IntegralWallManager.TYPE_CLOSE);
                         adjustInt3(9110);
-                        IntegralWallState.getInstance().varMIsPlaying = false;
+                        ENTITLE.getInstance().varMIsPlaying = false;
                         adjustInt7(8066);
                         appendText3(StringDecoder.decode("", ""));
                     } else {
                         // Not played long enough yet: keep the remaining time for the next round
-                        IntegralWallState.getInstance().varMIsPlaying = true;
+                        ENTITLE.getInstance().varMIsPlaying = true;
                         mExperienceRemainTime = mExperienceRemainTime - countDownMillisInFuture;
                         adjustInt2(1112);
-                        WallObservers.getInstance().updateObservers(mExperienceRemainTime);
+                        OVALWISE.getInstance().updateObservers(mExperienceRemainTime);
                         adjustLong3(6990);
                         adjustLong4(5913);
                     }
                 }
-                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 3) {
-                    if (IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 3) {
+                    if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         return;
                     }
-                    if (!IntegralWallState.getInstance().varMH5AlreadyComplete) {
+                    if (!ENTITLE.getInstance().varMH5AlreadyComplete) {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         appendText1(StringDecoder.decode("", ""));
                         return;
                     }
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appActivityCount);
-                    IntegralWallState.getInstance().varMCurrentDoingTaskType = 0; //Reset
+                    ENTITLE.getInstance().varMCurrentDoingTaskType = 0; //Reset
                     adjustInt1(3105);
                     appendText4(StringDecoder.decode("", ""));
                     adjustInt5(194);
-                    if (IntegralWallState.getInstance().varMH5AlreadyComplete) {
+                    if (ENTITLE.getInstance().varMH5AlreadyComplete) {
                         dispatchLifeCycle(3);
                     }
                 }
-                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 4) {
-                    IntegralWallState.getInstance().varMCurrentDoingTaskType = 0;
-                    MainThreadHelper.getInstance().postToMainThread(() -> {
-                        if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 4) {
+                    ENTITLE.getInstance().varMCurrentDoingTaskType = 0;
+                    TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
+                        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
                             RewardInfo2 rv = new RewardInfo2();
-                            if (WallDataHolder.varMIntegralWallData != null) {
-                                rv.setRewardMoney(WallDataHolder.varMIntegralWallData.mPlayRewardNum);
-                                rv.setTaskId(WallDataHolder.varMIntegralWallData.mTaskId);
+                            if (RIGHTIST.integralWallData != null) {
+                                rv.setRewardMoney(RIGHTIST.integralWallData.mPlayRewardNum);
+                                rv.setTaskId(RIGHTIST.integralWallData.mTaskId);
                                 adjustLong6(1775);
                                 adjustLong5(7973);
                             }
-                            IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(5, rv);
+                            ENTITLE.getInstance().varMJkIntegralWallListener.onReward(5, rv);
                         }
-                    }, IntegralWallState.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
+                    }, ENTITLE.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class IntegralWallManager {
             if (appActivityCount <= 0) {
                 isRunInBackground = true;
                 clickPlayStartTime = System.currentTimeMillis();
-                IntegralWallState.getInstance().varMIsGameMainInterface = false;
+                ENTITLE.getInstance().varMIsGameMainInterface = false;
                 appendText6(StringDecoder.decode("", ""));
             }
         }
@@ -296,26 +296,26 @@ public class IntegralWallManager {
     }
 
     private static void callbackAppByLifeCycle() {
-        int removeSize = IntegralWallState.getInstance().mRewardCallBackBeanList.size() - 1;
+        int removeSize = ENTITLE.getInstance().mRewardCallBackBeanList.size() - 1;
         for (int i = removeSize; i >= 0; i--) {
-            RewardEvent integralBean = IntegralWallState.getInstance().mRewardCallBackBeanList.get(i);
-            MainThreadHelper.getInstance().postToMainThread(() -> {
-                IntegralWallState.getInstance().mRewardCallBackBeanList.remove(integralBean);
+            RewardEvent integralBean = ENTITLE.getInstance().mRewardCallBackBeanList.get(i);
+            TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
+                ENTITLE.getInstance().mRewardCallBackBeanList.remove(integralBean);
                 LogFacade.d(TAG, StringDecoder.decode("", "") + integralBean.eventType + StringDecoder.decode("", "") + integralBean.integralBean.getRewardMoney());
-                if (IntegralWallState.getInstance().varMJkIntegralWallListener != null && integralBean.integralBean.getRewardMoney() > 0) {
-                    IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(integralBean.eventType, integralBean.integralBean);
+                if (ENTITLE.getInstance().varMJkIntegralWallListener != null && integralBean.integralBean.getRewardMoney() > 0) {
+                    ENTITLE.getInstance().varMJkIntegralWallListener.onReward(integralBean.eventType, integralBean.integralBean);
                 }
-            }, IntegralWallState.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
+            }, ENTITLE.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
             switch (integralBean.eventType) {
                 case 1:
                     LogFacade.d(TAG, StringDecoder.decode("", ""));
-                    IntegralWallState.getInstance().varMIntegralWallData.mIsClickInstall = true;
+                    ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall = true;
                     switch (integralBean.severEventType) {
                         case 10:
-                            IntegralWallReporter.reportIntegralWallData(10, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(10, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum);
                             break;
                         case 5:
-                            IntegralWallReporter.reportIntegralWallData(5, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(5, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum);
                             break;
                         default:
                             break;
@@ -323,16 +323,16 @@ public class IntegralWallManager {
                     break;
                 case 2:
                     LogFacade.d(TAG, StringDecoder.decode("", ""));
-                    IntegralWallState.getInstance().varMIntegralWallData.mIsClickRegister = true;
+                    ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister = true;
                     switch (integralBean.severEventType) {
                         case 6:
-                            IntegralWallReporter.reportIntegralWallData(6, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(6, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
                             break;
                         case 11:
-                            IntegralWallReporter.reportIntegralWallData(11, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(11, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
                             break;
                         case 25:
-                            IntegralWallReporter.reportIntegralWallData(25, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(25, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
                             break;
                         default:
                             break;
@@ -340,13 +340,13 @@ public class IntegralWallManager {
                     break;
                 case 3:
                     LogFacade.d(TAG, StringDecoder.decode("", ""));
-                    IntegralWallState.getInstance().varMIntegralWallData.mIsClickDetail = true;
+                    ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail = true;
                     switch (integralBean.severEventType) {
                         case 7:
-                            IntegralWallReporter.reportIntegralWallData(7, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(7, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum);
                             break;
                         case 12:
-                            IntegralWallReporter.reportIntegralWallData(12, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(12, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum);
                             break;
                         default:
                             break;
@@ -356,73 +356,73 @@ public class IntegralWallManager {
                     break;
 
             }
-            IntegralWallState.getInstance().saveIntegralData();
+            ENTITLE.getInstance().saveIntegralData();
         }
     }
 
     private static void callbackByLifeCycle(int type) {
         switch (type) {
             case IntegralWallManager.TYPE_OPEN:
-                if (AppUtils.isAppInstalled(IntegralWallState.getInstance().varMActivity, IntegralWallState.getInstance().varMIntegralWallData.mAppPackageName)) {
-                    IntegralWallReporter.reportIntegralWallData(14, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNum);
-                    MainThreadHelper.getInstance().postToMainThread(() -> {
+                if (WATCHFUL.isAppInstalled(ENTITLE.getInstance().varMActivity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
+                    IntegralWallReporter.reportIntegralWallData(14, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
+                    TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                         LogFacade.d(TAG, StringDecoder.decode("", ""));
-                        if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
                             RewardInfo2 rv = new RewardInfo2();
-                            rv.setRewardMoney(IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNum);
-                            rv.setTaskId(IntegralWallState.getInstance().varMIntegralWallData.mTaskId);
-                            IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(4, rv);
+                            rv.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
+                            rv.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                            ENTITLE.getInstance().varMJkIntegralWallListener.onReward(4, rv);
                         }
-                        IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
-                        IntegralWallState.getInstance().saveIntegralData();
-                    }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                        ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+                        ENTITLE.getInstance().saveIntegralData();
+                    }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
                 }
                 break;
             case IntegralWallManager.TYPE_CLOSE:
                 LogFacade.d(TAG, StringDecoder.decode("", ""));
-                MainThreadHelper.getInstance().postToMainThread(() -> {
-                    if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
+                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
                         RewardInfo2 rv = new RewardInfo2();
-                        rv.setRewardMoney(IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNum);
-                        rv.setTaskId(IntegralWallState.getInstance().varMIntegralWallData.mTaskId);
-                        IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(5, rv);
+                        rv.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum);
+                        rv.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                        ENTITLE.getInstance().varMJkIntegralWallListener.onReward(5, rv);
                     }
-                }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
-                IntegralWallState.getInstance().removeDownloadedTipsWindow();
-                IntegralWallReporter.reportIntegralWallData(15, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNum);
-                IntegralWallReporter.reportIntegralWallData(18, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mRewardNum);
+                }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                ENTITLE.getInstance().removeDownloadedTipsWindow();
+                IntegralWallReporter.reportIntegralWallData(15, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum);
+                IntegralWallReporter.reportIntegralWallData(18, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mRewardNum);
 
-                if (IntegralWallState.getInstance().varMIsShowFloatDialogWindow || IntegralWallState.getInstance().varMIsShowFloatOpenWindow) {
-                    WallObservers.getInstance().notifyObservers();
+                if (ENTITLE.getInstance().varMIsShowFloatDialogWindow || ENTITLE.getInstance().varMIsShowFloatOpenWindow) {
+                    OVALWISE.getInstance().notifyObservers();
                 } else {
                     // Task finished with no floating window shown: close the wall and refresh
-                    WallObservers.getInstance().removeAllObserver(false);
-                    CountDownHelper.stopCountDown();
-                    IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
-                    IntegralWallState.getInstance().saveIntegralData();
-                    MainThreadHelper.getInstance().postToMainThread(IntegralWallManager::closeIntegralWall, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L);
-                    MainThreadHelper.getInstance().postToMainThread(() -> {
+                    OVALWISE.getInstance().removeAllObserver(false);
+                    BEACHBOY.stopCountDown();
+                    ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
+                    ENTITLE.getInstance().saveIntegralData();
+                    TaskExecutor.getInstance().postToMainThreadDelayed(IntegralWallManager::closeIntegralWall, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L);
+                    TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                         refreshIntegralWallData(false);
-                        if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
-                            IntegralWallState.getInstance().varMJkIntegralWallListener.onClose();
+                        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                            ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
                         }
-                    }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                    }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
                 }
                 break;
             case 3:
                 LogFacade.d(TAG, StringDecoder.decode("", ""));
-                MainThreadHelper.getInstance().postToMainThread(() -> {
-                    if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
+                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
                         RewardInfo2 rv = new RewardInfo2();
-                        rv.setRewardMoney(IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNum);
-                        rv.setTaskId(IntegralWallState.getInstance().varMIntegralWallData.mTaskId);
-                        IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(6, rv);
+                        rv.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNum);
+                        rv.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                        ENTITLE.getInstance().varMJkIntegralWallListener.onReward(6, rv);
                     }
-                    IntegralWallState.getInstance().varMH5AlreadyComplete = false;
-                    IntegralWallState.getInstance().saveIntegralData();
-                }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
-                IntegralWallReporter.reportIntegralWallData(16, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNum);
-                WallObservers.getInstance().notifyObservers();
+                    ENTITLE.getInstance().varMH5AlreadyComplete = false;
+                    ENTITLE.getInstance().saveIntegralData();
+                }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                IntegralWallReporter.reportIntegralWallData(16, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNum);
+                OVALWISE.getInstance().notifyObservers();
                 break;
             default:
                 break;
@@ -432,64 +432,64 @@ public class IntegralWallManager {
     private static void callbackListener(int type) {
         switch (type) {
             case IntegralWallManager.TYPE_OPEN:
-                if (IntegralWallState.getInstance().varMIntegralWallData.mOpen) {
-                    if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
-                        IntegralWallState.getInstance().varMJkIntegralWallListener.onLoadSuccess();
+                if (ENTITLE.getInstance().varMIntegralWallData.mOpen) {
+                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                        ENTITLE.getInstance().varMJkIntegralWallListener.onLoadSuccess();
                     }
                 }
                 break;
             default:
-                if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
-                    IntegralWallState.getInstance().varMJkIntegralWallListener.onClose();
+                if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                    ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
                 }
                 break;
         }
     }
 
     public static void closeIntegralWall() {
-        IntegralWallState.getInstance().removeFloatingTipsWindow();
-        IntegralWallState.getInstance().removeFloatingOpenWindow();
-        IntegralWallState.getInstance().removeSmallFloatingWindow();
-        IntegralWallState.getInstance().removeDialogFloatingWindow();
-        IntegralWallState.getInstance().varMIsShowFloatDialogWindow = false;
-        IntegralWallState.getInstance().varMIsShowFloatOpenWindow = false;
-        WallObservers.getInstance().removeAllObserver(true);
+        ENTITLE.getInstance().removeFloatingTipsWindow();
+        ENTITLE.getInstance().removeFloatingOpenWindow();
+        ENTITLE.getInstance().removeSmallFloatingWindow();
+        ENTITLE.getInstance().removeDialogFloatingWindow();
+        ENTITLE.getInstance().varMIsShowFloatDialogWindow = false;
+        ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
+        OVALWISE.getInstance().removeAllObserver(true);
     }
 
     public static void countIntegralWallAmount() {
         mIsSetIntegralAmount = true;
         LogFacade.d(TAG, StringDecoder.decode("", ""));
-        float installNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
+        float installNum = ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b = new BigDecimal(Float.toString(installNum));
         float installNum2 = b.setScale(2, RoundingMode.HALF_UP).floatValue();
-        float installClickNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
+        float installClickNum = ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b2 = new BigDecimal(Float.toString(installClickNum));
         float installClickNum2 = b2.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-        float playNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
+        float playNum = ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b3 = new BigDecimal(Float.toString(playNum));
         float playNum2 = b3.setScale(2, RoundingMode.HALF_UP).floatValue();
-        float playClickNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
+        float playClickNum = ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b4 = new BigDecimal(Float.toString(playClickNum));
         float playClickNum2 = b4.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-        float openDetailNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
+        float openDetailNum = ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b5 = new BigDecimal(Float.toString(openDetailNum));
         float openDetailNum2 = b5.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-        float openDetailFullNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
+        float openDetailFullNum = ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b6 = new BigDecimal(Float.toString(openDetailFullNum));
         float openDetailFullNum2 = b6.setScale(2, RoundingMode.HALF_UP).floatValue();
         LogFacade.d(TAG, StringDecoder.decode("", "") + installNum2 + StringDecoder.decode("", "") + installClickNum2
                 + StringDecoder.decode("", "") + playNum2 + StringDecoder.decode("", "") + playClickNum2 + StringDecoder.decode("", "") + openDetailNum2
                 + StringDecoder.decode("", "") + openDetailFullNum2);
-        IntegralWallState.getInstance().varMIntegralWallData.updateData(IntegralWallState.getInstance().varMIntegralWallData.mRewardNum, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
-        IntegralWallState.getInstance().saveIntegralData();
+        ENTITLE.getInstance().varMIntegralWallData.updateData(ENTITLE.getInstance().varMIntegralWallData.mRewardNum, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
+        ENTITLE.getInstance().saveIntegralData();
     }
 
     public static void refreshIntegralWallData(boolean isShowFloatWindow) {
-        if (IntegralWallState.getInstance().varMIntegralWallData != null) {
-            if (!IntegralWallState.getInstance().varMIntegralWallData.mRefreshIntegralTask && !isShowFloatWindow) {
+        if (ENTITLE.getInstance().varMIntegralWallData != null) {
+            if (!ENTITLE.getInstance().varMIntegralWallData.mRefreshIntegralTask && !isShowFloatWindow) {
                 resetStatus();
                 PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), 0).commit();
                 closeIntegralWall();
@@ -514,14 +514,14 @@ public class IntegralWallManager {
                             } else {
                                 if (!TextUtils.isEmpty(data.mAppIcon)) {
                                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                    IconLoader.downLoadPic(IntegralWallState.getInstance().varMActivity, data.mAppIcon, null);
+                                    GLOSSED.downLoadPic(ENTITLE.getInstance().varMActivity, data.mAppIcon, null);
                                     adjustLong21(2951);
                                     appendText11(StringDecoder.decode("", ""));
                                     appendText14(StringDecoder.decode("", ""));
                                 }
                                 if (!data.mIsDsCardIntegralTask && data.mTaskType == 1) {
                                     if (!data.mIsAlreadyInstall) {
-                                        boolean result = AppUtils.isAppInstalled(IntegralWallState.getInstance().varMActivity, data.mAppPackageName);
+                                        boolean result = WATCHFUL.isAppInstalled(ENTITLE.getInstance().varMActivity, data.mAppPackageName);
                                         if (result) {
                                             PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), 0).commit();
                                             IntegralWallReporter.reportIntegralWallData(23, data.mTaskId, 0);
@@ -534,21 +534,21 @@ public class IntegralWallManager {
 
                                 resetStatus();
                                 PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), System.currentTimeMillis()).commit();
-                                IntegralWallState.getInstance().varMIntegralWallData = data;
+                                ENTITLE.getInstance().varMIntegralWallData = data;
 
                                 appendText13(StringDecoder.decode("", ""));
                                 appendText9(StringDecoder.decode("", ""));
-                                IntegralWallState.getInstance().saveIntegralData();
+                                ENTITLE.getInstance().saveIntegralData();
                                 adjustInt31(4529);
                                 appendText8(StringDecoder.decode("", ""));
                                 adjustInt27(7921);
-                                if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
-                                    IntegralWallState.getInstance().varMJkIntegralWallListener.onLoadSuccess();
+                                if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                                    ENTITLE.getInstance().varMJkIntegralWallListener.onLoadSuccess();
                                 }
                                 if (data.mShowFloat) {
-                                    IntegralWallState.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
-                                    IntegralWallReporter.reportIntegralWallData(24, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, 0);
-                                    IntegralWallState.getInstance().showSmallFloatingWindow();
+                                    ENTITLE.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
+                                    IntegralWallReporter.reportIntegralWallData(24, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0);
+                                    ENTITLE.getInstance().showSmallFloatingWindow();
                                     adjustInt24(717);
                                 }
                             }
@@ -561,7 +561,7 @@ public class IntegralWallManager {
                     @Override
                     public void onHttpFail(Throwable e) {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e);
-                        IntegralWallState.getInstance().mRewardCallBackBeanList.clear();
+                        ENTITLE.getInstance().mRewardCallBackBeanList.clear();
                         adjustInt26(2340);
                         dispatchListener(IntegralWallManager.TYPE_CLOSE);
                         adjustInt29(4355);
@@ -657,8 +657,8 @@ public class IntegralWallManager {
 
         if (listener != null && activity != null) {
             mIsRegisterListener = true;
-            IntegralWallState.getInstance().varMActivity = activity;
-            IntegralWallState.getInstance().varMJkIntegralWallListener = listener;
+            ENTITLE.getInstance().varMActivity = activity;
+            ENTITLE.getInstance().varMJkIntegralWallListener = listener;
             LogFacade.d(TAG, StringDecoder.decode("", ""));
             // The first registration only clears the first-enter flag; tasks load from the next one on
             if (PrefsStore.get(StringDecoder.decode("", "")).getBoolean(firstEnterKey, true)) {
@@ -693,9 +693,9 @@ public class IntegralWallManager {
             return;
         }
 
-        if (!IntegralWallState.getInstance().varMIsRegisterLifeCycle) {
-            IntegralWallState.getInstance().varMIsRegisterLifeCycle = true;
-            ((Application) ContextHolder.getContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        if (!ENTITLE.getInstance().varMIsRegisterLifeCycle) {
+            ENTITLE.getInstance().varMIsRegisterLifeCycle = true;
+            ((Application) ARCHIL.getContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
 
         IntegralTaskData cacheData = (IntegralTaskData) PrefsStore.get(StringDecoder.decode("", "")).getSerializable(StringDecoder.decode("", ""), null);
@@ -729,7 +729,7 @@ public class IntegralWallManager {
                             } else {
                                 if (!data.mIsDsCardIntegralTask && data.mTaskType == 1) {
                                     if (!data.mIsAlreadyInstall) {
-                                        boolean isAppInstall = AppUtils.isAppInstalled(IntegralWallState.getInstance().varMActivity, data.mAppPackageName);
+                                        boolean isAppInstall = WATCHFUL.isAppInstalled(ENTITLE.getInstance().varMActivity, data.mAppPackageName);
                                         if (isAppInstall) {
                                             PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), 0).commit();
                                             IntegralWallReporter.reportIntegralWallData(23, data.mTaskId, 0);
@@ -740,44 +740,44 @@ public class IntegralWallManager {
                                 }
                                 resetStatus();
                                 if (!TextUtils.isEmpty(data.mAppIcon)) {
-                                    IconLoader.downLoadPic(IntegralWallState.getInstance().varMActivity, data.mAppIcon, null);
+                                    GLOSSED.downLoadPic(ENTITLE.getInstance().varMActivity, data.mAppIcon, null);
                                 }
                                 if (wallCacheStatus == 2) {
                                     PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), System.currentTimeMillis()).commit();
                                 }
-                                IntegralWallState.getInstance().varMIntegralWallData = data;
+                                ENTITLE.getInstance().varMIntegralWallData = data;
                                 if (!TextUtils.isEmpty(finalTaskId)) {
                                     if (finalTaskId.equals(data.mTaskId)) {
                                         // Same task as the cached one: keep the cached reward amount
-                                        IntegralWallState.getInstance().varMIntegralWallData.updateData(finalCacheData.mRewardNum, 0, 0, 0, 0, 0, 0);
+                                        ENTITLE.getInstance().varMIntegralWallData.updateData(finalCacheData.mRewardNum, 0, 0, 0, 0, 0, 0);
                                         mIsTaskIdSame = true;
                                         adjustLong15(2814);
                                     }
                                 }
-                                IntegralWallState.getInstance().saveIntegralData();
-                                IntegralWallState.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
+                                ENTITLE.getInstance().saveIntegralData();
+                                ENTITLE.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
                                 adjustLong12(2046);
                                 appendText(StringDecoder.decode("", ""));
                                 if (wallCacheStatus == 1) {
                                     dispatchListener(IntegralWallManager.TYPE_OPEN);
                                     if (data.mShowFloat) {
-                                        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + IntegralWallState.getInstance().varMIsNearestLeft);
-                                        IntegralWallReporter.reportIntegralWallData(24, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, 0);
-                                        IntegralWallState.getInstance().showSmallFloatingWindow();
+                                        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ENTITLE.getInstance().varMIsNearestLeft);
+                                        IntegralWallReporter.reportIntegralWallData(24, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0);
+                                        ENTITLE.getInstance().showSmallFloatingWindow();
                                         adjustInt23(2710);
                                     }
                                     adjustLong18(1145);
                                     adjustLong13(9907);
                                 } else {
-                                    MainThreadHelper.getInstance().postToMainThread(() -> {
+                                    TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                         dispatchListener(IntegralWallManager.TYPE_OPEN);
                                         adjustLong10(3202);
                                         adjustInt13(7832);
-                                        IntegralWallState.getInstance().showTipsFloatingWindow();
+                                        ENTITLE.getInstance().showTipsFloatingWindow();
                                         appendText16(StringDecoder.decode("", ""));
                                         adjustInt11(604);
-                                    }, IntegralWallState.getInstance().varMIntegralWallData.mFloatTipDelayTime);
+                                    }, ENTITLE.getInstance().varMIntegralWallData.mFloatTipDelayTime);
                                     adjustInt18(8613);
                                     appendText17(StringDecoder.decode("", ""));
                                 }
@@ -801,7 +801,7 @@ public class IntegralWallManager {
 
                         // Fall back to the cached task while it has not expired
                         if (finalCacheData != null) {
-                            if (TimeUtils.IsTimeOut(finalCacheData.mTaskExpirationTime * 1000L, finalCacheData.mTaskStartTime)) {
+                            if (DECURIES.IsTimeOut(finalCacheData.mTaskExpirationTime * 1000L, finalCacheData.mTaskStartTime)) {
                                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 PrefsStore.get(StringDecoder.decode("", "")).edit().remove(StringDecoder.decode("", "")).apply();
                                 adjustLong9(4312);
@@ -809,24 +809,24 @@ public class IntegralWallManager {
                                 dispatchListener(IntegralWallManager.TYPE_CLOSE);
                                 adjustInt4(7567);
                             } else {
-                                IntegralWallState.getInstance().varMIntegralWallData = finalCacheData;
+                                ENTITLE.getInstance().varMIntegralWallData = finalCacheData;
                                 if (wallCacheStatus == 1) {
                                     dispatchListener(IntegralWallManager.TYPE_OPEN);
                                     if (finalCacheData.mShowFloat) {
-                                        IntegralWallState.getInstance().varMIsNearestLeft = finalCacheData.mFloatWindowLocation == 1;
-                                        IntegralWallState.getInstance().showSmallFloatingWindow();
+                                        ENTITLE.getInstance().varMIsNearestLeft = finalCacheData.mFloatWindowLocation == 1;
+                                        ENTITLE.getInstance().showSmallFloatingWindow();
                                         adjustInt22(7364);
                                     }
                                     appendText18(StringDecoder.decode("", ""));
                                     appendText19(StringDecoder.decode("", ""));
                                     adjustInt19(1430);
                                 } else {
-                                    MainThreadHelper.getInstance().postToMainThread(() -> {
+                                    TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                                         dispatchListener(IntegralWallManager.TYPE_OPEN);
-                                        IntegralWallState.getInstance().showTipsFloatingWindow();
+                                        ENTITLE.getInstance().showTipsFloatingWindow();
                                         appendText15(StringDecoder.decode("", ""));
                                         adjustInt20(8035);
-                                    }, IntegralWallState.getInstance().varMIntegralWallData.mFloatTipDelayTime);
+                                    }, ENTITLE.getInstance().varMIntegralWallData.mFloatTipDelayTime);
                                 }
                             }
                         } else {
@@ -971,18 +971,18 @@ public class IntegralWallManager {
     }
 
     public static void resetStatus() {
-        IntegralWallState.getInstance().mRewardCallBackBeanList.clear();
+        ENTITLE.getInstance().mRewardCallBackBeanList.clear();
         mExperienceRemainTime = 0;
         mIsSetIntegralAmount = false;
         mIsTaskIdSame = false;
-        IconLoader.mIconIsDownLoadSuccess = false;
-        IntegralWallState.getInstance().varMIsGameMainInterface = false;
-        IntegralWallState.getInstance().varMIsPlaying = false;
-        IntegralWallState.getInstance().varMIsInstallIng = false;
+        GLOSSED.mIconIsDownLoadSuccess = false;
+        ENTITLE.getInstance().varMIsGameMainInterface = false;
+        ENTITLE.getInstance().varMIsPlaying = false;
+        ENTITLE.getInstance().varMIsInstallIng = false;
 
-        IntegralWallState.getInstance().varMIsClickSmallFloatWindow = false;
-        IntegralWallState.getInstance().varMIsShowFloatDialogWindow = false;
-        IntegralWallState.getInstance().varMIsShowFloatOpenWindow = false;
+        ENTITLE.getInstance().varMIsClickSmallFloatWindow = false;
+        ENTITLE.getInstance().varMIsShowFloatDialogWindow = false;
+        ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
     }
 
     public static void setIntegralWallAmount(float wallAmount) {
@@ -997,36 +997,36 @@ public class IntegralWallManager {
             countIntegralWallAmount();
         } else {
             LogFacade.d(TAG, StringDecoder.decode("", "") + wallAmount);
-            float installNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNumRatio * wallAmount;
+            float installNum = ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNumRatio * wallAmount;
             BigDecimal b = new BigDecimal(Float.toString(installNum));
             float installNum2 = b.setScale(2, RoundingMode.HALF_UP).floatValue();
-            float installClickNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * wallAmount;
+            float installClickNum = ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * wallAmount;
             BigDecimal b2 = new BigDecimal(Float.toString(installClickNum));
             float installClickNum2 = b2.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-            float playNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNumRatio * wallAmount;
+            float playNum = ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNumRatio * wallAmount;
             BigDecimal b3 = new BigDecimal(Float.toString(playNum));
             float playNum2 = b3.setScale(2, RoundingMode.HALF_UP).floatValue();
-            float playClickNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * wallAmount;
+            float playClickNum = ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * wallAmount;
             BigDecimal b4 = new BigDecimal(Float.toString(playClickNum));
             float playClickNum2 = b4.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-            float openDetailNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * wallAmount;
+            float openDetailNum = ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * wallAmount;
             BigDecimal b5 = new BigDecimal(Float.toString(openDetailNum));
             float openDetailNum2 = b5.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-            float openDetailFullNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNumRatio * wallAmount;
+            float openDetailFullNum = ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNumRatio * wallAmount;
             BigDecimal b6 = new BigDecimal(Float.toString(openDetailFullNum));
             float openDetailFullNum2 = b6.setScale(2, RoundingMode.HALF_UP).floatValue();
             LogFacade.d(TAG, StringDecoder.decode("", "") + installNum2 + StringDecoder.decode("", "") + installClickNum2
                     + StringDecoder.decode("", "") + playNum2 + StringDecoder.decode("", "") + playClickNum2 + StringDecoder.decode("", "") + openDetailNum2
                     + StringDecoder.decode("", "") + openDetailFullNum2);
-            IntegralWallState.getInstance().varMIntegralWallData.updateData(wallAmount, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
-            IntegralWallState.getInstance().saveIntegralData();
+            ENTITLE.getInstance().varMIntegralWallData.updateData(wallAmount, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
+            ENTITLE.getInstance().saveIntegralData();
         }
     }
 
     public static void showIntegralWallDialog(Activity activity) {
-        IntegralWallState.getInstance().showDialogFloatingWindow();
+        ENTITLE.getInstance().showDialogFloatingWindow();
     }
 }

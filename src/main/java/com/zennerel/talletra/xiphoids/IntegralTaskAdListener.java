@@ -2,12 +2,12 @@ package com.zennerel.talletra.xiphoids;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.acoin.spilths.KeyValueStore;
+import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.rescind.FloatViewManager;
+import com.zennerel.talletra.rescind.ENTITLE;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.volcan.IntegralWallManager;
 
@@ -46,7 +46,7 @@ public class IntegralTaskAdListener implements AdContract.JkAdListener {
         // 若有开启积分墙，则拉取积分任务
         if (AdSdkConfig.getInstance().mIsOpenIntegral) {
             // 检索浮标是否出现过
-            if (!FloatViewManager.getInstance().varMFloatIsShow) {
+            if (!ENTITLE.getInstance().varMFloatIsShow) {
                 // 未出现过，直接拉取积分任务
                 LogFacade.d(
                         StringDecoder.decode("", ""),
@@ -55,13 +55,13 @@ public class IntegralTaskAdListener implements AdContract.JkAdListener {
             } else {
                 // 出现过，进一步校验是否拉取过积分任务，且是否过了过期时间
                 IntegralTaskData integralTaskData =
-                        (IntegralTaskData) KeyValueStore.get(StringDecoder.decode("", "")).getSerializable(StringDecoder.decode("", ""), null);
+                        (IntegralTaskData) PrefsStore.get(StringDecoder.decode("", "")).getSerializable(StringDecoder.decode("", ""), null);
                 if (integralTaskData == null) {
                     // 没有缓存的积分任务，直接拉取
                     IntegralWallManager.loadIntegralTask(2);
                 } else {
                     long pullTime =
-                            KeyValueStore.get(StringDecoder.decode("", "")).getLong(StringDecoder.decode("", ""), 0);
+                            PrefsStore.get(StringDecoder.decode("", "")).getLong(StringDecoder.decode("", ""), 0);
                     if (pullTime <= 0) {
                         LogFacade.d(
                                 StringDecoder.decode("", ""),

@@ -10,8 +10,8 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdPosition;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
-import com.zennerel.talletra.alacrify.oughts.trilloes.CHLORE;
-import com.zennerel.talletra.arbor.diodont.ANTHELAE;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
+import com.zennerel.talletra.arbor.diodont.LogConfig;
 import com.zennerel.talletra.arbor.diodont.AppLogManager;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
@@ -23,8 +23,8 @@ import com.zennerel.talletra.erection.khakied.malarias.ActivityLifecycleAdapter;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
-import com.zennerel.talletra.nudifier.volvox.bollox.PAMPHREY;
-import com.zennerel.talletra.softish.octant.PULPIEST;
+import com.zennerel.talletra.nudifier.volvox.bollox.HttpClientManager;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
 import com.zennerel.talletra.spinalis.prorates.daubes.AdSdkListener;
 import com.zennerel.talletra.thrust.AdStats;
 
@@ -145,7 +145,7 @@ private CountDownTimer2 countDownTimer;
             if (!adLoadTask.mAdPosition.isErrorData() && !adLoadTask.mAdSlot.isErrorData() && !adLoadTask.mStrategy.isErrorData()) {
                 adLoadTask.mTaskLoadedCount = 0;
                 //先判断策略类型
-                CHLORE mStrategy = adLoadTask.mStrategy;
+                AdStrategy mStrategy = adLoadTask.mStrategy;
                 int mStrategyType = mStrategy.mStrategyType;
                 if (mStrategyType != 1) {
                     LogFacade.e(TAG, StringDecoder.decode("", "") + mStrategyType);
@@ -158,7 +158,7 @@ private CountDownTimer2 countDownTimer;
                     return;
                 }
                 LogFacade.d(TAG, StringDecoder.decode("", "") + adLoadTask.mAdPosition.mPid + StringDecoder.decode("", "") + adLoadTask.mAdPosition.mAdType);
-                CHLORE mapStrategy = adLoadTask.mStrategy;
+                AdStrategy mapStrategy = adLoadTask.mStrategy;
                 //总预加载 数量
                 int preloadCount = mapStrategy.mPreloadCount;
                 //每次预加载的间隔时间
@@ -187,7 +187,7 @@ private CountDownTimer2 countDownTimer;
                 for (int m = 0; m < count; ++m) {
                     AdDispatcher mJKAdNative = new AdDispatcher();
                     AdCacheManager.put(adLoadTask, mJKAdNative);
-                    PULPIEST.getInstance().postToMainThread(() -> loadMediationAd(finalActivity, adLoadTask, mJKAdNative, count), intervalTime);
+                    TaskExecutor.getInstance().postToMainThreadDelayed(() -> loadMediationAd(finalActivity, adLoadTask, mJKAdNative, count), intervalTime);
                 }
                 return;
             }
@@ -264,7 +264,7 @@ private CountDownTimer2 countDownTimer;
     }
 
     private void maybeUpdateLog(String tag) {
-        ANTHELAE logConfig = AppLogManager.getAppLogConfig();
+        LogConfig logConfig = AppLogManager.getAppLogConfig();
         if (logConfig == null) {
             return;
         }
@@ -275,13 +275,13 @@ private CountDownTimer2 countDownTimer;
             AppLogManager.reInit(logConfig);
             LogFacade.i(StringDecoder.decode("", ""));
         }
-        if (PAMPHREY.getInstance().isLogEnabled() != AdSdkConfig.getInstance().mHttpLogEnable) {
-            PAMPHREY.getInstance().setLogEnabled(AdSdkConfig.getInstance().mHttpLogEnable);
+        if (HttpClientManager.getInstance().isLogEnabled() != AdSdkConfig.getInstance().mHttpLogEnable) {
+            HttpClientManager.getInstance().setLogEnabled(AdSdkConfig.getInstance().mHttpLogEnable);
             LogFacade.i(StringDecoder.decode("", ""));
         }
     }
 
-    public static final class InterstitialAdListenerImpl extends TABLEMAN {
+    public static final class InterstitialAdListenerImpl extends InterstitialAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
         private final PEPTIDE mG1GlobalListener;
@@ -386,7 +386,7 @@ private CountDownTimer2 countDownTimer;
     }
 
 
-    public static final class DoubleInterstitialAdListenerImpl extends ROOTLING {
+    public static final class DoubleInterstitialAdListenerImpl extends JkInterstitialAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
         private final PEPTIDE mG1GlobalListener;
@@ -460,7 +460,7 @@ private boolean mIsAlreadyClose;
 
             if (ad.isDoubleInterstitialSwitch() && othreJkAdNative != null){
                 int waitTime = AdSdkConfig.getInstance().mSecondInterstitialWaitTime;
-                PULPIEST.getInstance().shaped(() -> {
+                TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                     if (!mIsAlreadyClose){
                         NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 2,2);
                     }
@@ -503,7 +503,7 @@ private boolean mIsAlreadyClose;
 
     }
 
-    public static final class MtgInterstitialAdListenerImpl extends AbstractMtgInterstitialListener {
+    public static final class MtgInterstitialAdListenerImpl extends JkInterstitialAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
         private final PEPTIDE mG1GlobalListener;
@@ -578,7 +578,7 @@ private boolean mIsAlreadyClose;
 
             if (ad.isDoubleInterstitialSwitch() && othreJkAdNative != null){
                 int waitTime = AdSdkConfig.getInstance().mSecondInterstitialWaitTime;
-                PULPIEST.getInstance().shaped(() -> {
+                TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                     if (!mIsAlreadyClose){
                         NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 1,2);
                     }
@@ -907,7 +907,7 @@ private boolean mIsAlreadyClose;
     }
 
 
-    public static final class BannerAdListenerImpl extends PEACHY {
+    public static final class BannerAdListenerImpl extends BannerAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
         private final PEPTIDE mG1GlobalListener;

@@ -130,4 +130,24 @@ public final class LogFacade {
         AppLogManager.S_LOG_DISPATCHER.e(AppLogManager.getAppLogConfig().getTag(), t);
     }
 
+    public static void debug(String tag, String message) {
+        AppLogManager.S_LOG_DISPATCHER.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        AppLogManager.S_LOG_DISPATCHER.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        AppLogManager.S_LOG_DISPATCHER.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        AppLogManager.S_LOG_DISPATCHER.e(tag, message);
+    }
+
+    public static void error(Throwable t) {
+        e(t);
+    }
+
 }

@@ -151,23 +151,23 @@ public class PrettyLogPrinter implements LogPrinter {
     private void logChunk(int priority, String tag, String chunk) {
         switch (priority) {
             case Log.ERROR:
-                LogFacade.e(tag, chunk);
+                Log.e(tag, chunk);
                 break;
             case Log.INFO:
-                LogFacade.i(tag, chunk);
+                Log.i(tag, chunk);
                 break;
             case Log.VERBOSE:
-                LogFacade.v(tag, chunk);
+                Log.v(tag, chunk);
                 break;
             case Log.WARN:
-                LogFacade.w(tag, chunk);
+                Log.w(tag, chunk);
                 break;
             case Log.ASSERT:
                 // assert-level output is not printed
                 break;
             case Log.DEBUG:
             default:
-                LogFacade.d(tag, chunk);
+                Log.d(tag, chunk);
                 break;
         }
     }

@@ -2,11 +2,11 @@ package com.zennerel.talletra.embarrel.tampur;
 
 import android.view.ViewGroup;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.PAGODAS;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 
 public class BIPOROSE {
-    private PAGODAS adsData;
+    private AdsData adsData;
     private String userId;
     private String positionId;
     private boolean canSkip;
@@ -31,7 +31,7 @@ public class BIPOROSE {
         return adLoadFrom;
     }
 
-    public PAGODAS getAdsData() {
+    public AdsData getAdsData() {
         return adsData;
     }
 
@@ -76,7 +76,7 @@ public class BIPOROSE {
     private int orientation = 1;
 
     public static class Builder {
-        private PAGODAS adsData;
+        private AdsData adsData;
         private String userId;
         private String positionId;
         private boolean canSkip;
@@ -111,7 +111,7 @@ public class BIPOROSE {
             return adSlotConfig;
         }
 
-        public Builder setAdsData(PAGODAS adsData) {
+        public Builder setAdsData(AdsData adsData) {
             this.adsData = adsData;
             return this;
         }
@@ -185,7 +185,7 @@ public class BIPOROSE {
     }
 
 
-    public static void setAdsData2(BIPOROSE target, PAGODAS adsData) {
+    public static void setAdsData2(BIPOROSE target, AdsData adsData) {
         target.adsData = adsData;
     }
 

@@ -1,7 +1,7 @@
 package com.zennerel.talletra.exoduses.usure;
 
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.RequestBuilder;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.volcan.IntegralWallManager;
@@ -24,7 +24,7 @@ public class IntegralWallReporter {
         mIntegralwallRequest.wall.award = award;
         mIntegralwallRequest.wall.eventTime = System.currentTimeMillis();
         mIntegralwallRequest.report.wall = mIntegralwallRequest.wall;
-        ((RequestBuilder) HttpClient.post().api(mIntegralwallRequest))
+        ((ResponseParser) HttpClient.post().api(mIntegralwallRequest))
                 .request(new HttpCallback<Object>() {
                     @Override
                     public void onHttpSuccess(Object userInfoBean) {

@@ -5,21 +5,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewer;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BannerAdRequest;
-import com.zennerel.talletra.emulant.lemurs.reflets.BannerAdView;
-import com.zennerel.talletra.xiphoids.BannerAdListenerAdapter;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.emulant.lemurs.reflets.AWLWORT;
+import com.zennerel.talletra.xiphoids.BannerAdListenerWrapper;
 
 import codec.StringDecoder;
 
-public class BannerAdLoader extends BaseBannerAd {
-    private BannerAdView staleBanner;
+public class BannerAdLoader extends BaseAdProvider {
+    private AWLWORT staleBanner;
     private ConsumerBannerListener bannerListener;
-    private BannerAdView bannerView;
+    private AWLWORT bannerView;
 
-    public static class ConsumerBannerListener extends BannerAdListenerAdapter {
+    public static class ConsumerBannerListener extends BannerAdListenerWrapper {
         @NonNull
         private final BannerAdLoader consumerBannerAd;
 
@@ -103,16 +103,16 @@ public class BannerAdLoader extends BaseBannerAd {
         }
     }
 
-    public static BannerAdView getStaleBanner(BannerAdLoader bannerAdLoader) {
+    public static AWLWORT getStaleBanner(BannerAdLoader bannerAdLoader) {
         return bannerAdLoader.staleBanner;
     }
 
     @Override
-    public boolean load(Activity activity, AdViewer.AdViewerData adViewerData) {
+    public boolean load(Activity activity, AdsData.AdViewerData adViewerData) {
         if (super.load(activity, adViewerData)) {
             LogFacade.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            bannerView = new BannerAdView();
-            BannerAdRequest mi = new BannerAdRequest.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
+            bannerView = new AWLWORT();
+            BIPOROSE mi = new BIPOROSE.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
             bannerListener = new ConsumerBannerListener(this);
             bannerView.setBannerAdListener(bannerListener);
             bannerView.load(mLoadedActivity, mi);
@@ -134,9 +134,9 @@ public class BannerAdLoader extends BaseBannerAd {
                 staleBanner = bannerView;
             }
 
-            bannerView = new BannerAdView();
+            bannerView = new AWLWORT();
 
-            BannerAdRequest mi = new BannerAdRequest.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
+            BIPOROSE mi = new BIPOROSE.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
             // Once the new banner is loaded, the previous one is destroyed and the new one shown.
             bannerListener = new ConsumerBannerListener(this) {
                 @Override

@@ -2,20 +2,20 @@ package com.zennerel.talletra.ponds.hastati;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.ReportResult;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialAd;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.ReportCallback;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
 
 /**
  * Forwards every call to the wrapped ad and additionally notifies the consume listener.
  */
-public class InterstitialAdWrapper extends InterstitialAd implements AdContract.JkAdListener, OptDataReporter {
+public class InterstitialAdWrapper extends TINTAGE implements AdContract.JkAdListener, OptDataReporter {
     @NonNull
-    private final InterstitialAd delegate;
+    private final TINTAGE delegate;
 
     private AdEventListener consumeListener;
 
@@ -25,7 +25,7 @@ public class InterstitialAdWrapper extends InterstitialAd implements AdContract.
 
 
 
-    public InterstitialAdWrapper(@NonNull InterstitialAd delegate) {
+    public InterstitialAdWrapper(@NonNull TINTAGE delegate) {
         this.delegate = delegate;
     }
 
@@ -99,7 +99,7 @@ public class InterstitialAdWrapper extends InterstitialAd implements AdContract.
     }
 
     @Override
-    public void optDataReport(AdMetaData adsRewardInfo, int i, ReportCallback<ReportResult> pur) {
+    public void optDataReport(AdMetaData adsRewardInfo, int i, HttpCallback<AdReportResult> pur) {
         this.delegate.optDataReport(adsRewardInfo, i, pur);
     }
 }

@@ -2,12 +2,12 @@ package com.zennerel.talletra.ponds.hastati;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.ReportResult;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.ReportCallback;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
 
 /**
@@ -97,7 +97,7 @@ public class RewardVideoAdWrapper extends RewardVideoAd implements AdContract.Jk
 
 
     @Override
-    public void optDataReport(AdMetaData adsRewardInfo, int i, ReportCallback<ReportResult> pur) {
+    public void optDataReport(AdMetaData adsRewardInfo, int i, HttpCallback<AdReportResult> pur) {
         this.delegate.optDataReport(adsRewardInfo, i, pur);
     }
 }

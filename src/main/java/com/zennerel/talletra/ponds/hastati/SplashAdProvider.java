@@ -2,10 +2,10 @@ package com.zennerel.talletra.ponds.hastati;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.AdRequest;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.emulant.lemurs.reflets.SplashAd;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdContainerView;
@@ -21,13 +21,13 @@ public class SplashAdProvider extends BaseAdProvider {
     private static final boolean CAN_SKIP = true;
 
     @Override
-    public boolean load(Activity activity, AdViewerHost.AdViewerData adViewerData) {
+    public boolean load(Activity activity, AdsData.AdViewerData adViewerData) {
         boolean result = super.load(activity, adViewerData);
         if (result) {
             LogFacade.info(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
             splashAd        = new SplashAd();
-            AdRequest adRequestBuilder = new AdRequest.Builder()
+            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .setCountDowns(mAdViewerData.mShowTime)
@@ -52,7 +52,7 @@ public class SplashAdProvider extends BaseAdProvider {
             }
 
             splashAd          = new SplashAd();
-            AdRequest adRequestBuilder = new AdRequest.Builder()
+            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .setCountDowns(mAdViewerData.mShowTime)

@@ -5,28 +5,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.AdRequest;
-import com.zennerel.talletra.emulant.lemurs.reflets.NativeAd;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.emulant.lemurs.reflets.NEXTNESS;
 import com.zennerel.talletra.xiphoids.NativeAdListenerWrapper;
 
 import strings.StringDecoder;
 
 public final class TemplateAd extends BaseAdProvider {
-    private NativeAd loader;
-    private NativeAd previousLoader;
+    private NEXTNESS loader;
+    private NEXTNESS previousLoader;
     private ConsumerTemplateListener templateListener;
 
     @Override
-    public boolean load(Activity activity, AdViewerHost.AdViewerData adViewerData) {
+    public boolean load(Activity activity, AdsData.AdViewerData adViewerData) {
         boolean result = super.load(activity, adViewerData);
         if (result) {
             LogFacade.info(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
-            loader          = new NativeAd();
-            AdRequest adRequestBuilder = new AdRequest.Builder()
+            loader          = new NEXTNESS();
+            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .build();
@@ -46,8 +46,8 @@ public final class TemplateAd extends BaseAdProvider {
                 previousLoader = loader;
             }
 
-            loader          = new NativeAd();
-            AdRequest adRequestBuilder = new AdRequest.Builder()
+            loader          = new NEXTNESS();
+            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .build();

@@ -33,8 +33,8 @@ public class LifecycleBoundRunnable implements Runnable {
                 }
             }
         };
-        if (!AppTaskExecutor.getInstance().isMainThread()) {
-            AppTaskExecutor.getInstance().postToMainThread(() -> lifecycleOwner.getLifecycle().addObserver(observer));
+        if (!TaskExecutor.getInstance().isMainThread()) {
+            TaskExecutor.getInstance().postToMainThread(() -> lifecycleOwner.getLifecycle().addObserver(observer));
         } else {
             this.lifecycleOwner.getLifecycle().addObserver(observer);
         }

@@ -32,6 +32,13 @@ public abstract class TaskExecutor {
     }
 
     /**
+     * Execute the action in main thread (the callers change views and windows).
+     */
+    public void execute(@NonNull Runnable action) {
+        executeOnMainThread(action);
+    }
+
+    /**
      * Execute the action in disk thread.
      */
     public abstract void executeOnDiskThread(@NonNull Runnable action);

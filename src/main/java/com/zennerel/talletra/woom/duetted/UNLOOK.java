@@ -2,22 +2,22 @@ package com.zennerel.talletra.woom.duetted;
 
 import android.text.TextUtils;
 
-import com.zennerel.talletra.acoin.spilths.RETAPING;
+import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdPosition;
-import com.zennerel.talletra.alacrify.oughts.trilloes.DABBA;
-import com.zennerel.talletra.alacrify.oughts.trilloes.PAGODAS;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.THORNLET;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
-import com.zennerel.talletra.lavolta.LAIRDLY;
+import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.CODELESS;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ public class UNLOOK {
      */
     public static void adReport(final ATAVISM reportHttpApi) {
         reportHttpApi.report.eventTime = System.currentTimeMillis();
-        ((THORNLET) HttpClient.post().api(reportHttpApi)).request(new PURRING<DABBA>() {
+        ((ResponseParser) HttpClient.post().api(reportHttpApi)).request(new HttpCallback<AdReportResult>() {
             @Override
-            public void onHttpSuccess(DABBA ret) {
+            public void onHttpSuccess(AdReportResult ret) {
                 try {
                     LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("","") + reportHttpApi.report.eventType + StringDecoder.decode("","") + reportHttpApi.mRequestId + StringDecoder.decode("","") + reportHttpApi.report.unionName + StringDecoder.decode("","") + reportHttpApi.report.ads.adType);
                 } catch (Exception ignored) {
@@ -76,7 +76,7 @@ public class UNLOOK {
      * @param ecpm 价格
      * @param situation 广告位置
      */
-    public static void checkAppInstall(PAGODAS decorator,String unionName,String unionId128,String unionId91,double ecpm,int situation) {
+    public static void checkAppInstall(AdsData decorator,String unionName,String unionId128,String unionId91,double ecpm,int situation) {
         if (decorator == null || decorator.mAdOptData == null || TextUtils.isEmpty(decorator.mAdOptData.mMetaPackageName)) {
             LogFacade.d(TAG, StringDecoder.decode("",""));
             return;
@@ -106,7 +106,7 @@ public class UNLOOK {
         LogFacade.d(TAG, StringDecoder.decode("",""));
         ATAVISM reportHttpApi = new ATAVISM();
         if (decorator.mAdPosition != null) {
-            LAIRDLY.Ads ads = new LAIRDLY.Ads();
+            ReportData.Ads ads = new ReportData.Ads();
             AdPosition adPosition = decorator.mAdPosition;
             ads.pid91 = adPosition.mPid;
             ads.positionId = adPosition.mMediationPid;
@@ -137,7 +137,7 @@ public class UNLOOK {
             mInstall.setPackageList(new ArrayList<>());
         }
         mInstall.getPackageList().add(reportHttpApi);
-        RETAPING.get(StringDecoder.decode("","")).edit().putSerializable(StringDecoder.decode("",""), mInstall).apply();
+        PrefsStore.get(StringDecoder.decode("","")).edit().putSerializable(StringDecoder.decode("",""), mInstall).apply();
         startInstallCountDown();
     }
 
@@ -166,11 +166,11 @@ public class UNLOOK {
                             if (reportHttpApi != null && reportHttpApi.report != null) {
                                 String metaPackageName = reportHttpApi.report.metaPackageName;
                                 LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("","") + metaPackageName);
-                                boolean appInstalled = WATCHFUL.isAppInstalled(CODELESS.getApp(), metaPackageName);
+                                boolean appInstalled = WATCHFUL.isAppInstalled(ARCHIL.getContext(), metaPackageName);
                                 if (appInstalled) {
                                     LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("","") + appInstalled + StringDecoder.decode("","") + metaPackageName);
                                     mInstall.getPackageList().remove(reportHttpApi);
-                                    RETAPING.get(StringDecoder.decode("","")).edit().putSerializable(StringDecoder.decode("",""), mInstall).apply();
+                                    PrefsStore.get(StringDecoder.decode("","")).edit().putSerializable(StringDecoder.decode("",""), mInstall).apply();
                                     if (AdStats.getInstance().mIntegralIsOpenInstallWatch && AdStats.getInstance().mIntegralTaskPackageName.equals(metaPackageName)) {
                                         LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("","") + AdStats.getInstance().mIntegralTaskPackageName);
                                         return;

@@ -17,15 +17,15 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.aAmNvTAnIm_2;
 import androidx.core.app.nglGVvirLImAT_2;
 
-import jalletra.pandects.MN;
+import jalletra.pandects.PermissionSplashActivity;
 
 import com.talletra.merge.fun.avatar.R;
 
 import extras.IntentKeys;
 
-import permission.PermissionHelper;
+import permission.PermissionChecker;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 import soltaNix.BitmapLoader;
 
@@ -38,7 +38,7 @@ public class GC extends BroadcastReceiver {
 
         // Only give up when notifications are disabled and the permission is not granted either
         if( !notificationManager.areNotificationsEnabled() ) {
-            if( PermissionHelper.checkPermission( context, StringLookup.resolve( "", "" )) != PackageManager.PERMISSION_GRANTED ) {
+            if( PermissionChecker.checkSelfPermission( context, StringLookup.resolve( "", "" )) != PackageManager.PERMISSION_GRANTED ) {
                 // The permission is not granted, return
                 return;
             }
@@ -49,7 +49,7 @@ public class GC extends BroadcastReceiver {
         Intent notificationIntent = new Intent( StringLookup.resolve( "", "" ));
         notificationIntent.addCategory( StringLookup.resolve( "", "" ));
         notificationIntent.putExtra( IntentKeys.launchSource, 2 );
-        notificationIntent.setClass( context, MN.class );
+        notificationIntent.setClass( context, PermissionSplashActivity.class );
         notificationIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED );
 
         // Create an immutable Pending Intent that opens the activity

@@ -6,17 +6,17 @@ import android.text.TextUtils;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdPosition;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
-import com.zennerel.talletra.alacrify.oughts.trilloes.CHLORE;
-import com.zennerel.talletra.alacrify.oughts.trilloes.PAGODAS;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.THORNLET;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
-import com.zennerel.talletra.erection.khakied.malarias.ActivityStackManager;
+import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.xiphoids.PEPTIDE;
 import com.zennerel.talletra.xiphoids.TIEMAKER;
@@ -75,7 +75,7 @@ public final class AWLWORT {
     public void load(Activity activity, BIPOROSE adRequest) {
 
         //确认上下文
-        Activity topActivity = ActivityStackManager.getInstance().peek();
+        Activity topActivity = ActivityStack.getInstance().peek();
         if ((null == activity || activity.isFinishing() || activity.isDestroyed()) && null != topActivity) {
             activity = topActivity;
             LogFacade.e(TAG, StringDecoder.decode("", "") + topActivity);
@@ -145,7 +145,7 @@ public final class AWLWORT {
     /**
      * 初始化具体的异步请求对象
      */
-    private void loadUnionAd(PAGODAS adsData) {
+    private void loadUnionAd(AdsData adsData) {
 
         BIPOROSE bannerRequest = new BIPOROSE.Builder().setPositionId(this.positionId)
                 .setMuted(this.adRequest.isMuted()).setAdsData(adsData).build();
@@ -192,10 +192,10 @@ public final class AWLWORT {
         adsHttpApi.ads.pid91 = this.positionId;
         adsHttpApi.ads.adType = 5;
         // 请求，设置请求成功监听器
-        THORNLET thornlet = (THORNLET) HttpClient.post().api(adsHttpApi);
-        thornlet.request(new PURRING<PAGODAS>() {
+        ResponseParser thornlet = (ResponseParser) HttpClient.post().api(adsHttpApi);
+        thornlet.request(new HttpCallback<AdsData>() {
             @Override
-            public void onHttpSuccess(PAGODAS result) {
+            public void onHttpSuccess(AdsData result) {
                 try {
                     //空广告位
                     if (result.isEmptyPosition()) {
@@ -203,7 +203,7 @@ public final class AWLWORT {
                             result.mAdPosition = adPosition;
                             // 策略
                             if (result.mAdData.mStrategy == null) {
-                                CHLORE confStrategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
+                                AdStrategy confStrategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
                                 if (confStrategy != null && confStrategy.mStrategyType == 1) {
                                     confStrategy.mStrategyType = 2;
                                 }
@@ -235,7 +235,7 @@ public final class AWLWORT {
             public void onHttpFail(Throwable throwable) {
                 if (adPosition != null) {
 
-                    PAGODAS emptyAdsData = new PAGODAS();
+                    AdsData emptyAdsData = new AdsData();
                     emptyAdsData.mAdPosition = adPosition;
                     emptyAdsData.mRequestId = adsHttpApi.mRequestId;
                     aplanat(9537);
@@ -243,7 +243,7 @@ public final class AWLWORT {
                     brooders(3084);
 
                     // 配置策略
-                    CHLORE confStrategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
+                    AdStrategy confStrategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
                     if (confStrategy != null && confStrategy.mStrategyType == 1) {
                         confStrategy.mStrategyType = 2;
                     }

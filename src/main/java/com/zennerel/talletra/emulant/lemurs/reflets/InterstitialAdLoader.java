@@ -10,11 +10,11 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.ApiRequest;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.AdRequest;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
@@ -22,8 +22,8 @@ import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.CustomAdListeners;
-import com.zennerel.talletra.xiphoids.UnionAdListeners;
+import com.zennerel.talletra.xiphoids.PEPTIDE;
+import com.zennerel.talletra.xiphoids.TIEMAKER;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class InterstitialAdLoader {
 
     private static final String TAG = StringDecoder.decode("", "");
     private String adPositionId;
-    private AdRequest adRequest;
+    private BIPOROSE adRequest;
     private int syncLoad;
     public int varMInterstitialLoadingTime;
     private CountDownTimer2 countdownTimer;
@@ -55,12 +55,12 @@ public final class InterstitialAdLoader {
     private void callbackAdLoad(AdDispatcher ksAd) {
         LogFacade.d(TAG, StringDecoder.decode("", "") + ksAd.getRevenue());
         // 用户自己设置的时候，使用用户的回调
-        if (ksAd.mJkAdListener instanceof CustomAdListeners.InterstitialAdListenerImpl) {
-            ((CustomAdListeners.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
-        } else if (ksAd.mJkAdListener instanceof UnionAdListeners.InterstitialAdListenerImpl) {
-            ((UnionAdListeners.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
-        } else if (ksAd.mJkAdListener instanceof UnionAdListeners.InterstitialAdListenerNormalImpl) {
-            ((UnionAdListeners.InterstitialAdListenerNormalImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
+        if (ksAd.mJkAdListener instanceof PEPTIDE.InterstitialAdListenerImpl) {
+            ((PEPTIDE.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
+        } else if (ksAd.mJkAdListener instanceof TIEMAKER.InterstitialAdListenerImpl) {
+            ((TIEMAKER.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
+        } else if (ksAd.mJkAdListener instanceof TIEMAKER.InterstitialAdListenerNormalImpl) {
+            ((TIEMAKER.InterstitialAdListenerNormalImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
         }
         LogFacade.e(TAG, StringDecoder.decode("", "") + ksAd.isReady());
         ksAd.mJkUnionAd.setFromCachePool(true);
@@ -94,7 +94,7 @@ public final class InterstitialAdLoader {
     private void loadUnionAd(final AdLoadTask refreshAdPreload, AdsData adsData) {
         unionAd = new AdInfo();
         unionAd.setAdUnitId(adsData.mAdPosition.mMediationPid);
-        AdRequest unionRequest = new AdRequest.Builder()
+        BIPOROSE unionRequest = new BIPOROSE.Builder()
                 .setPositionId(adPositionId)
                 .setMuted(adRequest.isMuted())
                 .setAdsData(adsData)
@@ -105,7 +105,7 @@ public final class InterstitialAdLoader {
             refreshAdPreload.mStatus = 2;
             LogFacade.d(TAG, StringDecoder.decode("", "") + adsData.mRequestId);
             if (currentAd != null) {
-                currentAd.loadInterstitialAd(hostActivity, unionRequest, new UnionAdListeners.InterstitialAdListenerNormalImpl(hostActivity, listener, refreshAdPreload, currentAd));
+                currentAd.loadInterstitialAd(hostActivity, unionRequest, new TIEMAKER.InterstitialAdListenerNormalImpl(hostActivity, listener, refreshAdPreload, currentAd));
             } else if (listener != null) {
                 listener.onAdLoadFailed(10005, StringDecoder.decode("", ""));
             }
@@ -173,7 +173,7 @@ public final class InterstitialAdLoader {
         httpRequest.mSyncLoad = syncLoad;
         httpRequest.ads.pid91 = adPositionId;
         httpRequest.ads.adType = 2;
-        ((ApiRequest) HttpClient.post().api(httpRequest)).request(new HttpCallback<AdsData>() {
+        ((ResponseParser) HttpClient.post().api(httpRequest)).request(new HttpCallback<AdsData>() {
             @Override
             public void onHttpSuccess(AdsData data) {
                 try {
@@ -282,7 +282,7 @@ public final class InterstitialAdLoader {
         return currentAd.isReady();
     }
 
-    public void load(Activity activity, AdRequest adSlot) {
+    public void load(Activity activity, BIPOROSE adSlot) {
         Activity stackActivity = ActivityStack.getInstance().peek();
         if ((activity == null || activity.isFinishing() || activity.isDestroyed()) && stackActivity != null) {
             LogFacade.e(TAG, StringDecoder.decode("", "") + stackActivity);

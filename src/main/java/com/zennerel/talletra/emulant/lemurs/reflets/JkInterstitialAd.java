@@ -10,10 +10,10 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.PostRequest;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
-import com.zennerel.talletra.embarrel.tampur.AdRequestParams;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
@@ -21,7 +21,7 @@ import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.AdCallbackHelper;
+import com.zennerel.talletra.xiphoids.TIEMAKER;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class JkInterstitialAd {
     private Activity activity;
 
     private AdDispatcher jkAd;
-    private AdRequestParams requestParams;
+    private BIPOROSE requestParams;
     private AdSlotConfig adSlot;
     private CountDownTimer2 countDownTimer;
     private AdContract.JkInterstitialAdListener listener;
@@ -59,7 +59,7 @@ public final class JkInterstitialAd {
         return jkAd.isReady();
     }
 
-    public void load(final Activity cxt, final AdRequestParams setParams) {
+    public void load(final Activity cxt, final BIPOROSE setParams) {
         boolean canLoad = true;
 
         Activity mTopActivity = ActivityStack.getInstance().peek();
@@ -99,7 +99,7 @@ public final class JkInterstitialAd {
         if (adsCore != null) {
             jkAd = AdCacheManager.searchJkAdNativeByCore(adsCore);
             if (jkAd != null && jkAd.mJkUnionAd != null) {
-                AdCallbackHelper.callbackAdLoad(jkAd, null, listener, 2, 1);
+                TIEMAKER.callbackAdLoad(jkAd, null, listener, 2, 1);
                 return;
             }
         }
@@ -155,7 +155,7 @@ public final class JkInterstitialAd {
     }
 
     private void loadUnionAd(AdLoadTask mAdPreload, final AdsData mAdsData) {
-        final AdRequestParams mRequestParams = new AdRequestParams.Builder().setPositionId(positionId)
+        final BIPOROSE mRequestParams = new BIPOROSE.Builder().setPositionId(positionId)
                 .setMuted(requestParams.isMuted()).setAdsData(mAdsData).build();
 
         if (mAdPreload != null) {
@@ -166,7 +166,7 @@ public final class JkInterstitialAd {
                     + mAdsData.mRequestId);
             if (jkAd != null) {
                 jkAd.loadMTGInterstitialAd(activity, mRequestParams,
-                        new AdCallbackHelper.MtgInterstitialAdListenerNormalImpl(activity, listener, mAdPreload, jkAd));
+                        new TIEMAKER.MtgInterstitialAdListenerNormalImpl(activity, listener, mAdPreload, jkAd));
             } else {
                 if (listener != null) {
                     listener.onAdLoadFailed(10005,
@@ -199,7 +199,7 @@ public final class JkInterstitialAd {
                         if (jkAd != null && jkAd.mJkUnionAd != null) {
                             LogFacade.d(TAG, StringDecoder.decode("", ""));
                             stopSearch();
-                            AdCallbackHelper.callbackAdLoad(jkAd, null, listener, 2, 1);
+                            TIEMAKER.callbackAdLoad(jkAd, null, listener, 2, 1);
                         }
                     } else {
                         LogFacade.d(TAG, StringDecoder.decode("", ""));
@@ -243,7 +243,7 @@ public final class JkInterstitialAd {
         adsHttpApi.mSyncLoad = syncLoad;
         adsHttpApi.ads.pid91 = positionId;
         adsHttpApi.ads.adType = 8;
-        PostRequest postRequest = (PostRequest) HttpClient.post().api(adsHttpApi);
+        ResponseParser postRequest = (ResponseParser) HttpClient.post().api(adsHttpApi);
         postRequest.request(new HttpCallback<AdsData>() {
             @Override
             public void onHttpSuccess(AdsData adsData) {

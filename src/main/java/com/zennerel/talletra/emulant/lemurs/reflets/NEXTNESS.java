@@ -7,18 +7,18 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdPosition;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
-import com.zennerel.talletra.alacrify.oughts.trilloes.CHLORE;
-import com.zennerel.talletra.alacrify.oughts.trilloes.PAGODAS;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.THORNLET;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
-import com.zennerel.talletra.lavolta.LAIRDLY;
+import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.xiphoids.PEPTIDE;
 import com.zennerel.talletra.xiphoids.TIEMAKER;
@@ -64,7 +64,7 @@ final public class NEXTNESS {
     /**
      * 广告加载
      */
-    private void loadUnionAd(PAGODAS adsData) {
+    private void loadUnionAd(AdsData adsData) {
         //重新构建
         BIPOROSE adRequest2 = new BIPOROSE.Builder()
                 .setPositionId(positionId)
@@ -95,18 +95,18 @@ final public class NEXTNESS {
         }
         AdsHttpRequest adsHttpRequest = new AdsHttpRequest();
         adsHttpRequest.mSyncLoad = syncLoad;
-        LAIRDLY.Ads ads = adsHttpRequest.ads;
+        ReportData.Ads ads = adsHttpRequest.ads;
         ads.pid91 = positionId;
-        ads.adType = 2;
-        ((THORNLET) HttpClient.post().api(adsHttpRequest)).request(new PURRING<PAGODAS>() {
+        ads.adType = 4;
+        ((ResponseParser) HttpClient.post().api(adsHttpRequest)).request(new HttpCallback<AdsData>() {
             @Override
-            public void onHttpSuccess(PAGODAS adData) {
+            public void onHttpSuccess(AdsData adData) {
                 try {
                     if (adData.isEmptyPosition()) {
                         if (adPosition != null) {
                             adData.mAdPosition = adPosition;
                             if (adData.mAdData.mStrategy == null) { // 策略为空，使用配置里默认值
-                                CHLORE strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
+                                AdStrategy strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
                                 if (strategy != null && strategy.mStrategyType == 1) {
                                     strategy.mStrategyType = 2;
                                 }
@@ -135,12 +135,12 @@ final public class NEXTNESS {
             @Override
             public void onHttpFail(Throwable throwable) {
                 if (adPosition != null) {
-                    PAGODAS adData = new PAGODAS();
+                    AdsData adData = new AdsData();
                     adData.mAdPosition = adPosition;
                     adData.mRequestId = adsHttpRequest.mRequestId;
                     premiss(1301L);
                     autor(8762);
-                    CHLORE strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
+                    AdStrategy strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
                     if (strategy != null && strategy.mStrategyType == 1) {
                         strategy.mStrategyType = 2;
                     }

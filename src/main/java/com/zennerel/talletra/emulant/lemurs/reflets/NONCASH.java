@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdPosition;
-import com.zennerel.talletra.alacrify.oughts.trilloes.CHLORE;
-import com.zennerel.talletra.alacrify.oughts.trilloes.PAGODAS;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.THORNLET;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
@@ -22,7 +22,7 @@ import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.xiphoids.PEPTIDE;
 import com.zennerel.talletra.xiphoids.TIEMAKER;
@@ -92,7 +92,7 @@ public final class NONCASH {
         }
     }
 
-    private AdLoadTask createAdPreload(AdPosition mAdPosition, CHLORE mStrategy) {
+    private AdLoadTask createAdPreload(AdPosition mAdPosition, AdStrategy mStrategy) {
         //创建预缓存任务
         AdLoadTask mAdPreload = new AdLoadTask();
         if (mAdPosition != null) {
@@ -107,7 +107,7 @@ public final class NONCASH {
         if (mStrategy != null) {
             mAdPreload.mStrategy = mStrategy;
         } else {
-            CHLORE mTopStrategy = new CHLORE();
+            AdStrategy mTopStrategy = new AdStrategy();
             mTopStrategy.mPreloadCount = 1;
             mTopStrategy.mStrategyType = 3;
             mAdPreload.mStrategy = mTopStrategy;
@@ -117,7 +117,7 @@ public final class NONCASH {
         return mAdPreload;
     }
 
-    private void loadUnionAd(AdLoadTask mAdPreload, PAGODAS mAdsData) {
+    private void loadUnionAd(AdLoadTask mAdPreload, AdsData mAdsData) {
         BIPOROSE bv = new BIPOROSE.Builder()
                 .setPositionId(positionId)
                 .setMuted(adRequest.isMuted())
@@ -308,7 +308,7 @@ public final class NONCASH {
     private void requestServerConfig(int i) {
         LogFacade.d(TAG, StringDecoder.decode("", ""));
         AdPosition adPosition = AdSdkConfig.getInstance().mAdConfig.search(positionId);
-        CHLORE strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
+        AdStrategy strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
         if (adPosition != null) { //设置全局同步异步策略
             syncLoad = adPosition.mSyncLoad;
         }
@@ -322,8 +322,8 @@ public final class NONCASH {
         adsHttpApi.mSyncLoad = syncLoad; //加入全局同步异步策略设置
         adsHttpApi.ads.pid91 = positionId;
         adsHttpApi.ads.adType = 8;
-        THORNLET<PAGODAS> request = (THORNLET<PAGODAS>) HttpClient.post().api(adsHttpApi);
-        request.request(new PURRING<PAGODAS>() {
+        ResponseParser<AdsData> request = (ResponseParser) HttpClient.post().api(adsHttpApi);
+        request.request(new HttpCallback<AdsData>() {
             public long reqB(long l) {
                 return l + 68681L;
             }
@@ -353,7 +353,7 @@ public final class NONCASH {
             }
 
             @Override
-            public void onHttpSuccess(PAGODAS mResponse) {
+            public void onHttpSuccess(AdsData mResponse) {
                 try {
                     if (mResponse.isEmptyPosition()) {
                         if (adPosition == null) {
@@ -364,7 +364,7 @@ public final class NONCASH {
                         }
                         mResponse.mAdPosition = adPosition;
                         if (mResponse.mAdData.mStrategy == null) {
-                            CHLORE strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
+                            AdStrategy strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
                             if (strategy != null && strategy.mStrategyType == 1) {
                                 strategy.mStrategyType = 2;
                             }
@@ -390,11 +390,11 @@ public final class NONCASH {
             @Override
             public void onHttpFail(Throwable e) {
                 if (adPosition != null) {
-                    PAGODAS mAdsData = new PAGODAS();
+                    AdsData mAdsData = new AdsData();
                     mAdsData.mAdPosition = adPosition;
 
                     //策略类型为1时改为2
-                    CHLORE strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
+                    AdStrategy strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(positionId);
                     if (strategy != null && strategy.mStrategyType == 1) {
                         strategy.mStrategyType = 2;
                     }
@@ -425,7 +425,7 @@ public final class NONCASH {
                 .setPositionId(mThirdPositionId)
                 .setMuted(false)
                 .build();
-        SECESH thirdInterstitialAd = new SECESH();
+        JkInterstitialAd thirdInterstitialAd = new JkInterstitialAd();
         thirdInterstitialAd.setInterstitialListener(new AdContract.JkInterstitialAdListener() {
             @Override
             public void onAdDisplayed(AdInfo adInfo) {

@@ -10,21 +10,21 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.HttpCall;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
-import com.zennerel.talletra.embarrel.tampur.AdRequestParams;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.lavolta.AdsRequestModel;
+import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.AdListenerWrappers;
-import com.zennerel.talletra.xiphoids.UnionAdListenerWrappers;
+import com.zennerel.talletra.xiphoids.PEPTIDE;
+import com.zennerel.talletra.xiphoids.TIEMAKER;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class RewardVideoLoader {
     private AdInfo unionAd;
     private Activity hostActivity;
     private String positionId;
-    private AdRequestParams adParams;
+    private BIPOROSE adParams;
     private List<AdDispatcher> cachedAds;
 
     private AdDispatcher nativeAd;
@@ -48,12 +48,12 @@ public final class RewardVideoLoader {
 
     private void callbackAdLoad(AdDispatcher jw){
         LogFacade.d(TAG, StringDecoder.decode("", "")+jw.getRevenue());
-        if (jw.mJkAdListener instanceof AdListenerWrappers.RewardVideoAdListenerImpl) {
-            ((AdListenerWrappers.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
-        } else if (jw.mJkAdListener instanceof UnionAdListenerWrappers.RewardVideoAdListenerImpl) {
-            ((UnionAdListenerWrappers.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
-        }else if(jw.mJkAdListener instanceof UnionAdListenerWrappers.RewardVideoAdNormalListenerImpl){
-            ((UnionAdListenerWrappers.RewardVideoAdNormalListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
+        if (jw.mJkAdListener instanceof PEPTIDE.RewardVideoAdListenerImpl) {
+            ((PEPTIDE.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
+        } else if (jw.mJkAdListener instanceof TIEMAKER.RewardVideoAdListenerImpl) {
+            ((TIEMAKER.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
+        }else if(jw.mJkAdListener instanceof TIEMAKER.RewardVideoAdNormalListenerImpl){
+            ((TIEMAKER.RewardVideoAdNormalListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
         }
         LogFacade.e(TAG,StringDecoder.decode("", "")+jw.isReady());
         jw.mJkUnionAd.setFromCachePool(true);
@@ -87,7 +87,7 @@ public final class RewardVideoLoader {
         unionAd =new AdInfo();
         unionAd.setAdUnitId(mAdsData.mAdPosition.mMediationPid);
 
-        AdRequestParams build = new AdRequestParams.Builder()
+        BIPOROSE build = new BIPOROSE.Builder()
                 .setPositionId(positionId).setMuted(adParams.isMuted())
                 .setAdsData(mAdsData)
                 .build();
@@ -97,7 +97,7 @@ public final class RewardVideoLoader {
             adPreload.mStatus = 2;
             LogFacade.d(TAG, StringDecoder.decode("", "") + mAdsData.mRequestId);
             if (nativeAd != null) {
-                nativeAd.loadRewardVideoAd(hostActivity, build, new UnionAdListenerWrappers.RewardVideoAdNormalListenerImpl(hostActivity, adListener, adPreload, nativeAd));
+                nativeAd.loadRewardVideoAd(hostActivity, build, new TIEMAKER.RewardVideoAdNormalListenerImpl(hostActivity, adListener, adPreload, nativeAd));
             } else {
                 if (adListener != null) {
                     adListener.onAdLoadFailed(10005, StringDecoder.decode("", ""));
@@ -119,7 +119,6 @@ public final class RewardVideoLoader {
             LogFacade.d(TAG, StringDecoder.decode("", "")+mRewardVideoLoadingTime);
 
             countDownTimer.setMillisInFuture(Math.max(mRewardVideoLoadingTime, AdSdkConfig.getInstance().mCacheLoadingTimeOutTime));
-            countDownTimer.setMillisInFuture(AdSdkConfig.getInstance().mCacheLoadingTimeOutTime);
             countDownTimer.setCountdownInterval(1000);
             countDownTimer.setCountDownListener(new CountDownListener() {
 
@@ -181,10 +180,10 @@ public final class RewardVideoLoader {
         AdCacheManager.put(adPreload,nativeAd);
         AdsHttpRequest adsHttpApi = new AdsHttpRequest();
         adsHttpApi.mSyncLoad = syncLoad;
-        AdsRequestModel.Ads adReqBody=adsHttpApi.ads;
+        ReportData.Ads adReqBody=adsHttpApi.ads;
         adReqBody.pid91 = positionId;
         adReqBody.adType = 3;
-        ((HttpCall) HttpClient.post().api(adsHttpApi)).request(new HttpCallback<AdsData>() {
+        ((ResponseParser) HttpClient.post().api(adsHttpApi)).request(new HttpCallback<AdsData>() {
 
             public String appendSuffix(String s) {
                 return s + StringDecoder.decode("", "");
@@ -336,7 +335,7 @@ public final class RewardVideoLoader {
     /**
      * 加载激励视频广告
      */
-    public void load(Activity activity,AdRequestParams bp) {
+    public void load(Activity activity,BIPOROSE bp) {
         Activity nowActivity = ActivityStack.getInstance().peek();
         if((activity == null|| activity.isFinishing() || activity.isDestroyed()) && nowActivity !=null) {
             LogFacade.e(TAG,StringDecoder.decode("", "")+nowActivity);

@@ -5,23 +5,23 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdPosition;
-import com.zennerel.talletra.ads.config.model.AdStrategy;
-import com.zennerel.talletra.ads.config.model.AdsResponse;
-import com.zennerel.talletra.ads.config.model.AdConfigManager;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
-import com.zennerel.talletra.util.log.Logger;
-import com.zennerel.talletra.net.request.HttpRequest;
-import com.zennerel.talletra.ads.params.AdParams;
+import com.zennerel.talletra.arbor.diodont.LogFacade;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
-import com.zennerel.talletra.adcache.AdCache;
-import com.zennerel.talletra.ads.union.sdk.core.AdNative;
-import com.zennerel.talletra.ads.union.sdk.core.AdListeners;
-import com.zennerel.talletra.requests.RequestBodies;
-import com.zennerel.talletra.net.http.client.Http;
-import com.zennerel.talletra.net.http.client.callback.base.HttpCallback;
-import com.zennerel.talletra.api.ads.AdsHttpApi;
-import com.zennerel.talletra.listeners.SdkInitCallback;
-import com.zennerel.talletra.listeners.SplashAdListeners;
+import com.zennerel.talletra.giddily.AdCacheManager;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
+import com.zennerel.talletra.lavolta.ReportData;
+import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
+import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
+import com.zennerel.talletra.xiphoids.PEPTIDE;
+import com.zennerel.talletra.xiphoids.TIEMAKER;
 
 import strings.StringDecoder;
 
@@ -29,90 +29,90 @@ public final class SplashAd {
     private static final String TAG = StringDecoder.decode("", "");
     
     private Activity activity;
-    private AdListeners.JkAdListener splashListener;
-    private AdNative adDispatcher;
+    private AdContract.JkAdListener splashListener;
+    private AdDispatcher adDispatcher;
     private AdLoadTask adLoadTask;
-    private AdParams adParams;
+    private BIPOROSE adParams;
     private String positionId;
-    private int syncLoad = AdConfigManager.getInstance().varMSyncLoad;
+    private int syncLoad = AdSdkConfig.getInstance().varMSyncLoad;
 
     public static String getPositionId(SplashAd splashAd) {
         String str = splashAd.positionId;
         return str;
     }
 
-    public static AdListeners.JkAdListener getSplashListener(SplashAd splashAd) {
-        AdListeners.JkAdListener jkAdListener = splashAd.splashListener;
+    public static AdContract.JkAdListener getSplashListener(SplashAd splashAd) {
+        AdContract.JkAdListener jkAdListener = splashAd.splashListener;
         return jkAdListener;
     }
 
-    private void callbackAdLoad(AdNative adNative) {
-        Logger.d(TAG, StringDecoder.decode("", "") + adNative.getRevenue());
-        AdListeners.JkAdListener nativeAdListener = adNative.mJkAdListener;
-        if (nativeAdListener instanceof SdkInitCallback.SplashAdListenerImpl) {
-            ((SdkInitCallback.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
-        } else if (nativeAdListener instanceof SplashAdListeners.SplashAdListenerImpl) {
-            ((SplashAdListeners.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
-        } else if (nativeAdListener instanceof SplashAdListeners.SplashAdListenerNormalImpl) {
-            ((SplashAdListeners.SplashAdListenerNormalImpl) nativeAdListener).setSplashAdListener(this.splashListener);
+    private void callbackAdLoad(AdDispatcher adNative) {
+        LogFacade.d(TAG, StringDecoder.decode("", "") + adNative.getRevenue());
+        AdContract.JkAdListener nativeAdListener = adNative.mJkAdListener;
+        if (nativeAdListener instanceof PEPTIDE.SplashAdListenerImpl) {
+            ((PEPTIDE.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
+        } else if (nativeAdListener instanceof TIEMAKER.SplashAdListenerImpl) {
+            ((TIEMAKER.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
+        } else if (nativeAdListener instanceof TIEMAKER.SplashAdListenerNormalImpl) {
+            ((TIEMAKER.SplashAdListenerNormalImpl) nativeAdListener).setSplashAdListener(this.splashListener);
         }
-        Logger.e(TAG, StringDecoder.decode("", "") + adNative.isReady());
+        LogFacade.e(TAG, StringDecoder.decode("", "") + adNative.isReady());
         adNative.mJkUnionAd.setFromCachePool(true);
         this.splashListener.onAdLoaded(adNative.mJkUnionAd);
     }
 
-    private void loadUnionAd(AdsResponse ads) {
-        AdParams data = new AdParams.Builder().setPositionId(this.positionId).setMuted(this.adParams.isMuted()).setLoadTimeOut(this.adParams.getLoadTimeOut()).setCountDowns(this.adParams.getCountDowns()).setAdsData(ads).build();
-        this.adDispatcher = new AdNative();
+    private void loadUnionAd(AdsData ads) {
+        BIPOROSE data = new BIPOROSE.Builder().setPositionId(this.positionId).setMuted(this.adParams.isMuted()).setLoadTimeOut(this.adParams.getLoadTimeOut()).setCountDowns(this.adParams.getCountDowns()).setAdsData(ads).build();
+        this.adDispatcher = new AdDispatcher();
         this.adLoadTask = new AdLoadTask();
         this.adLoadTask.mAdPosition = ads.mAdPosition;
         this.adLoadTask.mStrategy = ads.mAdData.mStrategy;
         this.adLoadTask.mStatus = 2;
         this.adLoadTask.mAdSlot = data.toAdSlot();
-        Logger.d(TAG, StringDecoder.decode("", "") + ads.mRequestId);
-        AdNative dispatcher = this.adDispatcher;
+        LogFacade.d(TAG, StringDecoder.decode("", "") + ads.mRequestId);
+        AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
-            AdListeners.BaseAdListener listener = this.splashListener;
+            AdContract.BaseAdListener listener = this.splashListener;
             if (listener != null) {
                 listener.onAdLoadFailed(10005, StringDecoder.decode("", ""));
             }
         } else {
-            dispatcher.loadSplashAd(this.activity, data, new SplashAdListeners.SplashAdListenerNormalImpl(this.activity, this.splashListener, this.adLoadTask, dispatcher));
+            dispatcher.loadSplashAd(this.activity, data, new TIEMAKER.SplashAdListenerNormalImpl(this.activity, this.splashListener, this.adLoadTask, dispatcher));
         }
     }
 
-    public static void loadUnionAdFor(SplashAd splashAd, AdsResponse ads) {
+    public static void loadUnionAdFor(SplashAd splashAd, AdsData ads) {
         splashAd.loadUnionAd(ads);
     }
 
     private void requestServerConfig() {
-        Logger.d(TAG, StringDecoder.decode("", ""));
-        AdPosition adPosition = AdConfigManager.getInstance().mAdConfig.search(this.positionId);
+        LogFacade.d(TAG, StringDecoder.decode("", ""));
+        AdPosition adPosition = AdSdkConfig.getInstance().mAdConfig.search(this.positionId);
         if (adPosition != null) {
             this.syncLoad = adPosition.mSyncLoad;
         }
-        AdsHttpApi adsHttpApi = new AdsHttpApi();
+        AdsHttpRequest adsHttpApi = new AdsHttpRequest();
         adsHttpApi.mSyncLoad = this.syncLoad;
-        RequestBodies.Ads body = adsHttpApi.ads;
+        ReportData.Ads body = adsHttpApi.ads;
         body.pid91 = this.positionId;
         body.adType = 6;
-        ((HttpRequest) Http.post().api(adsHttpApi)).request(new HttpCallback<AdsResponse>() {
+        ((ResponseParser) HttpClient.post().api(adsHttpApi)).request(new HttpCallback<AdsData>() {
             @Override
             public void onHttpFail(Throwable error) {
-                AdsResponse ads;
+                AdsData ads;
                 if (adPosition != null) {
-                    ads = new AdsResponse();
+                    ads = new AdsData();
                     ads.mAdPosition = adPosition;
                     offsetFallbackPosition(5145L);
                     offsetFallbackRequest(1638L);
                     ads.mRequestId = adsHttpApi.mRequestId;
                     markFallbackStart(StringDecoder.decode("", ""));
-                    AdStrategy strategy = AdConfigManager.getInstance().mAdConfig.searchStrategy(SplashAd.getPositionId(SplashAd.this));
+                    AdStrategy strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(SplashAd.getPositionId(SplashAd.this));
                     if (strategy != null && strategy.mStrategyType == 1) {
                         strategy.mStrategyType = 2;
                     }
                     ads.mAdData.mStrategy = strategy;
-                    Logger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adsHttpApi.mRequestId);
+                    LogFacade.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adsHttpApi.mRequestId);
                     offsetFallbackStrategy(7627);
                     offsetFallbackLog(9174);
                     offsetFallbackBeforeLoad(9582L);
@@ -122,14 +122,14 @@ public final class SplashAd {
                     markFallbackAfterLoad(StringDecoder.decode("", ""));
                     return;
                 }
-                Logger.e(StringDecoder.decode("", ""), error);
+                LogFacade.e(StringDecoder.decode("", ""), error);
                 if (SplashAd.getSplashListener(SplashAd.this) != null) {
                     SplashAd.getSplashListener(SplashAd.this).onAdLoadFailed(10004, StringDecoder.decode("", "") + SplashAd.getPositionId(SplashAd.this));
                 }
             }
 
             @Override
-            public void onHttpSuccess(AdsResponse ads) {
+            public void onHttpSuccess(AdsData ads) {
                 try {
                     if (ads.isEmptyPosition()) {
                         if (adPosition == null) {
@@ -141,15 +141,15 @@ public final class SplashAd {
                         }
                         ads.mAdPosition = adPosition;
                         if (ads.mAdData.mStrategy == null) {
-                            AdStrategy strategy = AdConfigManager.getInstance().mAdConfig.searchStrategy(SplashAd.getPositionId(SplashAd.this));
+                            AdStrategy strategy = AdSdkConfig.getInstance().mAdConfig.searchStrategy(SplashAd.getPositionId(SplashAd.this));
                             if (strategy != null && strategy.mStrategyType == 1) {
                                 strategy.mStrategyType = 2;
                             }
                             ads.mAdData.mStrategy = strategy;
                         }
-                        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
+                        LogFacade.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
                     }
-                    Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
+                    LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
                     ads.mRequestId = adsHttpApi.mRequestId;
                     offsetSuccessRequest(4006L);
                     markSuccessBeforeLoad(StringDecoder.decode("", ""));
@@ -159,7 +159,7 @@ public final class SplashAd {
                     markSuccessEnd(StringDecoder.decode("", ""));
                     offsetSuccessEnd(3416);
                 } catch (Throwable error) {
-                    Logger.e(StringDecoder.decode("", ""), error);
+                    LogFacade.e(StringDecoder.decode("", ""), error);
                     if (SplashAd.getSplashListener(SplashAd.this) != null) {
                         SplashAd.getSplashListener(SplashAd.this).onAdLoadFailed(10004, StringDecoder.decode("", "") + SplashAd.getPositionId(SplashAd.this));
                     }
@@ -230,7 +230,7 @@ public final class SplashAd {
     }
 
     public void destroy() {
-        AdNative dispatcher = this.adDispatcher;
+        AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
             return;
         }
@@ -238,51 +238,51 @@ public final class SplashAd {
     }
 
     public boolean isReady() {
-        AdNative dispatcher = this.adDispatcher;
+        AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
             return false;
         }
         return dispatcher.isReady();
     }
 
-    public void load(Activity activity, AdParams data) {
+    public void load(Activity activity, BIPOROSE data) {
         Activity topActivity = ActivityStack.getInstance().peek();
         if ((activity == null || activity.isFinishing() || activity.isDestroyed()) && topActivity != null) {
-            Logger.e(TAG, StringDecoder.decode("", "") + topActivity);
+            LogFacade.e(TAG, StringDecoder.decode("", "") + topActivity);
             activity = topActivity;
         }
         this.activity = activity;
         boolean valid = true;
         if (this.activity == null) {
-            Logger.e(TAG, StringDecoder.decode("", ""));
+            LogFacade.e(TAG, StringDecoder.decode("", ""));
             valid = false;
         }
         this.adParams = data;
         if (this.adParams == null) {
-            Logger.e(TAG, StringDecoder.decode("", ""));
+            LogFacade.e(TAG, StringDecoder.decode("", ""));
             valid = false;
         } else {
             this.positionId = data.getPositionId();
             if (TextUtils.isEmpty(this.positionId)) {
-                Logger.e(TAG, StringDecoder.decode("", ""));
+                LogFacade.e(TAG, StringDecoder.decode("", ""));
                 valid = false;
             }
         }
-        AdListeners.BaseAdListener listener = this.splashListener;
+        AdContract.BaseAdListener listener = this.splashListener;
         if (listener == null) {
-            Logger.e(TAG, StringDecoder.decode("", ""));
+            LogFacade.e(TAG, StringDecoder.decode("", ""));
             return;
         }
         if (!valid) {
             listener.onAdLoadFailed(10006, StringDecoder.decode("", ""));
             return;
         }
-        AdCache.AdsCore core = AdCache.searchCache(this.positionId);
+        AdCacheManager.AdsCore core = AdCacheManager.searchCache(this.positionId);
         if (core != null) {
-            this.adDispatcher = AdCache.searchJkAdNativeByCore(core);
-            AdNative dispatcher = this.adDispatcher;
-            if (dispatcher != null && dispatcher.mView != null && dispatcher.mJkUnionAd != null) {
-                AdCache.remove(core.mAdPreload, dispatcher);
+            this.adDispatcher = AdCacheManager.searchJkAdNativeByCore(core);
+            AdDispatcher dispatcher = this.adDispatcher;
+            if (dispatcher != null && dispatcher.mJkUnionAd != null) {
+                AdCacheManager.remove(core.mAdPreload, dispatcher);
                 callbackAdLoad(this.adDispatcher);
                 return;
             }
@@ -291,7 +291,7 @@ public final class SplashAd {
     }
 
     public void pause() {
-        AdNative dispatcher = this.adDispatcher;
+        AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
             return;
         }
@@ -299,20 +299,20 @@ public final class SplashAd {
     }
 
     public void resume() {
-        AdNative dispatcher = this.adDispatcher;
+        AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
             return;
         }
         dispatcher.resume();
     }
 
-    public void setSplashListener(AdListeners.JkAdListener listener) {
+    public void setSplashListener(AdContract.JkAdListener listener) {
         this.splashListener = listener;
     }
 
     public void showAd(ViewGroup viewGroup) {
-        Logger.d(TAG, StringDecoder.decode("", ""));
-        AdNative dispatcher = this.adDispatcher;
+        LogFacade.d(TAG, StringDecoder.decode("", ""));
+        AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
             this.splashListener.onAdDisplayFailed(10003, StringDecoder.decode("", ""));
             return;

@@ -2,24 +2,24 @@ package com.zennerel.talletra.emulant.lemurs.reflets;
 
 import android.app.Application;
 
-import com.zennerel.talletra.util.log.Logger;
-import com.zennerel.talletra.ads.params.SdkConfig;
-import com.zennerel.talletra.ads.union.sdk.core.UnionSdk;
-import com.zennerel.talletra.sdk.init.listener.SdkInitListener;
-import com.zennerel.talletra.listeners.SdkInitCallback;
+import com.zennerel.talletra.arbor.diodont.LogFacade;
+import com.zennerel.talletra.embarrel.tampur.InitConfig;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdSdk;
+import com.zennerel.talletra.spinalis.prorates.daubes.InitCallback;
+import com.zennerel.talletra.xiphoids.PEPTIDE;
 
 import strings.StringDecoder;
 
 public final class SplashSdk {
     private static boolean initialized;
 
-    public static void init(Application application, SdkConfig config, SdkInitListener sdkInitListener) {
+    public static void init(Application application, InitConfig config, InitCallback sdkInitListener) {
         if (!initialized) {
             initialized = true;
-            SdkInitCallback callback = new SdkInitCallback() {
+            PEPTIDE callback = new PEPTIDE() {
                 @Override
                 public void onSdkInitSuccess() {
-                    SdkInitListener listener = sdkInitListener;
+                    InitCallback listener = sdkInitListener;
                     if (listener != null) {
                         listener.onSdkInitSuccess();
                     }
@@ -28,9 +28,9 @@ public final class SplashSdk {
                 @Override
                 public void onSdkInitFail(int code, String message) {
                     setInitialized(false);
-                    Logger.e(StringDecoder.decode("", "") + message + StringDecoder.decode("", "") + code);
+                    LogFacade.e(StringDecoder.decode("", "") + message + StringDecoder.decode("", "") + code);
                     offsetFailCode(4274);
-                    SdkInitListener listener = sdkInitListener;
+                    InitCallback listener = sdkInitListener;
                     if (listener != null) {
                         listener.onSdkInitFail(code, message);
                     }
@@ -42,12 +42,12 @@ public final class SplashSdk {
                 }
             };
             application.registerActivityLifecycleCallbacks(callback);
-            UnionSdk.init(application, config, callback);
+            AdSdk.init(application, config, callback);
         }
     }
 
     public static String getSdkVersion() {
-        String sdkVersion = UnionSdk.getSdkVersion();
+        String sdkVersion = AdSdk.getSdkVersion();
         return sdkVersion;
     }
 
@@ -55,7 +55,7 @@ public final class SplashSdk {
     }
 
     public static void setExtraParams(String str, String str2, String str3, String str4) {
-        UnionSdk.setExtraParams(str, str2, str3, str4);
+        AdSdk.setExtraParams(str, str2, str3, str4);
     }
 
     public static void setInitialized(boolean value) {

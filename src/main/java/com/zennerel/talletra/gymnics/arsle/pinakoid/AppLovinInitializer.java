@@ -14,7 +14,7 @@ import com.zennerel.talletra.overteem.BaseAdInitializer;
 import com.zennerel.talletra.proximad.SdkInitializer;
 import com.zennerel.talletra.spinalis.prorates.daubes.InitCallback;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppHolder;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
 
 import java.util.Collections;
 
@@ -58,7 +58,7 @@ public final class AppLovinInitializer extends BaseAdInitializer {
                 } catch (Exception e) {
                 }
                 LogFacade.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdSdkConfig.getInstance().mHasUserConsent + StringDecoder.decode("", "") + AdSdkConfig.getInstance().mIsAgeRestrictedUserSet + StringDecoder.decode("", "") + AdSdkConfig.getInstance().mIsDoNotSell);
-                AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(appVk, AppHolder.getApp());
+                AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(appVk, ARCHIL.getContext());
                 builder.setMediationProvider(StringDecoder.decode("", ""));
                 if (initConfig != null && initConfig.isTestMode() && !TextUtils.isEmpty(AdStats.getInstance().gaId)) {
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + initConfig.isTestMode());

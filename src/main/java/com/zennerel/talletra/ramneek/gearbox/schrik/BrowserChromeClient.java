@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.RequiresApi;
 
-public class BrowserChromeClient extends WebChromeClient implements Poppable<FileLoader> {
+public class BrowserChromeClient extends WebChromeClient implements Poppable<FileChooser> {
 
     private Activity activity;
 
@@ -19,7 +19,7 @@ public class BrowserChromeClient extends WebChromeClient implements Poppable<Fil
     private View loadingView;
     private ProgressBar progressBar;
     private boolean flag;
-    private FileLoader fileLoader;
+    private FileChooser fileLoader;
 
     public BrowserChromeClient(Activity activity, View loadingView, ProgressBar progressBar, BrowserListener listener) {
         this.activity = activity;
@@ -92,8 +92,8 @@ public class BrowserChromeClient extends WebChromeClient implements Poppable<Fil
     }
 
     @Override
-    public FileLoader pop(){
-        FileLoader fileLoaderChannel = fileLoader;
+    public FileChooser pop(){
+        FileChooser fileLoaderChannel = fileLoader;
         fileLoader = null;
         return fileLoaderChannel;
     }

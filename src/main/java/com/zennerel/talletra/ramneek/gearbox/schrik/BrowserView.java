@@ -15,7 +15,7 @@ public class BrowserView implements BrowserListener {
     private WebView webView;
     private Activity context;
     private ErrorAwareWebViewClient errorAwareClient;
-    private ChromeClient chromeClient;
+    private BrowserChromeClient chromeClient;
     private DownloadHandler downloadHandler;
     private JsCaller jsAccess = null;
     private PageEventListener finishCallback;
@@ -86,7 +86,7 @@ public class BrowserView implements BrowserListener {
         webView.setWebViewClient(errorAwareClient);
 
         //setting custom web chrome client
-        chromeClient = new ChromeClient(context, loadingView, progressBar, BrowserView.this);
+        chromeClient = new BrowserChromeClient(context, loadingView, progressBar, BrowserView.this);
         webView.setWebChromeClient(chromeClient);
 
         downloadHandler = new DownloadHandler(context, loadingView, progressBar, BrowserView.this);
@@ -155,7 +155,7 @@ public class BrowserView implements BrowserListener {
 
     public void uploadFileResult(int requestCode, int resultCode, Intent data) {
         FileChooser fileChooser = null;
-        if (chromeClient != null && chromeClient instanceof ChromeClient) {
+        if (chromeClient != null && chromeClient instanceof BrowserChromeClient) {
             fileChooser = chromeClient.pop();
         }
         if (fileChooser == null) {

@@ -12,18 +12,19 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.zennerel.talletra.rescind.GlobalState;
-import com.zennerel.talletra.softish.octant.ThreadDispatcher;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ImageDecryptor;
+import com.zennerel.talletra.fueller.rabfak.niffered.ballasts.macaco.BaseActivity;
+import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
 
-public class WebPageActivity extends AppBase.BaseActivity implements PageEventListener {
+public class WebPageActivity extends BaseActivity implements PageEventListener {
 
     private static final String EXTRA_DESCRIPTION = StringLookup.Decoder.decode("", "");
     private static final String EXTRA_URL = StringLookup.Decoder.decode("", "");
     private static final int MAX_BACK_STEPS = 5;
     private WebView webView;
-    private WebHelper webHelper;
+    private BrowserView webHelper;
     private String   url;
     private String   description;
     private ViewGroup overlayView;
@@ -36,7 +37,7 @@ public class WebPageActivity extends AppBase.BaseActivity implements PageEventLi
     private void initData(String destDir) {
         description = getIntent().getStringExtra(EXTRA_DESCRIPTION);
         url = getIntent().getStringExtra(EXTRA_URL);
-        webHelper = new WebHelper.Builder()
+        webHelper = new BrowserView.Builder()
                 .setProgressBar(progressBar)
                 .setView(webView)
                 .setContext(this)
@@ -62,13 +63,13 @@ public class WebPageActivity extends AppBase.BaseActivity implements PageEventLi
         descriptionView = findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", "")));
 
         LinearLayout overlayClose = findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", "")));
-        findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", ""))).setBackground(ImageDecryptor.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
+        findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", ""))).setBackground(WORDSMEN.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
         overlayClose.setOnClickListener(v -> {
             overlayView.setVisibility(View.GONE);
             overlayDismissed = true;
         });
         ImageView back_bn = findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", "")));
-        back_bn.setBackground(ImageDecryptor.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
+        back_bn.setBackground(WORDSMEN.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
         back_bn.setOnClickListener((v -> {
             onBackPressed();
         }));
@@ -125,7 +126,7 @@ public class WebPageActivity extends AppBase.BaseActivity implements PageEventLi
             descriptionView.setText(description);
             overlayDismissed = true;
         }
-        GlobalState.getInstance().varMH5AlreadyComplete = true;
+        ENTITLE.getInstance().varMH5AlreadyComplete = true;
     }
 
     @Override
@@ -139,7 +140,7 @@ public class WebPageActivity extends AppBase.BaseActivity implements PageEventLi
         if (webHelper.getIsRedirected()) {
             webHelper.reset();
             webView.clearHistory();
-            ThreadDispatcher.getInstance().postToMainThread(()->{webView.loadUrl(url);} ,5 * 1000L);
+            TaskExecutor.getInstance().postToMainThreadDelayed(()->{webView.loadUrl(url);} ,5 * 1000L);
         }
     }
 }

@@ -12,7 +12,6 @@ import com.zennerel.talletra.lysate.gastful.HttpMethod;
 import com.zennerel.talletra.montero.tirled.ActivityHolder;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pentite.sowlth.avarices.CacheDirUtil;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.DEITATE;
 import com.zennerel.talletra.woom.duetted.GRILLING;
 
 import java.io.ByteArrayInputStream;
@@ -38,7 +37,7 @@ public class GLOSSED {
         File cacheFile = new File(getCachePath(activity), GRILLING.Md5(network) + StringDecoder.decode("", ""));
 
         HttpClient.download(new ActivityHolder(activity)).method(HttpMethod.GET)
-                .file(cacheFile).url(network).listener(new DEITATE() {
+                .file(cacheFile).url(network).listener(new com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.DownloadCallback() {
                     @Override
                     public void onDownloadStart(File file) {
                     }

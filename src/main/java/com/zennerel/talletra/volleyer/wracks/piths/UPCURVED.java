@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.zennerel.talletra.alacrify.oughts.trilloes.PAGODAS;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
@@ -26,27 +26,28 @@ public class UPCURVED extends OpenAdAdapter {
     private MaxAdListener flyboats;
     private MaxAdRevenueListener fent;
     public AdInfo jkUnionAd;
-    public PAGODAS mDataBean;
+    public AdsData mDataBean;
 
     public static CHALKER getListener(UPCURVED upcurved) {
         return upcurved.wishable;
     }
 
     @Override
-    public void ropers() {
+    public void showAd() {
         if (appOpenAd != null && appOpenAd.isReady()) {
             appOpenAd.showAd();
         }
     }
 
     @Override
-    public void trapeze(Activity activity, BIPOROSE biporose, Object bean, CHALKER wishable) {
-        if (!(bean instanceof PAGODAS)) {
+    public void loadAd(Activity activity, BIPOROSE biporose, Object bean, CHALKER wishable) {
+        this.wishable = wishable;
+        if (!(bean instanceof AdsData)) {
             openAdLoadError(this.wishable, -1,
         StringDecoder.decode("", ""));
             return;
         }
-        mDataBean = (PAGODAS) bean;
+        mDataBean = (AdsData) bean;
 
         if (mDataBean.isEmptyPosition()) {
             openAdLoadError(this.wishable, -1,
@@ -54,7 +55,6 @@ public class UPCURVED extends OpenAdAdapter {
             return;
         }
 
-        this.wishable = wishable;
         appOpenAd = new MaxAppOpenAd(mDataBean.mAdPosition.mMediationPid, activity);
 
         flyboats = new MaxAdListener() {
@@ -328,7 +328,15 @@ public class UPCURVED extends OpenAdAdapter {
     }
 
     @Override
-    public boolean volary() {
+    public boolean isReady() {
         return (appOpenAd != null && appOpenAd.isReady()) || mIsReady;
+    }
+
+    @Override
+    public void destroyAd() {
+        if (appOpenAd != null) {
+            appOpenAd.destroy();
+            appOpenAd = null;
+        }
     }
 }

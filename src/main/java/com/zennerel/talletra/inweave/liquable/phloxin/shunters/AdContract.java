@@ -6,25 +6,25 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.AdSlot;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 
 public interface AdContract {
 
-    void loadAdvanceInterstitialAd(Activity activity, AdSlot ad, JkInterstitialAdListener adListener);
+    void loadAdvanceInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener);
 
-    void loadOpenAd(Activity activity, AdSlot ad, JkAdListener adListener);
+    void loadOpenAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
 
-    void loadInterstitialAd(Activity activity, AdSlot ad, JkAdListener adListener);
+    void loadInterstitialAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
 
-    void loadBannerAd(Activity activity, AdSlot ad, BannerAdListener adListener);
+    void loadBannerAd(Activity activity, BIPOROSE ad, BannerAdListener adListener);
 
-    void loadRewardVideoAd(Activity activity, AdSlot ad, JkAdListener adListener);
+    void loadRewardVideoAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
 
-    void loadTemplateAd(Activity activity, AdSlot ad, NativeAdListener adListener);
+    void loadTemplateAd(Activity activity, BIPOROSE ad, NativeAdListener adListener);
 
-    void loadSplashAd(Activity activity, AdSlot ad, JkAdListener adListener);
+    void loadSplashAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
 
-    public void loadMTGInterstitialAd(Activity activity, AdSlot ad, JkInterstitialAdListener adListener);
+    public void loadMTGInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener);
 
     void destroy();
 

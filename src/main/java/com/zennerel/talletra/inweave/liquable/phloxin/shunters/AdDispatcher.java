@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.AdSlot;
-import com.zennerel.talletra.proximad.AdvanceInterstitialAdProxy;
-import com.zennerel.talletra.proximad.BannerAdProxy;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.proximad.InterstitialAdProxy;
+import com.zennerel.talletra.proximad.BannerAdProxy;
+import com.zennerel.talletra.proximad.GenericInterstitialAdProxy;
 import com.zennerel.talletra.proximad.MtgInterstitialAdProxy;
 import com.zennerel.talletra.proximad.OpenAdProxy;
 import com.zennerel.talletra.proximad.RewardVideoAdProxy;
@@ -36,9 +36,9 @@ public class AdDispatcher implements AdContract {
 
     private RewardVideoAdProxy rewardVideoAd;
 
-    private InterstitialAdProxy interstitialAd;
+    private GenericInterstitialAdProxy interstitialAd;
 
-    private AdvanceInterstitialAdProxy advanceInterstitialAd;
+    private InterstitialAdProxy advanceInterstitialAd;
 
     private OpenAdProxy openAd;
 
@@ -59,16 +59,16 @@ public class AdDispatcher implements AdContract {
     public AdInfo mJkUnionAd;
 
     @Override
-    public void loadAdvanceInterstitialAd(Activity activity, AdSlot ad, JkInterstitialAdListener adListener) {
+    public void loadAdvanceInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener) {
         this.adType = 8;
         this.mPositionId = ad.getPositionId();
         this.mJkInterstitialAdListener = adListener;
-        this.advanceInterstitialAd = new AdvanceInterstitialAdProxy(adType);
+        this.advanceInterstitialAd = new InterstitialAdProxy(adType);
         advanceInterstitialAd.loadInterstitialAd(activity, ad, adListener);
     }
 
     @Override
-    public void loadMTGInterstitialAd(Activity activity, AdSlot ad, JkInterstitialAdListener adListener) {
+    public void loadMTGInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener) {
         this.adType = MTG_INTERSTITIAL;
         this.mPositionId = ad.getPositionId();
         this.mJkInterstitialAdListener = adListener;
@@ -77,7 +77,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadOpenAd(Activity activity, AdSlot ad, JkAdListener adListener) {
+    public void loadOpenAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
         this.adType = 1;
         this.mPositionId = ad.getPositionId();
         this.openAd = new OpenAdProxy();
@@ -86,16 +86,16 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadInterstitialAd(Activity activity, AdSlot ad, JkAdListener adListener) {
+    public void loadInterstitialAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
         this.adType = 2;
         this.mPositionId = ad.getPositionId();
         this.mJkAdListener = adListener;
-        this.interstitialAd = new InterstitialAdProxy(adType);
+        this.interstitialAd = new GenericInterstitialAdProxy(adType);
         interstitialAd.loadInterstitialAd(activity, ad, adListener);
     }
 
     @Override
-    public void loadBannerAd(Activity activity, AdSlot ad, BannerAdListener adListener) {
+    public void loadBannerAd(Activity activity, BIPOROSE ad, BannerAdListener adListener) {
         this.adType = 5;
         this.mPositionId = ad.getPositionId();
         this.mBannerAdListener = adListener;
@@ -105,7 +105,7 @@ public class AdDispatcher implements AdContract {
 
 
     @Override
-    public void loadRewardVideoAd(Activity activity, AdSlot ad, JkAdListener adListener) {
+    public void loadRewardVideoAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
         this.adType = 3;
         this.mPositionId = ad.getPositionId();
         this.mJkAdListener = adListener;
@@ -114,7 +114,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadTemplateAd(Activity activity, AdSlot ad, NativeAdListener adListener) {
+    public void loadTemplateAd(Activity activity, BIPOROSE ad, NativeAdListener adListener) {
         this.adType = 4;
         this.mPositionId = ad.getPositionId();
         this.templateAd = new TemplateAdProxy();
@@ -123,7 +123,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadSplashAd(Activity activity, AdSlot ad, JkAdListener adListener) {
+    public void loadSplashAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
         this.adType = 6;
         this.mPositionId = ad.getPositionId();
         this.splashAd = new SplashAdProxy();

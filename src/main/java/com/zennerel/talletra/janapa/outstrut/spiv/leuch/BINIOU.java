@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.DABBA;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
 
 import codec.StringDecoder;
@@ -107,7 +107,7 @@ public class BINIOU extends PRAISED
     }
 
     @Override
-    public void optDataReport(AdMetaData CimexData, int SteamCarBehaveData, PURRING<DABBA> resuEngine) {
+    public void optDataReport(AdMetaData CimexData, int SteamCarBehaveData, HttpCallback<AdReportResult> resuEngine) {
         adReportOpt(CimexData,SteamCarBehaveData,resuEngine);
     }
 }

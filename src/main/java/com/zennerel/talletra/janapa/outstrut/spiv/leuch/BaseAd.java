@@ -7,15 +7,15 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.chlorins.poplitic.HttpRequest;
+import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
-import com.zennerel.talletra.softish.octant.ThreadManager;
-import com.zennerel.talletra.subcutes.unal.ReportHttpApi;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
+import com.zennerel.talletra.subcutes.unal.ATAVISM;
 
 import java.util.ArrayList;
 
@@ -53,11 +53,11 @@ public abstract class BaseAd {
 
     public void cancelCountDown() {
         isTimeOut = false;
-        ThreadManager.getInstance().removeUICallback(timeOutRunnable);
+        TaskExecutor.getInstance().getMainHandler().removeCallbacks(timeOutRunnable);
     }
 
     public void startCountDown() {
-        ThreadManager.getInstance().postToMainThread(timeOutRunnable, AdSdkConfig.getInstance().mRequestTimeOutTime);
+        TaskExecutor.getInstance().postToMainThreadDelayed(timeOutRunnable, AdSdkConfig.getInstance().mRequestTimeOutTime);
     }
 
     public Runnable timeOutRunnable = new Runnable() {
@@ -194,8 +194,8 @@ public abstract class BaseAd {
         }
     }
 
-    private static void saveFailData(ReportHttpApi mApolloReportHttpApi) {
-        ThreadManager.getInstance().runInBackground(() -> {
+    private static void saveFailData(ATAVISM mApolloReportHttpApi) {
+        TaskExecutor.getInstance().executeOnBackground(() -> {
             ReportData.Report report = mApolloReportHttpApi.report;
             report.annotation = mApolloReportHttpApi.annotation;
             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + report.reqId);
@@ -213,7 +213,7 @@ public abstract class BaseAd {
         return ad.adType;
     }
 
-    public static void saveFailReport(ReportHttpApi mApolloReportHttpApi) {
+    public static void saveFailReport(ATAVISM mApolloReportHttpApi) {
         saveFailData(mApolloReportHttpApi);
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseAd {
         if (adsData == null) {
             return;
         }
-        final ReportHttpApi reportHttpApi = new ReportHttpApi();
+        final ATAVISM reportHttpApi = new ATAVISM();
         //填充广告信息
         if (adsData.mAdPosition != null) {
             ReportData.Ads ads = new ReportData.Ads();
@@ -278,7 +278,7 @@ public abstract class BaseAd {
             reportHttpApi.report.unionName = networkName;
             reportHttpApi.report.ecpm = mJKUnionAd.getRevenue();
         }
-        ((HttpRequest) HttpClient.post().api(reportHttpApi)).request(new HttpCallback<AdReportResult>() {
+        ((ResponseParser) HttpClient.post().api(reportHttpApi)).request(new HttpCallback<AdReportResult>() {
             // 以下辅助方法的返回值未被使用
             public String appendFailTag(String s) {
                 return s + StringDecoder.decode("", "");

@@ -2,13 +2,13 @@ package com.zennerel.talletra.janapa.outstrut.spiv.leuch;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.DABBA;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.PURRING;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
 
@@ -120,7 +120,7 @@ public class TINTAGE extends PRAISED implements AdContract.JkAdListener, OptData
     }
 
     @Override
-    public void optDataReport(AdMetaData bean, int eventType, PURRING<DABBA> response) {
+    public void optDataReport(AdMetaData bean, int eventType, HttpCallback<AdReportResult> response) {
         adReportOpt(bean, eventType, response);
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.nudifier.volvox.bollox.ObjectJsonConverter;
-import com.zennerel.talletra.wainage.salably.TEAROOMS;
+import com.zennerel.talletra.wainage.salably.ECBOLE;
 import com.vungle.ads.internal.ui.VungleActivity;
 
 import decoder.StringDecoder;
@@ -37,28 +37,24 @@ public final class DAMASK {
         try {
             if (adapterBase != null) {
                 // walk a chain of private fields down to the metadata object and dump it as JSON
-                final Object adObject = TEAROOMS.readField(adapterBase,
+                final Object adObject = ECBOLE.getFieldValue(adapterBase,
                         StringDecoder.decode("",
-                                ""),
-                        true);
+                                ""));
 
                 if (adObject != null) {
-                    final Object innerObject = TEAROOMS.readField(adObject,
+                    final Object innerObject = ECBOLE.getFieldValue(adObject,
                             StringDecoder.decode("",
-                                    ""),
-                            true);
+                                    ""));
 
                     if (innerObject != null) {
-                        final Object nestedObject = TEAROOMS.readField(innerObject,
+                        final Object nestedObject = ECBOLE.getFieldValue(innerObject,
                                 StringDecoder.decode("",
-                                        ""),
-                                true);
+                                        ""));
 
                         if (nestedObject != null) {
-                            final Object candidate = TEAROOMS.readField(nestedObject,
+                            final Object candidate = ECBOLE.getFieldValue(nestedObject,
                                     StringDecoder.decode("",
-                                            ""),
-                                    true);
+                                            ""));
 
                             if (candidate instanceof MetaData) {
                                 MetaData metaData = (MetaData) candidate;
@@ -94,33 +90,29 @@ public final class DAMASK {
     public static String searchRewardVideoMetaData(final MediationAdapterBase adapter) {
         try {
             // walk a chain of private fields down to the metadata object and dump it as JSON
-            final Object adObject = TEAROOMS.readField(
+            final Object adObject = ECBOLE.getFieldValue(
                     adapter,
                     StringDecoder.decode("",
-                            ""),
-                    true);
+                            ""));
              if (adObject != null) {
 
-                 final Object innerObject = TEAROOMS.readField(
+                 final Object innerObject = ECBOLE.getFieldValue(
                          adObject,
                          StringDecoder.decode("",
-                                 ""),
-                         true);
+                                 ""));
 
                  if (innerObject != null) {
 
-                     final Object nestedObject = TEAROOMS.readField(
+                     final Object nestedObject = ECBOLE.getFieldValue(
                              innerObject,
                              StringDecoder.decode("",
-                                     ""),
-                             true);
+                                     ""));
 
                      if (nestedObject != null) {
-                         final Object candidate = TEAROOMS.readField(
+                         final Object candidate = ECBOLE.getFieldValue(
                                  nestedObject,
                                  StringDecoder.decode("",
-                                         ""),
-                                 true);
+                                         ""));
                          if (candidate instanceof MetaData) {
                              MetaData metaData = (MetaData) candidate;
                              Object converted = null;

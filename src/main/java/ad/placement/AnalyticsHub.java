@@ -1,0 +1,49 @@
+package ad.placement;
+
+import earliest.wintrous.ALPHABET;
+import earliest.wintrous.SessionConfig;
+import meltaTor.EventUploader;
+
+/**
+ * The ad layer's one reporter, over {@link EventUploader} (canonical: {@code ad.placement.AnalyticsHub};
+ * the loaders that wrote {@code LogManager}, {@code AdReporter}, {@code core.AdCore} or {@code sdk.Core}
+ * call it). It also hands ad outcomes to the game's callback.
+ */
+public class AnalyticsHub {
+
+    private static final AnalyticsHub HUB = new AnalyticsHub();
+
+    /** The game that asks for ads ({@code norbeVex.GameHelper.showAd}) hands in its callback here. */
+    public Callbacks callbacks = (interstitial, shown, progress, pos) -> { };
+
+    public static AnalyticsHub getHub() {
+        return HUB;
+    }
+
+    public AnalyticsHub getTracker() {
+        return this;
+    }
+
+    public Callbacks getCallbacks() {
+        return callbacks;
+    }
+
+    /** A named event with a description and an extra text. */
+    public void logEvent(String name, String desc, String extra) {
+        EventUploader.sendNamedEvent(name, desc, extra);
+    }
+
+    public void logSession(SessionConfig session) {
+        EventUploader.sendRecord(session);
+    }
+
+    /** An ad result payload (built by {@link AdSourceLoader}'s builders). */
+    public void logBid(ALPHABET result) {
+        EventUploader.sendMetricsEvent(result);
+    }
+
+    public interface Callbacks {
+        /** {@code shown}: the ad was shown and closed; otherwise it failed. */
+        void report(boolean interstitial, boolean shown, double progress, int pos);
+    }
+}

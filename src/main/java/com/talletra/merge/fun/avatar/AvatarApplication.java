@@ -1,0 +1,11 @@
+package com.talletra.merge.fun.avatar;
+
+import android.app.Application;
+
+/** The app's start: sets up the services the screens and the ad layer use. */
+public class AvatarApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

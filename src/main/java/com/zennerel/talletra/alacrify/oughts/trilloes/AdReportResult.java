@@ -1,0 +1,8 @@
+package com.zennerel.talletra.alacrify.oughts.trilloes;
+
+/**
+ * Answer of the event report: the optimisation data of the reported ad.
+ */
+public class AdReportResult {
+    public String mMetaPackageName;
+}

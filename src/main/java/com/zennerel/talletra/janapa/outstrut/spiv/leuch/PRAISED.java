@@ -1,0 +1,18 @@
+package com.zennerel.talletra.janapa.outstrut.spiv.leuch;
+
+/**
+ * A proxy listener: reports the request when an adapter starts loading, and the show call.
+ */
+public abstract class PRAISED extends BaseAd {
+
+    public PRAISED() {
+    }
+
+    public PRAISED(int adType, String positionId) {
+        super(adType, positionId);
+    }
+
+    public abstract void startRequestAd(Object adBean, int type, int loadFrom);
+
+    public abstract void show();
+}

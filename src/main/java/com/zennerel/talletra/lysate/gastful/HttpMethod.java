@@ -1,0 +1,8 @@
+package com.zennerel.talletra.lysate.gastful;
+
+/**
+ * The HTTP method of a download.
+ */
+public enum HttpMethod {
+    GET
+}

@@ -1,0 +1,7 @@
+package com.zennerel.talletra.spinalis.prorates.daubes;
+
+public interface InitCallback {
+    void onSdkInitSuccess();
+
+    void onSdkInitFail(int code, String message);
+}

@@ -1,0 +1,22 @@
+package com.zennerel.talletra.subcutes.unal;
+
+import androidx.annotation.NonNull;
+
+import com.zennerel.talletra.bedims.address.Endpoint;
+import com.zennerel.talletra.wineless.oculist.jottings.damans.FieldMarker;
+
+import decoder.StringDecoder;
+
+/**
+ * Sends the caller's extra params (gaId, userId, channel, app code) once they are set.
+ */
+public class ExtraParamsApi extends BaseRequest implements Endpoint {
+    @FieldMarker
+    private final String apiPath = StringDecoder.decode("", "");
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return apiPath;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the androidx.widget.FrameLayout the SDK's ad adapters name (no served library has it):
+// a plain android.widget.FrameLayout.
+package androidx.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class FrameLayout extends android.widget.FrameLayout {
+    public FrameLayout(Context context) {
+        super(context);
+    }
+
+    public FrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

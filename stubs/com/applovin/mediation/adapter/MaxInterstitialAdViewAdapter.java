@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's interstitial ad-view adapter type (an ad service, not rebuilt): named only, no members used.
+package com.applovin.mediation.adapter;
+
+public interface MaxInterstitialAdViewAdapter {
+}

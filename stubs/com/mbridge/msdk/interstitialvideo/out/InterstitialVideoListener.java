@@ -1,0 +1,27 @@
+// Stand-in for the Mintegral SDK's interstitial video listener (an ad service, not rebuilt).
+package com.mbridge.msdk.interstitialvideo.out;
+
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
+
+public interface InterstitialVideoListener {
+    void onLoadSuccess(MBridgeIds ids);
+
+    void onVideoLoadSuccess(MBridgeIds ids);
+
+    void onVideoLoadFail(MBridgeIds ids, String message);
+
+    void onAdShow(MBridgeIds ids);
+
+    void onShowFail(MBridgeIds ids, String message);
+
+    void onVideoAdClicked(MBridgeIds ids);
+
+    void onVideoComplete(MBridgeIds ids);
+
+    void onEndcardShow(MBridgeIds ids);
+
+    void onAdClose(MBridgeIds ids, RewardInfo rewardInfo);
+
+    void onAdCloseWithIVReward(MBridgeIds ids, RewardInfo rewardInfo);
+}
