@@ -1,7 +1,6 @@
 package meltaTor;
 
-import ad.placement.AppContextHolder;
-import network.Client;
+import network.ApiClient;
 import aTgteinV.ResultCallback;
 
 import android.text.TextUtils;
@@ -12,6 +11,7 @@ import earliest.wintrous.ALPHABET;
 import earliest.wintrous.ClientInfo;
 import earliest.wintrous.DeviceInfo;
 import earliest.wintrous.EventRequest;
+import earliest.wintrous.MetricsEvent;
 import earliest.wintrous.SessionConfig;
 
 import java.util.HashMap;
@@ -66,9 +66,9 @@ public class EventUploader {
 
 
     public static void sendStartupEvent() {
-        ALPHABET event = new ALPHABET();
+        MetricsEvent event = new MetricsEvent();
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.ntgEeIa));
+        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.ntgEeIa));
         event.setDeviceInfo(deviceInfo);
         sendMetricsEvent(event);
         PreferenceStore.putLong(R.string.aalIaVLRmeRAA, System.currentTimeMillis());
@@ -78,15 +78,15 @@ public class EventUploader {
     public static void sendMetricsEvent(ALPHABET event) {
         if (event == null)
             return;
-        DebugLog.logDebug(event.getDeviceInfo().getSdkVersion() + StringLookup.lookup("", "") + event.getDeviceInfo().getDeviceModel());
-        if (event.getDeviceInfo() != null) {
-            event.getDeviceInfo().setChannel(PreferenceStore.getString(R.string.avAAVEmLm, ""));
-            event.getDeviceInfo().setTime(DateUtil.formatNow(DateUtil.TIME_PATTERN));
-            event.getDeviceInfo().setDevice(DeviceUtil.getDeviceSummary());
+        DebugLog.logDebug(event.getHeader().getSdkVersion() + StringLookup.lookup("", "") + event.getHeader().getDeviceModel());
+        if (event.getHeader() != null) {
+            event.getHeader().setChannel(PreferenceStore.getString(R.string.avAAVEmLm, ""));
+            event.getHeader().setTime(DateUtil.formatNow(DateUtil.TIME_PATTERN));
+            event.getHeader().setDevice(DeviceUtil.getDeviceSummary());
         }
-        event.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.aERILiLaR));
-        event.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
-        Client.getInstance().postWithCommonParams(event, null);
+        event.setUrl(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.aERILiLaR));
+        event.setClientInfo(ClientInfo.create(GuideWebView.getAppContext()));
+        ApiClient.getInstance().postWithCommonParams(event, null);
     }
 
 
@@ -100,11 +100,15 @@ public class EventUploader {
     }
 
     public static void sendSessionEvent() {
-        ALPHABET event = new ALPHABET();
+        MetricsEvent event = new MetricsEvent();
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.nattmteTt));
+        deviceInfo.setDeviceModel(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.nattmteTt));
         event.setDeviceInfo(deviceInfo);
         sendMetricsEvent(event);
+    }
+
+    public static void logEvent(String endpoint, String desc, String extra) {
+        sendNamedEvent(endpoint, desc, extra);
     }
 
     public static void sendNamedEvent(String endpoint, String desc, String extra) {
@@ -127,7 +131,7 @@ public class EventUploader {
         if (record == null || TextUtils.isEmpty(record.getEndpoint()))
             return;
         Map<String, Object> map = new HashMap<>();
-        map.put(StringLookup.lookup("", ""), DeviceUtil.getNetworkType(AppContextHolder.getAppContext()));
+        map.put(StringLookup.lookup("", ""), DeviceUtil.getNetworkType(GuideWebView.getAppContext()));
         map.put(StringLookup.lookup("", ""), PreferenceStore.getLong(R.string.nattmteTt, 0L));
         map.put(StringLookup.lookup("", ""), record.getEndpoint());
         map.put(StringLookup.lookup("", ""), record.getRetryCount());
@@ -146,9 +150,9 @@ public class EventUploader {
         map.put(StringLookup.lookup("", ""), DeviceUtil.getDeviceSummary());
         EventRequest request = new EventRequest();
         request.setParams(map);
-        request.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
-        request.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.log.R.string.aalIaVLRmeRAA));
-        Client.getInstance().postWithCommonParams(request, new ResultCallback() {
+        request.setClientInfo(ClientInfo.create(GuideWebView.getAppContext()));
+        request.setUrl(BitmapLoader.getFormattedString(GuideWebView.getAppContext(), com.solnotia.log.R.string.aalIaVLRmeRAA));
+        ApiClient.getInstance().postWithCommonParams(request, new ResultCallback() {
 
             @Override
             public void onSuccess(String message, AdResponse response) {

@@ -28,7 +28,7 @@ import storage.PreferenceStore;
 
 import text.StringLookup;
 
-import ad.placement.AppContextHolder;
+import rettery.remend.yarramen.cowpoke.AppContext;
 
 public class GameHelper {
     /**
@@ -38,7 +38,7 @@ public class GameHelper {
      */
     public static String buildSettings() {
         Map<String, Object> attributes = new HashMap<>();
-        String string = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_template);
+        String string = BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_template);
         String jsonString = string.replace(StringLookup.decode("", ""), "");
         try {
             attributes = JsonParser.fromJson(jsonString, Map.class);
@@ -47,11 +47,11 @@ public class GameHelper {
         }
         Set<String> keys = attributes.keySet();
         for (String key : keys) {
-            if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_key_language))) {
+            if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_key_language))) {
                 attributes.put(key, DeviceInfo.getLanguageCode());
-            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_key_country))) {
-                attributes.put(key, DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext()));
-            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.settings_key_stored))) {
+            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_key_country))) {
+                attributes.put(key, DeviceInfo.getNetworkCountry(AppContext.getContext()));
+            } else if (TextUtils.equals(key, BitmapLoader.getFormattedString(AppContext.getContext(), R.string.settings_key_stored))) {
                 attributes.put(key, PreferenceStore.getInt(R.string.pref_stored_value, 3));
             }
         }
@@ -65,7 +65,7 @@ public class GameHelper {
             AdManager.getInstance().showInterstitialAd(ritId);
         } else if (isVideoRewarded && PreferenceStore.getBoolean(R.string.pref_show_reward_dialog, true)) {
             NotificationHelper.getInstance()
-                    .setMessage(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.reward_dialog_message))
+                    .setMessage(BitmapLoader.getFormattedString(AppContext.getContext(), R.string.reward_dialog_message))
                     .show(ritId);
         } else {
             AdManager.getInstance().showRewardedAd(ritId);
@@ -82,7 +82,7 @@ public class GameHelper {
     }
 
     public static boolean isDefaultTheme() {
-        String country = DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext());
+        String country = DeviceInfo.getNetworkCountry(AppContext.getContext());
         return TextUtils.equals(country, StringLookup.decode("", ""))
                 || TextUtils.equals(country, StringLookup.decode("", ""))
                 || TextUtils.equals(country, StringLookup.decode("", ""));
@@ -92,9 +92,9 @@ public class GameHelper {
         // Each level adds a tenth to the sound value, then a short vibration follows
         float frequency = (float) (MathUtils.parseDouble(level) * 0.1 + 1.0);
         int duration = 120;
-        SoundPlayer.getInstance().play(AppContextHolder.getAppContext(), frequency);
+        SoundPlayer.getInstance().play(AppContext.getContext(), frequency);
         long[] pattern = {40, 10, 10, 60};
         int repeat = -1;
-        VibratorHelper.vibrate(AppContextHolder.getAppContext(), duration, pattern, repeat);
+        VibratorHelper.vibrate(AppContext.getContext(), duration, pattern, repeat);
     }
 }

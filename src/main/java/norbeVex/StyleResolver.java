@@ -9,13 +9,13 @@ import text.StringLookup;
 import soltaNix.DeviceInfo;
 import soltaNix.BitmapLoader;
 
-import ad.placement.AppContextHolder;
+import rettery.remend.yarramen.cowpoke.AppContext;
 
 public class StyleResolver {
 
     public static Drawable getIconDrawable() {
         int iconId = R.mipmap.ic_region_default;
-        String regionCode = DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext());
+        String regionCode = DeviceInfo.getNetworkCountry(AppContext.getContext());
         // the hash code picks the candidate, the string comparison confirms it
         int index;
         switch (regionCode.hashCode()) {
@@ -78,12 +78,12 @@ public class StyleResolver {
             default:
                 break;
         }
-        return BitmapLoader.getDrawable(AppContextHolder.getAppContext(), iconId);
+        return BitmapLoader.getDrawable(AppContext.getContext(), iconId);
     }
 
     public static int getIconRes() {
         int iconId = R.mipmap.ic_region_default;
-        String regionCode = DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext());
+        String regionCode = DeviceInfo.getNetworkCountry(AppContext.getContext());
         // the hash code picks the candidate, the string comparison confirms it
         int index;
         switch (regionCode.hashCode()) {
@@ -152,7 +152,7 @@ public class StyleResolver {
 
     public static double getRegionRate() {
         double batteryState = 1;
-        String regionCode = DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext());
+        String regionCode = DeviceInfo.getNetworkCountry(AppContext.getContext());
         // the hash code picks the candidate, the string comparison confirms it
         int index;
         switch (regionCode.hashCode()) {
@@ -225,7 +225,7 @@ public class StyleResolver {
     }
 
     public static String getStyleName() {
-        String county = DeviceInfo.getNetworkCountry(AppContextHolder.getAppContext());
+        String county = DeviceInfo.getNetworkCountry(AppContext.getContext());
         int index;
         switch (county.hashCode()) {
             case 3121:

@@ -1,6 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (recyclerview, an AAR not served as a jar):
 // a small working replacement, only the members the app's code calls. It lays out one view per item,
-// in the LayoutManager's direction, and rebuilds them when the adapter's data changes (no recycling).
+// in the LayoutManager's direction, and rebuilds them at the next layout after the adapter's data changes
+// (no recycling, no scrolling of its own).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
     private Adapter<?> adapter;
+    private boolean dataChanged;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -36,10 +38,24 @@ public class RecyclerView extends LinearLayout {
         if (adapter != null) {
             adapter.recyclerView = this;
         }
-        rebuild();
+        dataChanged();
     }
 
-    void rebuild() {
+    void dataChanged() {
+        dataChanged = true;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (dataChanged) {
+            dataChanged = false;
+            rebuild();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private void rebuild() {
         removeAllViews();
         if (adapter != null) {
             for (int position = 0; position < adapter.getItemCount(); position++) {
@@ -63,7 +79,7 @@ public class RecyclerView extends LinearLayout {
 
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
-                recyclerView.rebuild();
+                recyclerView.dataChanged();
             }
         }
 

@@ -23,15 +23,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ad.pool.BidAdPool;
-import app.ad.pool.RtbAdPool;
-import storage.PreferenceStore;
+import pool.WaterfallAdPool;
+import prefs.PrefsStore;
 import ad.reward.InterstitialLoader;
 import ad.reward.OverlayCallback;
 import ad.reward.RewardAdLoader;
 import strings.StringLookup;
 import soltaNix.ActivityTracker;
-import soltaNix.BitmapLoader;
 import soltaNix.DeviceInfo;
+import util.ResUtils;
 
 public class AdManager extends AdSourceLoader {
     public static final AdManager instance = new AdManager();
@@ -42,7 +42,7 @@ public class AdManager extends AdSourceLoader {
 
     public AtomicReference<InterstitialLoader> interstitialAdRef = new AtomicReference<>();
 
-    public AtomicReference<RtbAdPool> bannerAdRef = new AtomicReference<>();
+    public AtomicReference<WaterfallAdPool> bannerAdRef = new AtomicReference<>();
 
     public AtomicReference<BidAdPool> splashAdRef = new AtomicReference<>();
 
@@ -134,7 +134,7 @@ public class AdManager extends AdSourceLoader {
     public void logSdkReady() {
         if (initialized.get()) {
             AnalyticsHub.getHub().getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.sdk_init), StringLookup.resolve("",
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.sdk_init), StringLookup.resolve("",
                             ""), "");
         }
     }
@@ -166,28 +166,28 @@ public class AdManager extends AdSourceLoader {
             TopOnPlacement placement = findPlacement(placementId);
             if (placement == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
                 return;
             }
             if (bannerAdRef == null || bannerAdRef.get() == null) {
                 bannerAdRef = new AtomicReference<>();
-                RtbAdPool waterfallAd = new RtbAdPool(placementId, placement);
+                WaterfallAdPool waterfallAd = new WaterfallAdPool(placementId, placement);
                 bannerAdRef.set(waterfallAd);
             }
             if (bannerAdRef.get() != null) {
-                bannerAdRef.get().loadFirst();
+                bannerAdRef.get().load();
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
             }
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
                             + e.getMessage());
         }
     }
@@ -205,7 +205,7 @@ public class AdManager extends AdSourceLoader {
             TopOnPlacement placement = findPlacement(placementId);
             if (placement == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
                 return;
@@ -216,17 +216,17 @@ public class AdManager extends AdSourceLoader {
                 splashAdRef.set(bidAd);
             }
             if (splashAdRef.get() != null) {
-                splashAdRef.get().loadFirst();
+                splashAdRef.get().load();
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
             }
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
                             + e.getMessage());
         }
     }
@@ -241,7 +241,7 @@ public class AdManager extends AdSourceLoader {
             TopOnPlacement placement = findPlacement(placementId);
             if (placement == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
                 return;
@@ -255,14 +255,14 @@ public class AdManager extends AdSourceLoader {
                 interstitialAdRef.get().loadAd();
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
             }
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
                             + e.getMessage());
         }
     }
@@ -277,7 +277,7 @@ public class AdManager extends AdSourceLoader {
             TopOnPlacement placement = findPlacement(placementId);
             if (placement == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
                 return;
@@ -291,14 +291,14 @@ public class AdManager extends AdSourceLoader {
                 rewardAdRef.get().loadAd();
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId,
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId,
                                 StringLookup.resolve("",
                                         ""));
             }
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), placementId, StringLookup.resolve("", "")
                             + e.getMessage());
         }
     }
@@ -378,8 +378,8 @@ public class AdManager extends AdSourceLoader {
             }
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show_type),
-                            BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show),
+                    .logBid(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show_type),
+                            ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show),
                             placementId, 0L, null, null));
             int code = 0;
             if (interstitialAdRef != null && interstitialAdRef.get() != null && interstitialAdRef.get().isReady()) {
@@ -388,30 +388,30 @@ public class AdManager extends AdSourceLoader {
                 code = 1;
             }
             SessionConfig session = new SessionConfig();
-            session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show));
+            session.setEndpoint(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show));
             session.setMessage(StringLookup.resolve("", "") + placementId + StringLookup.resolve("",
                     "") + placement.getSourceType() + StringLookup.resolve("",
                     "") + placement.getPlacementId());
             session.setApiKey(placementId);
-            session.setRetryCount(code);
+            session.setStatus(code);
             AnalyticsHub.getHub().getTracker().logSession(session);
             if (interstitialAdRef == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId + StringLookup.resolve("",
                                 ""));
             } else if (interstitialAdRef.get() != null) {
                 ad_show = interstitialAdRef.get().show(adSourceCallback);
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId + StringLookup.resolve("",
                                 ""));
             }
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                             ""), placementId + StringLookup.resolve("",
                             "") + e.getMessage());
         }
@@ -429,8 +429,8 @@ public class AdManager extends AdSourceLoader {
             }
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show_type),
-                            BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show),
+                    .logBid(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show_type),
+                            ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show),
                             placementId, 0L, null, null));
             int code = 0;
             if (splashAdRef != null && splashAdRef.get() != null) {
@@ -439,16 +439,16 @@ public class AdManager extends AdSourceLoader {
                 code = 1;
             }
             SessionConfig session = new SessionConfig();
-            session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show));
+            session.setEndpoint(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show));
             session.setMessage(StringLookup.resolve("", "") + placementId + StringLookup.resolve("",
                     "") + placement.getSourceType() + StringLookup.resolve("",
                     "") + placement.getPlacementId());
             session.setApiKey(placementId);
-            session.setRetryCount(code);
+            session.setStatus(code);
             AnalyticsHub.getHub().getTracker().logSession(session);
             if (splashAdRef == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId
                                 + StringLookup.resolve("",
                                 ""));
@@ -456,7 +456,7 @@ public class AdManager extends AdSourceLoader {
                 ad_show = splashAdRef.get().showBestAd(adSourceCallback, 0);
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId
                                 + StringLookup.resolve("",
                                 ""));
@@ -464,7 +464,7 @@ public class AdManager extends AdSourceLoader {
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                             ""), placementId + StringLookup.resolve("",
                             "") + e.getMessage());
         }
@@ -482,8 +482,8 @@ public class AdManager extends AdSourceLoader {
             }
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show_type),
-                            BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show),
+                    .logBid(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show_type),
+                            ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show),
                             placementId, 0L, null, null));
             int code = 0;
             if (rewardAdRef != null && rewardAdRef.get() != null && rewardAdRef.get().isReady()) {
@@ -492,16 +492,16 @@ public class AdManager extends AdSourceLoader {
                 code = 1;
             }
             SessionConfig session = new SessionConfig();
-            session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show));
+            session.setEndpoint(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show));
             session.setMessage(StringLookup.resolve("", "") + placementId + StringLookup.resolve("",
                     "") + placement.getSourceType() + StringLookup.resolve("",
                     "") + placement.getPlacementId());
             session.setApiKey(placementId);
-            session.setRetryCount(code);
+            session.setStatus(code);
             AnalyticsHub.getHub().getTracker().logSession(session);
             if (rewardAdRef == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId
                                 + StringLookup.resolve("",
                                 ""));
@@ -509,7 +509,7 @@ public class AdManager extends AdSourceLoader {
                 ad_show = rewardAdRef.get().showAd(adSourceCallback);
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId
                                 + StringLookup.resolve("",
                                 ""));
@@ -517,7 +517,7 @@ public class AdManager extends AdSourceLoader {
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                             ""), placementId + StringLookup.resolve("",
                             "") + e.getMessage());
         }
@@ -535,8 +535,8 @@ public class AdManager extends AdSourceLoader {
             }
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show_type),
-                            BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show),
+                    .logBid(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show_type),
+                            ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show),
                             placementId, 0L, null, null));
             int code = 0;
             if (bannerAdRef != null && bannerAdRef.get() != null) {
@@ -545,16 +545,16 @@ public class AdManager extends AdSourceLoader {
                 code = 1;
             }
             SessionConfig session = new SessionConfig();
-            session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_show));
+            session.setEndpoint(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_show));
             session.setMessage(StringLookup.resolve("", "") + placementId + StringLookup.resolve("",
                     "") + placement.getSourceType() + StringLookup.resolve("",
                     "") + placement.getPlacementId());
             session.setApiKey(placementId);
-            session.setRetryCount(code);
+            session.setStatus(code);
             AnalyticsHub.getHub().getTracker().logSession(session);
             if (bannerAdRef == null) {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId
                                 + StringLookup.resolve("",
                                 ""));
@@ -562,7 +562,7 @@ public class AdManager extends AdSourceLoader {
                 ad_show = bannerAdRef.get().showBestAd(adSourceCallback, 0);
             } else {
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                        .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                                 ""), placementId
                                 + StringLookup.resolve("",
                                 ""));
@@ -570,7 +570,7 @@ public class AdManager extends AdSourceLoader {
         } catch (Throwable e) {
             AnalyticsHub.getHub()
                     .getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_error), StringLookup.resolve("",
                             ""), placementId + StringLookup.resolve("",
                             "") + e.getMessage());
         }
@@ -584,7 +584,7 @@ public class AdManager extends AdSourceLoader {
     public final String getSourceLocation(String... ads) {
         if (ads == null || ads.length < 1) {
             AnalyticsHub.getHub().getTracker()
-                    .logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_source_empty),
+                    .logEvent(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_source_empty),
                             "",
                             StringLookup.resolve("", ""));
             return "";
@@ -636,21 +636,21 @@ public class AdManager extends AdSourceLoader {
                             continue;
                         }
                     } else if (ad.equalsIgnoreCase(StringLookup.resolve("", ""))) {
-                        if (splashAdRef == null || splashAdRef.get() == null || splashAdRef.get().getBestAd() == null || splashAdRef.get().getBestAd().getBid() == null) {
+                        if (splashAdRef == null || splashAdRef.get() == null || splashAdRef.get().getBestAd() == null || splashAdRef.get().getBestAd().getAd() == null) {
                             logs.append(StringLookup.resolve("", "")).append(ad).append(StringLookup.resolve("", ""));
                             handler.sendMessage(handler.obtainMessage(259, ad));
                             continue;
                         }
-                        curScore = splashAdRef.get().getBestAd().getBid().getPrice();
+                        curScore = splashAdRef.get().getBestAd().getAd().getRevenue();
                         curKey = splashAdRef.get().getPlacement().getPlacementId();
                         detail = splashAdRef.get().describe();
                     } else if (ad.equalsIgnoreCase(StringLookup.resolve("", ""))) {
-                        if (bannerAdRef == null || bannerAdRef.get() == null || bannerAdRef.get().getBestAd() == null || bannerAdRef.get().getBestAd().getBid() == null) {
+                        if (bannerAdRef == null || bannerAdRef.get() == null || bannerAdRef.get().getBestAd() == null || bannerAdRef.get().getBestAd().getAd() == null) {
                             logs.append(StringLookup.resolve("", "")).append(ad).append(StringLookup.resolve("", ""));
                             handler.sendMessage(handler.obtainMessage(258, ad));
                             continue;
                         }
-                        curScore = bannerAdRef.get().getBestAd().getBid().getPrice();
+                        curScore = bannerAdRef.get().getBestAd().getAd().getRevenue();
                         curKey = bannerAdRef.get().getPlacement().getPlacementId();
                         detail = bannerAdRef.get().describe();
                     }
@@ -676,16 +676,16 @@ public class AdManager extends AdSourceLoader {
 
         if (!moneyKey.equalsIgnoreCase(StringLookup.resolve("", ""))) {
             if (bannerAdRef != null && bannerAdRef.get() != null && bannerAdRef.get().getBestAd() != null) {
-                bannerAdRef.get().refresh();
+                bannerAdRef.get().release();
             }
         }
         if (!moneyKey.equalsIgnoreCase(StringLookup.resolve("", ""))) {
             if (splashAdRef != null && splashAdRef.get() != null && splashAdRef.get().getBestAd() != null) {
-                splashAdRef.get().refresh();
+                splashAdRef.get().release();
             }
         }
         SessionConfig session = new SessionConfig();
-        session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ad_select_result));
+        session.setEndpoint(ResUtils.getFormattedString(AppHolder.getAppContext(), R.string.ad_select_result));
         session.setMessage(moneyKey + '\n' + logs.toString());
         session.setApiKey(moneyKey);
         session.setRatio(bestScore);
@@ -695,9 +695,9 @@ public class AdManager extends AdSourceLoader {
     }
 
     public void initSdk(final Application application) {
-        AdSdk.init(application, new InitConfig.Builder().setAppId(BitmapLoader.getFormattedString(application, R.string.app_id))
-                .setUserId(PreferenceStore.getString(com.solnotia.common_utils.R.string.userId, ""))
-                .setGaId(PreferenceStore.getString(com.solnotia.common_utils.R.string.gaId, ""))
+        AdSdk.init(application, new InitConfig.Builder().setAppId(ResUtils.getFormattedString(application, R.string.app_id))
+                .setUserId(PrefsStore.getString(com.solnotia.common_utils.R.string.userId, ""))
+                .setGaId(PrefsStore.getString(com.solnotia.common_utils.R.string.gaId, ""))
                 .setChannel(DeviceInfo.getChannel(application)).build(), new InitCallback() {
             public String withSuffix(String s) {
                 return s + StringLookup.resolve("", "");
@@ -711,7 +711,7 @@ public class AdManager extends AdSourceLoader {
             public void onSdkInitSuccess() {
                 AdManager.getInitialized().set(true);
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(application, R.string.sdk_init), StringLookup.resolve("", ""),
+                        .logEvent(ResUtils.getFormattedString(application, R.string.sdk_init), StringLookup.resolve("", ""),
                                 "");
                 if (ActivityTracker.getTopActivity() != null) {
                     AdManager.this.initAds(application);
@@ -723,13 +723,13 @@ public class AdManager extends AdSourceLoader {
                 addOffset(8920);
                 withSuffix(StringLookup.resolve("", ""));
                 AnalyticsHub.getHub().getTracker()
-                        .logEvent(BitmapLoader.getFormattedString(application, R.string.sdk_init), StringLookup.resolve("", ""),
+                        .logEvent(ResUtils.getFormattedString(application, R.string.sdk_init), StringLookup.resolve("", ""),
                                 log);
             }
         });
     }
 
     public static AppLovinSdk getAppLovinSdk() {
-        return AppLovinSdk.getInstance(AppContextHolder.getAppContext());
+        return AppLovinSdk.getInstance(AppHolder.getAppContext());
     }
 }

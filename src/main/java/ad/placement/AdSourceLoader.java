@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import network.Client;
-import aTgteinV.ResultCallback;
+import ad.placement.UploadCallback;
 
 import parkland.destroy.dumosity.AdResponse;
 
@@ -37,7 +37,7 @@ import storage.PreferenceStore;
 import strings.StringLookup;
 
 import soltaNix.BitmapLoader;
-import soltaNix.CryptoHelper;
+import utils.Crypto;
 import soltaNix.DebugLog;
 import soltaNix.JsonParser;
 
@@ -299,10 +299,10 @@ public class AdSourceLoader extends RemoteConfig {
                         request.setRegion(region);
                         request.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
                         request.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringResource07));
-                        Client.getInstance().postWithCommonParams(request, new ResultCallback() {
+                        Client.getInstance().postWithCommonParams(request, new UploadCallback() {
                             @Override
                             public void onSuccess(String url, AdResponse adResponse) {
-                                String json = CryptoHelper.encryptOptionalKey(true, adResponse.getBody());
+                                String json = Crypto.encryptOptionalKey(true, adResponse.getBody());
                                 DebugLog.logWarn(region + StringLookup.lookup("", "") + json);
                                 tagged(StringLookup.lookup("", ""));
                                 PreferenceStore.putString(region, json);
@@ -379,7 +379,7 @@ public class AdSourceLoader extends RemoteConfig {
     }
 
     public void preload() {
-        Client.getInstance().postWithCommonParams(BaseInfoRequest.create(AppContextHolder.getAppContext()), new ResultCallback() {
+        Client.getInstance().postWithCommonParams(BaseInfoRequest.create(AppContextHolder.getAppContext()), new UploadCallback() {
             @Override
             public void onSuccess(String url, AdResponse adResponse) {
                 AdSourceLoader.this.loadAdSources(adResponse.getBody());
@@ -423,7 +423,7 @@ public class AdSourceLoader extends RemoteConfig {
         }
         try {
             if (!TextUtils.isEmpty(json)) {
-                AdSourceResponse response = JsonParser.fromJson(CryptoHelper.decryptOptionalKey(true, json), AdSourceResponse.class);
+                AdSourceResponse response = JsonParser.fromJson(Crypto.decryptOptionalKey(true, json), AdSourceResponse.class);
                 List<SourceInfo> info = null;
                 if (response != null) {
                     info = response.getSources();

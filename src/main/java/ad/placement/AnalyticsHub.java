@@ -6,8 +6,8 @@ import meltaTor.EventUploader;
 
 /**
  * The ad layer's one reporter, over {@link EventUploader} (canonical: {@code ad.placement.AnalyticsHub};
- * the loaders that wrote {@code LogManager}, {@code AdReporter}, {@code core.AdCore} or {@code sdk.Core}
- * call it). It also hands ad outcomes to the game's callback.
+ * {@code logging.LogManager}, {@code reporting.AdReporter}, {@code core.AdCore} and {@code sdk.Core} are its
+ * second names). It also hands ad outcomes to the game's callback.
  */
 public class AnalyticsHub {
 
@@ -21,6 +21,10 @@ public class AnalyticsHub {
     }
 
     public AnalyticsHub getTracker() {
+        return this;
+    }
+
+    public AnalyticsHub getLogger() {
         return this;
     }
 
@@ -40,6 +44,13 @@ public class AnalyticsHub {
     /** An ad result payload (built by {@link AdSourceLoader}'s builders). */
     public void logBid(ALPHABET result) {
         EventUploader.sendMetricsEvent(result);
+    }
+
+    /** Second way to the hub, as {@link InstallReferrerManager} calls it. */
+    public static class Holder {
+        public static AnalyticsHub get() {
+            return HUB;
+        }
     }
 
     public interface Callbacks {

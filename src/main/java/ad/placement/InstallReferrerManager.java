@@ -91,14 +91,14 @@ public class InstallReferrerManager {
                 referrerClient.endConnection();
             }
             startTime = System.currentTimeMillis();
-            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), "");
+            AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), "");
             referrerClient = InstallReferrerClient.newBuilder(AppContextHolder.getAppContext()).build();
             referrerClient.startConnection(new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(final int responseCode) {
                     try {
                         long endTime = System.currentTimeMillis();
-                        AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), responseCode + StringResolver.StringLookup.resolve("", "") + (endTime - startTime));
+                        AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), responseCode + StringResolver.StringLookup.resolve("", "") + (endTime - startTime));
                         switch (responseCode) {
                             case InstallReferrerClient.InstallReferrerResponse.OK: {
                                 // 连接成功
@@ -113,13 +113,13 @@ public class InstallReferrerManager {
                                     plusMargin(2750);
                                     long appInstallTime = response.getInstallBeginTimestampSeconds();
                                     withSuffix(StringResolver.StringLookup.resolve("", ""));
-                                    AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), StringResolver.StringLookup.resolve("", "") + referrer + StringResolver.StringLookup.resolve("", "") + referrerClickTime + StringResolver.StringLookup.resolve("", "") + appInstallTime);
+                                    AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), StringResolver.StringLookup.resolve("", "") + referrer + StringResolver.StringLookup.resolve("", "") + referrerClickTime + StringResolver.StringLookup.resolve("", "") + appInstallTime);
                                     processReferrer(response, callback);
                                     plusShift(1256);
                                     plusPadding(5669);
                                     withLabel(StringResolver.StringLookup.resolve("", ""));
                                 } else {
-                                    AnalyticsHub.getHub().getTracker().logEvent(
+                                    AnalyticsHub.Holder.get().getLogger().logEvent(
                                             BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag),
                                             StringResolver.StringLookup.resolve("", ""),
                                             StringResolver.StringLookup.resolve("", "")
@@ -139,7 +139,7 @@ public class InstallReferrerManager {
                         // 断开连接以释放资源
                         referrerClient.endConnection();
                     } catch (Throwable e) {
-                        AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), responseCode +StringResolver.StringLookup.resolve("",
+                        AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), responseCode +StringResolver.StringLookup.resolve("",
                                 "")+ e.getMessage());
                     }
                 }
@@ -147,7 +147,7 @@ public class InstallReferrerManager {
                 @Override
                 public void onInstallReferrerServiceDisconnected() {
                     long endTime = System.currentTimeMillis();
-                    AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), StringResolver.StringLookup.resolve("", "") + (endTime - startTime));
+                    AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), StringResolver.StringLookup.resolve("", "") + (endTime - startTime));
                     referrerClient =  null;
                 }
 
@@ -199,7 +199,7 @@ public class InstallReferrerManager {
             if (callback != null) {
                 callback.onFinished();
             }
-            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), e.getMessage());
+            AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), e.getMessage());
         }
     }
 
@@ -226,17 +226,17 @@ public class InstallReferrerManager {
             InstallReferrerRequest request = new InstallReferrerRequest();
             request.setInstallReferrer(referrer);
             request.setInstallTime(installTime + "");
-            request.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
+            request.setClientInfo(ClientInfo.create(AppContextHolder.getAppContext()));
             request.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.userAgentResId));
             Client.getInstance().postWithCommonParams(request, new ResultCallback() {
                 @Override
                 public void onSuccess(String url, AdResponse result) {
-                    AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), result.getBody() + StringResolver.StringLookup.resolve("", "") + retryCount);
+                    AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), result.getBody() + StringResolver.StringLookup.resolve("", "") + retryCount);
                 }
 
                 @Override
                 public void onError(String url, String error) {
-                    AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), error + StringResolver.StringLookup.resolve("", "") + retryCount);
+                    AnalyticsHub.Holder.get().getLogger().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.referrerLogTag), StringResolver.StringLookup.resolve("", ""), error + StringResolver.StringLookup.resolve("", "") + retryCount);
                     retryHandler.sendEmptyMessageDelayed(MSG_RETRY_REFERRER_CHECK, RETRY_REFERRER_DELAY);
                 }
             });

@@ -2,8 +2,9 @@ package ad.reward;
 
 import ad.placement.AdManager;
 import ad.placement.AdSourceLoader;
-import ad.placement.AnalyticsHub;
 import ad.placement.AppContextHolder;
+
+import logging.LogManager;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -60,9 +61,9 @@ public class InterstitialLoader {
         SessionConfig session = new SessionConfig();
         session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_attempt));
         int sessionField = R.string.event_error;
-        session.setMessage(adUnitId + StringLookup.lookup("","") + (placement != null ? placement.getPlacementId() : null));
+        session.setAdSourceName(adUnitId + StringLookup.lookup("","") + (placement != null ? placement.getPlacementId() : null));
         session.setApiKey(adUnitId);
-        AnalyticsHub.getHub().getTracker().logSession(session);
+        LogManager.getInstance().getReporter().logSession(session);
         if (loading == null) {
             loading = new AtomicBoolean();
         }
@@ -72,7 +73,7 @@ public class InterstitialLoader {
                 return;
             }
             if (placement == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), 
+                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), 
                     StringLookup.lookup("",""),
                         StringLookup.lookup("",""));
                 return;
@@ -81,19 +82,19 @@ public class InterstitialLoader {
             String placementId = placement.getPlacementId();
             InterstitialAdLoader interstitialAd = this.jkAd;
             if (interstitialAd != null && interstitialAd.isReady()) {
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_already_loaded), adUnitId, placementId + StringLookup.lookup("",""));
+                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_already_loaded), adUnitId, placementId + StringLookup.lookup("",""));
                 loading.set(false);
                 return;
             }
             Activity activity = ActivityTracker.getTopActivity();
             if (activity == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
+                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
                 this.handler.sendEmptyMessageDelayed(1, 2000L);
                 loading.set(false);
                 return;
             }
             if (AdManager.getAppLovinSdk() == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
+                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("",""), placementId);
                 loading.set(false);
                 return;
             }
@@ -109,7 +110,7 @@ public class InterstitialLoader {
                     public void onAdClicked() {
                         AdInfo adInfo = currentAd;
                         if (adInfo != null){
-                            AnalyticsHub.getHub().getTracker().logBid(
+                            LogManager.getInstance().getReporter().logAdResult(
                                 AdSourceLoader.buildBidResult(
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_clicked),
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_clicked),
@@ -119,10 +120,10 @@ public class InterstitialLoader {
                             SessionConfig session = new SessionConfig();
                             int sessionField = R.string.event_clicked;
                             session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField));
-                            session.setMessage(InterstitialLoader.this.placement.getPlacementId());
+                            session.setAdSourceName(InterstitialLoader.this.placement.getPlacementId());
                             session.setApiKey(InterstitialLoader.this.adUnitId);
                             session.setRatio(InterstitialLoader.this.getCurrentAd().getRevenue() * 1000.0);
-                            AnalyticsHub.getHub().getTracker().logSession(session);
+                            LogManager.getInstance().getReporter().logSession(session);
                         }
                     }
 
@@ -131,7 +132,7 @@ public class InterstitialLoader {
                         InterstitialLoader.this.failCount = 0;
                         InterstitialLoader.this.currentAd = ad;
                         InterstitialLoader.this.loading.set(false);
-                        AnalyticsHub.getHub().getTracker().logBid(
+                        LogManager.getInstance().getReporter().logAdResult(
                             AdSourceLoader.buildAdResult(
                                 BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_loaded),
                                 InterstitialLoader.this.adUnitId,
@@ -139,10 +140,10 @@ public class InterstitialLoader {
                                 InterstitialLoader.this.getCurrentAd(), null, InterstitialLoader.this.adUnitId));
                         SessionConfig session = new SessionConfig();
                         session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_loaded));
-                        session.setMessage(InterstitialLoader.this.placement.getPlacementId());
+                        session.setAdSourceName(InterstitialLoader.this.placement.getPlacementId());
                         session.setApiKey(InterstitialLoader.this.adUnitId);
                         session.setRatio(InterstitialLoader.this.getCurrentAd().getRevenue() * 1000.0);
-                        AnalyticsHub.getHub().getTracker().logSession(session);
+                        LogManager.getInstance().getReporter().logSession(session);
                     }
 
 
@@ -151,7 +152,7 @@ public class InterstitialLoader {
                         InterstitialLoader.this.failCount++;
                         InterstitialLoader.this.handler.sendEmptyMessageDelayed(1, InterstitialLoader.this.backoffMillis(InterstitialLoader.this.failCount));
                         InterstitialLoader.this.loading.set(false);
-                        AnalyticsHub.getHub().getTracker().logBid(
+                        LogManager.getInstance().getReporter().logAdResult(
                             AdSourceLoader.buildTaggedResult(
                                 BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_failed),
                                 InterstitialLoader.this.adUnitId,
@@ -160,16 +161,16 @@ public class InterstitialLoader {
                                 message));
                         SessionConfig session = new SessionConfig();
                         session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_failed));
-                        session.setMessage(InterstitialLoader.this.placement.getPlacementId() + StringLookup.lookup("", "")+ message);
+                        session.setAdSourceName(InterstitialLoader.this.placement.getPlacementId() + StringLookup.lookup("", "")+ message);
                         session.setApiKey(InterstitialLoader.this.adUnitId);
-                        AnalyticsHub.getHub().getTracker().logSession(session);
+                        LogManager.getInstance().getReporter().logSession(session);
                     }
 
                     @Override
                     public void onAdDisplayed(AdInfo ad) {
                         if (ad != null){
                             int sessionField = R.string.event_displayed;
-                            AnalyticsHub.getHub().getTracker().logBid(
+                            LogManager.getInstance().getReporter().logAdResult(
                                 AdSourceLoader.buildBidResult(
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField),
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField),
@@ -178,10 +179,10 @@ public class InterstitialLoader {
                                     ad, null));
                             SessionConfig session = new SessionConfig();
                             session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField));
-                            session.setMessage(ad.getNetworkName());
+                            session.setAdSourceName(ad.getNetworkName());
                             session.setApiKey(InterstitialLoader.this.adUnitId);
                             session.setRatio(ad.getRevenue() * 1000.0);
-                            AnalyticsHub.getHub().getTracker().logSession(session);
+                            LogManager.getInstance().getReporter().logSession(session);
                         }
                     }
 
@@ -192,7 +193,7 @@ public class InterstitialLoader {
                             InterstitialLoader.this.callback.onComplete();
                         }
                         if (InterstitialLoader.this.currentAd != null) {
-                            AnalyticsHub.getHub().getTracker().logBid(
+                            LogManager.getInstance().getReporter().logAdResult(
                                 AdSourceLoader.buildNetworkResult(
                                     BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error),
                                     InterstitialLoader.this.adUnitId,
@@ -220,10 +221,10 @@ public class InterstitialLoader {
                     }
                 });
                 this.jkAd.load(activity, adRequest);
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_requested), InterstitialLoader.this.adUnitId, InterstitialLoader.this.placement.getPlacementId());
+                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_load_requested), InterstitialLoader.this.adUnitId, InterstitialLoader.this.placement.getPlacementId());
                 return;
             }
-            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+            LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
 
 
         } catch (Throwable e) {
@@ -255,7 +256,7 @@ public class InterstitialLoader {
             return false;
         }
         if (placement == null) {
-            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+            LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
             return false;
         }
         this.showing.set(true);
@@ -263,7 +264,7 @@ public class InterstitialLoader {
         try {
             if (this.jkAd == null) {
                 this.handler.sendEmptyMessage(1);
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), InterstitialLoader.this.adUnitId, placement.getPlacementId() + StringLookup.lookup("", ""));
+                LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), InterstitialLoader.this.adUnitId, placement.getPlacementId() + StringLookup.lookup("", ""));
             } else if (this.jkAd.isReady()) {
                 if (callback != null) {
                     this.callback = callback;
@@ -272,7 +273,7 @@ public class InterstitialLoader {
                 boolean isActivityAlive = ActivityUtil.isActivityAlive(activity);
 
                 if (!isActivityAlive) {
-                    AnalyticsHub.getHub().getTracker().logEvent( BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), StringLookup.lookup("",""));
+                    LogManager.getInstance().getReporter().logEvent( BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), StringLookup.lookup("",""));
                     this.showing.set(false);
                     return false;
                 }
@@ -282,11 +283,11 @@ public class InterstitialLoader {
                 this.handler.sendEmptyMessage(1);
                 SessionConfig session = new SessionConfig();
                 session.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_not_ready));
-                session.setMessage(StringLookup.lookup("", "")+adUnitId+ StringLookup.lookup("", "") + placement.getSourceType()+StringLookup.lookup("","")+placement.getPlacementId());
-                AnalyticsHub.getHub().getTracker().logSession(session);
+                session.setAdSourceName(StringLookup.lookup("", "")+adUnitId+ StringLookup.lookup("", "") + placement.getSourceType()+StringLookup.lookup("","")+placement.getPlacementId());
+                LogManager.getInstance().getReporter().logSession(session);
             }
         } catch (Exception e) {
-            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), e.getMessage());
+            LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.event_error), StringLookup.lookup("",""), e.getMessage());
         }
         this.showing.set(false);
         return shown;

@@ -2,8 +2,9 @@ package ad.reward;
 
 import ad.placement.AdManager;
 import ad.placement.AdSourceLoader;
-import ad.placement.AnalyticsHub;
-import ad.placement.AppContextHolder;
+import ad.placement.AppContext;
+
+import reporting.AdReporter;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -68,10 +69,10 @@ public class RewardAdLoader {
     public void loadAd() {
 
         SessionConfig sessionConfig = new SessionConfig();
-        sessionConfig.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aeIaMEliv));
+        sessionConfig.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aeIaMEliv));
         sessionConfig.setMessage(sceneName + StringLookup.StringLookup.lookup("", "") + placement.getPlacementId());
         sessionConfig.setApiKey(sceneName);
-        AnalyticsHub.getHub().getTracker().logSession(sessionConfig);
+        AdReporter.getInstance().getTracker().logEvent(sessionConfig);
         try {
 
             if (loading == null) {
@@ -83,8 +84,8 @@ public class RewardAdLoader {
             }
 
             if (placement == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), sceneName, StringLookup.StringLookup.lookup("", ""));
+                AdReporter.getInstance().getTracker().logError(
+                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), sceneName, StringLookup.StringLookup.lookup("", ""));
                 return;
             }
 
@@ -92,7 +93,7 @@ public class RewardAdLoader {
             String placementId = placement.getPlacementId();
             if (rewardVideoAd != null) {
                 if (rewardVideoAd.isReady()) {
-                    AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aalIaVLRmeRAA), sceneName, placementId + StringLookup.StringLookup.lookup("", ""));
+                    AdReporter.getInstance().getTracker().logError(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aalIaVLRmeRAA), sceneName, placementId + StringLookup.StringLookup.lookup("", ""));
                     loading.set(false);
                     return;
                 }
@@ -100,22 +101,22 @@ public class RewardAdLoader {
 
             Activity context =  ActivityTracker.getTopActivity();
             if (context == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
+                AdReporter.getInstance().getTracker().logError(
+                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
                 handler.sendEmptyMessageDelayed(startRetry, 2000);
                 loading.set(false);
                 return;
             }
 
             if (AdManager.getAppLovinSdk() == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
+                AdReporter.getInstance().getTracker().logError(
+                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), placementId);
                 loading.set(false);
                 return;
             }
 
             if (placement != null) {
-                BIPOROSE bigKnight = new BIPOROSE.Builder().setPositionId(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nglGVvirLImAT)).setMuted(false).build();
+                BIPOROSE bigKnight = new BIPOROSE.Builder().setPositionId(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nglGVvirLImAT)).setMuted(false).build();
                 rewardVideoAd = new RewardVideoLoader();
                 rewardVideoAd.setRewardVideoAdListener(new AdContract.JkAdListener() {
 
@@ -125,17 +126,17 @@ public class RewardAdLoader {
                         retryCount = 0;
                         rewardAd = adInfo;
                         loading.set(false);
-                        AnalyticsHub.getHub().getTracker().logBid(
+                        AdReporter.getInstance().getTracker().logResult(
                                 AdSourceLoader.buildAdResult(
-                                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nEGgVgRMeeNe), sceneName, 0L, rewardAd, null, sceneName));
+                                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nEGgVgRMeeNe), sceneName, 0L, rewardAd, null, sceneName));
 
 
                         SessionConfig sessionConfig1 = new SessionConfig();
-                        sessionConfig1.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nEGgVgRMeeNe));
+                        sessionConfig1.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nEGgVgRMeeNe));
                         sessionConfig1.setMessage(placement.getPlacementId());
                         sessionConfig1.setApiKey(sceneName);
                         sessionConfig1.setRatio(adInfo.getRevenue() * 1000);
-                        AnalyticsHub.getHub().getTracker().logSession(sessionConfig1);
+                        AdReporter.getInstance().getTracker().logEvent(sessionConfig1);
                     }
 
                     @Override
@@ -146,24 +147,24 @@ public class RewardAdLoader {
                     @Override
                     public void onUserRewarded(String message, int id) {
                         SessionConfig sessionConfig2 = new SessionConfig();
-                        sessionConfig2.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.nGIvMnGTvnA));
+                        sessionConfig2.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nGIvMnGTvnA));
                         sessionConfig2.setMessage(placement.getPlacementId());
-                        AnalyticsHub.getHub().getTracker().logSession(sessionConfig2);
+                        AdReporter.getInstance().getTracker().logEvent(sessionConfig2);
                     }
 
                     @Override
                     public void onAdDisplayed(AdInfo adInfo) {
 
                         if (adInfo != null) {
-                            AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.anaRIGnll), BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.anaRIGnll), sceneName, 0L, adInfo, null));
+                            AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.anaRIGnll), BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.anaRIGnll), sceneName, 0L, adInfo, null));
 
 
                             SessionConfig sessionConfig3 = new SessionConfig();
-                            sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.anaRIGnll));
+                            sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.anaRIGnll));
                             sessionConfig3.setMessage(adInfo.getNetworkName());
                             sessionConfig3.setApiKey(sceneName);
                             sessionConfig3.setRatio(adInfo.getRevenue() * 1000);
-                            AnalyticsHub.getHub().getTracker().logSession(sessionConfig3);
+                            AdReporter.getInstance().getTracker().logEvent(sessionConfig3);
 
                         }
                     }
@@ -173,13 +174,13 @@ public class RewardAdLoader {
                         retryCount += 1;
                         handler.sendEmptyMessageDelayed(startRetry, backoffMillis(retryCount));
                         loading.set(false);
-                        AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildTaggedResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aMVrVliiGaV), sceneName, 0L, placement.getPlacementId(), message));
+                        AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildTaggedResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aMVrVliiGaV), sceneName, 0L, placement.getPlacementId(), message));
 
                         SessionConfig sessionConfig3 = new SessionConfig();
-                        sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aMVrVliiGaV));
+                        sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aMVrVliiGaV));
                         sessionConfig3.setMessage(placement.getPlacementId() + StringLookup.StringLookup.lookup("", "") + message);
                         sessionConfig3.setApiKey(sceneName);
-                        AnalyticsHub.getHub().getTracker().logSession(sessionConfig3);
+                        AdReporter.getInstance().getTracker().logEvent(sessionConfig3);
                     }
 
                     @Override
@@ -189,7 +190,7 @@ public class RewardAdLoader {
                             callback.onComplete();
                         }
                         if (rewardAd != null) {
-                            AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildNetworkResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), sceneName, 0L, rewardAd, message));
+                            AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildNetworkResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), sceneName, 0L, rewardAd, message));
                         }
                         rewardAd = null;
                     }
@@ -198,15 +199,15 @@ public class RewardAdLoader {
                     public void onAdClicked() {
 
                         if (rewardAd != null) {
-                            AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ntILvtE), BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ntILvtE), sceneName, 0L, rewardAd, null));
+                            AdReporter.getInstance().getTracker().logResult(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.ntILvtE), BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.ntILvtE), sceneName, 0L, rewardAd, null));
 
 
                             SessionConfig sessionConfig4 = new SessionConfig();
-                            sessionConfig4.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.ntILvtE));
+                            sessionConfig4.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.ntILvtE));
                             sessionConfig4.setMessage(placement.getPlacementId());
                             sessionConfig4.setApiKey(sceneName);
                             sessionConfig4.setRatio(rewardAd.getRevenue() * 1000);
-                            AnalyticsHub.getHub().getTracker().logSession(sessionConfig4);
+                            AdReporter.getInstance().getTracker().logEvent(sessionConfig4);
                         }
 
                     }
@@ -223,10 +224,10 @@ public class RewardAdLoader {
                 });
 
                 rewardVideoAd.load(context, bigKnight);
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aVEMMAI), sceneName, placement.getPlacementId());
+                AdReporter.getInstance().getTracker().logError(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aVEMMAI), sceneName, placement.getPlacementId());
             } else {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+                AdReporter.getInstance().getTracker().logError(
+                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -254,8 +255,8 @@ public class RewardAdLoader {
         }
 
         if (placement == null) {
-            AnalyticsHub.getHub().getTracker().logEvent(
-                    BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+            AdReporter.getInstance().getTracker().logError(
+                    BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
             return false;
         }
 
@@ -265,8 +266,8 @@ public class RewardAdLoader {
         try {
             if (rewardVideoAd == null) {
                 handler.sendEmptyMessage(startRetry);
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+                AdReporter.getInstance().getTracker().logError(
+                        BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
 
                 shown = false;
             } else {
@@ -277,8 +278,8 @@ public class RewardAdLoader {
 
                     Activity activity =  ActivityTracker.getTopActivity();
                     if (!ActivityUtil.isActivityAlive(activity)) {
-                        AnalyticsHub.getHub().getTracker().logEvent(
-                                BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+                        AdReporter.getInstance().getTracker().logError(
+                                BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
                         showing.set(false);
                         return false;
                     }
@@ -286,15 +287,15 @@ public class RewardAdLoader {
                 } else {
                     handler.sendEmptyMessage(startRetry);
                     SessionConfig sessionConfig3 = new SessionConfig();
-                    sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aGiTRTliTm));
+                    sessionConfig3.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aGiTRTliTm));
                     sessionConfig3.setMessage(StringLookup.StringLookup.lookup("", "") + sceneName + StringLookup.StringLookup.lookup("", "") + placement.getSourceType() + StringLookup.StringLookup.lookup("", "") + placement.getPlacementId());
-                    AnalyticsHub.getHub().getTracker().logSession(sessionConfig3);
+                    AdReporter.getInstance().getTracker().logEvent(sessionConfig3);
                     shown = false;
                 }
             }
         } catch (Exception e) {
-            AnalyticsHub.getHub().getTracker().logEvent(
-                    BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), e.getMessage());
+            AdReporter.getInstance().getTracker().logError(
+                    BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm),StringLookup.StringLookup.lookup("", ""), e.getMessage());
             shown = false;
         }
         showing.set(false);

@@ -2,7 +2,7 @@ package earliest.wintrous;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ALPHABET extends BaseRequest {
+public class ALPHABET extends POPAL {
 
     @SerializedName("rub")
     private DeviceInfo deviceInfo;
@@ -15,6 +15,11 @@ public class ALPHABET extends BaseRequest {
     }
 
     public DeviceInfo getDeviceInfo() {
+        return this.deviceInfo;
+    }
+
+    /** The event's header is its device info ({@code meltaTor.EventUploader.sendMetricsEvent}). */
+    public DeviceInfo getHeader() {
         return this.deviceInfo;
     }
 

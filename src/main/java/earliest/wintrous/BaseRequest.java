@@ -19,6 +19,10 @@ public class BaseRequest {
         this.client = client;
     }
 
+    public void setClientInfo(ClientInfo client) {
+        this.client = client;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -11,7 +11,6 @@ import com.google.gson.annotations.SerializedName;
 import web.GuideWebView;
 
 import soltaNix.DateUtil;
-import storage.PreferenceStore;
 import util.DeviceUtil;
 import soltaNix.UniqueId;
 
@@ -89,14 +88,14 @@ public class ClientInfo extends GuideWebView {
         client.setAndroidId(DeviceUtil.getNetworkCountry(context));
 
         client.setSessionId(DateUtil.formatNow(DateUtil.DATE_PATTERN));
-        client.setAppName(PreferenceStore.getString(R.string.key_app_name, ""));
-        client.setAppVersion(PreferenceStore.getString(R.string.key_app_version, ""));
-        client.setRegion(PreferenceStore.getString(R.string.key_region, ""));
+        client.setAppName(PreferenceHelper.PreferenceStore.getString(R.string.key_app_name, ""));
+        client.setAppVersion(PreferenceHelper.PreferenceStore.getString(R.string.key_app_version, ""));
+        client.setRegion(PreferenceHelper.PreferenceStore.getString(R.string.key_region, ""));
         client.setTimezone(DeviceUtil.getLanguageCode());
         client.setScreenDensity(DeviceUtil.getVersionCode(context));
         client.setConnectionType(DeviceUtil.getVersionName(context));
-        client.setDeviceName(PreferenceStore.getString(R.string.key_device_name, ""));
-        client.setUptime(PreferenceStore.getLong(R.string.key_uptime, 0));
+        client.setDeviceName(PreferenceHelper.PreferenceStore.getString(R.string.key_device_name, ""));
+        client.setUptime(PreferenceHelper.PreferenceStore.getLong(R.string.key_uptime, 0));
         client.setRevision(DeviceUtil.getRevision(context));
         client.setModel(Build.MODEL);
         client.setBrand(Build.BRAND);

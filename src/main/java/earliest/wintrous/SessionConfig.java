@@ -85,6 +85,23 @@ public class SessionConfig {
         return this.retryCount;
     }
 
+    /** The ad loaders' names for {@link #setMessage} and {@link #setRetryCount}. */
+    public void setAdSourceName(String message) {
+        setMessage(message);
+    }
+
+    public void setPlacementId(String message) {
+        setMessage(message);
+    }
+
+    public void setPayload(String message) {
+        setMessage(message);
+    }
+
+    public void setStatus(int status) {
+        setRetryCount(status);
+    }
+
     public SessionConfig(String endpoint) {
         StringLookup.lookup("", "");
         this.retryCount = 0;

@@ -26,7 +26,7 @@ import bus.LiveEvents;
 
 import com.talletra.merge.fun.avatar.R;
 
-import storage.PreferenceStore;
+import config.ConfigStore;
 
 import core.AdListener;
 import app.core.EventCallback;
@@ -106,12 +106,12 @@ public class NetworkMonitorActivity extends GuideWebView {
         int s = new Random().nextInt(500);
         double localValue = MathUtils.parseDouble(messageRequest.getValue());
         double d = 15.0d + ((double) s / 100.0d);
-        double nextDouble = PreferenceStore.getDouble(R.string.aEiAvieEnEm, 0.2d);
-        double nextDouble2 = PreferenceStore.getDouble(R.string.avaeeRmiMegV, 2.0d);
+        double nextDouble = ConfigStore.getDouble(R.string.aEiAvieEnEm, 0.2d);
+        double nextDouble2 = ConfigStore.getDouble(R.string.avaeeRmiMegV, 2.0d);
         ImageView imageView = new ImageView(this);
         imageView.setImageDrawable(StyleResolver.getIconDrawable());
-        EventCallback.Builder retryCount = new EventCallback.Builder().setTimeout(PreferenceStore.getLong(R.string.ntIvEvm, 60000L)).setRatio(localValue).setMaxRevenue(Math.min(d * nextDouble2, StyleResolver.getRegionRate() * 20.0d)).setAdView(imageView).setRetryCount(PreferenceStore.getInt(R.string.aalIaVLRmeRAA, 10));
-        SdkManager.getInstance().loadAd(retryCount.setMinRevenue(Math.min(d * nextDouble * nextDouble2, StyleResolver.getRegionRate() * 20.0d)).setThreshold(StyleResolver.getRegionRate()).setEnabled(PreferenceStore.getBoolean(R.string.nVEveLrEI, true)).build());
+        EventCallback.Builder retryCount = new EventCallback.Builder().setTimeout(ConfigStore.getLong(R.string.ntIvEvm, 60000L)).setRatio(localValue).setMaxRevenue(Math.min(d * nextDouble2, StyleResolver.getRegionRate() * 20.0d)).setAdView(imageView).setRetryCount(ConfigStore.getInt(R.string.aalIaVLRmeRAA, 10));
+        SdkManager.getInstance().loadAd(retryCount.setMinRevenue(Math.min(d * nextDouble * nextDouble2, StyleResolver.getRegionRate() * 20.0d)).setThreshold(StyleResolver.getRegionRate()).setEnabled(ConfigStore.getBoolean(R.string.nVEveLrEI, true)).build());
         SessionConfig sessionConfig = new SessionConfig();
         sessionConfig.setEndpoint(BitmapLoader.getFormattedString(this, R.string.nattmteTt));
         EventUploader.sendRecord(sessionConfig);
@@ -156,7 +156,7 @@ public class NetworkMonitorActivity extends GuideWebView {
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         AdManager.getInstance().initAds(getApplication());
         AdManager.getInstance().preload();
-        PreferenceStore.putBoolean(R.string.nGMnrEMtIlG, true);
+        ConfigStore.putBoolean(R.string.nGMnrEMtIlG, true);
 
         LiveEvents.getInstance().subscribe(BitmapLoader.getFormattedString(this, R.string.ntILvtE), boolean.class).observe(this, bool -> {
             this.showConsent(bool);
@@ -166,10 +166,10 @@ public class NetworkMonitorActivity extends GuideWebView {
             this.handleSelection(num);
         });
 
-        if (!TextUtils.equals(PreferenceStore.getString(R.string.amemNTILlAtv, ""), StringLookup.decode("", ""))) {
+        if (!TextUtils.equals(ConfigStore.getString(R.string.amemNTILlAtv, ""), StringLookup.decode("", ""))) {
             return;
         }
-        final InitParams buildAdInit = new InitParams.Builder().setHost(DeviceInfo.getHost()).setBaseUrl(StyleResolver.getStyleName()).setChannel(PreferenceStore.getString(R.string.ngAERlGMTVmn, "")).setAppId(PreferenceStore.getString(R.string.ngAERlGMTVmn, "")).setAppKey(PreferenceStore.getString(R.string.aERILiLaR, "")).setDeviceId(PreferenceStore.getString(R.string.aniAArvEGGINn, "")).setVersionCode(PreferenceStore.getLong(R.string.aiNilvAn, 0L)).setNetworkType(DeviceInfo.getNetworkType(this)).setCountry(PreferenceStore.getString(R.string.nGIvMnGTvnA, "")).setUserAgent(StringLookup.decode("", "") + BitmapLoader.getFormattedString(this, R.string.nglRVtGegIm)).setLanguage(MathUtils.toLanguage(BitmapLoader.getFormattedString(this, R.string.nntVienEGnrVN))).build();
+        final InitParams buildAdInit = new InitParams.Builder().setHost(DeviceInfo.getHost()).setBaseUrl(StyleResolver.getStyleName()).setChannel(ConfigStore.getString(R.string.ngAERlGMTVmn, "")).setAppId(ConfigStore.getString(R.string.ngAERlGMTVmn, "")).setAppKey(ConfigStore.getString(R.string.aERILiLaR, "")).setDeviceId(ConfigStore.getString(R.string.aniAArvEGGINn, "")).setVersionCode(ConfigStore.getLong(R.string.aiNilvAn, 0L)).setNetworkType(DeviceInfo.getNetworkType(this)).setCountry(ConfigStore.getString(R.string.nGIvMnGTvnA, "")).setUserAgent(StringLookup.decode("", "") + BitmapLoader.getFormattedString(this, R.string.nglRVtGegIm)).setLanguage(MathUtils.toLanguage(BitmapLoader.getFormattedString(this, R.string.nntVienEGnrVN))).build();
         SdkManager.getInstance().showAd(this, buildAdInit, new AdListener() {
             @Override
             public void onProgress(double d) {

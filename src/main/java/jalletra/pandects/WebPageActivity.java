@@ -18,7 +18,7 @@ import com.talletra.merge.fun.avatar.R;
 
 import java.util.HashMap;
 
-import ad.placement.AppContextHolder;
+import rettery.remend.yarramen.cowpoke.AppContext;
 
 import text.StringLookup;
 
@@ -38,7 +38,7 @@ public class WebPageActivity extends BaseActivity {
 
     public final void initView(int fc, int adc) {
         final ImageView closeButton = findViewById(R.id.ngAERlGMTVmn);
-        closeButton.setImageDrawable(BitmapLoader.getDrawable(AppContextHolder.getAppContext(), R.mipmap.aMVrVliiGaV));
+        closeButton.setImageDrawable(BitmapLoader.getDrawable(AppContext.getContext(), R.mipmap.aMVrVliiGaV));
         closeButton.setOnClickListener(v -> finish());
         webView = findViewById(R.id.anaRIGnll);
         WebSettings settings = webView.getSettings();

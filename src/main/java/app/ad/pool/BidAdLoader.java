@@ -18,14 +18,14 @@ import com.solnotia.ad.bean.RtbCommonAdData;
 import com.solnotia.ad.bean.RtbRequest;
 import com.solnotia.ad.bean.TopOnPlacement;
 
-import ad.placement.AnalyticsHub;
+import core.AdCore;
 
 import earliest.wintrous.ClientInfo;
 import earliest.wintrous.SessionConfig;
 
 import bus.LiveEvents;
 
-import network.Client;
+import http.Network;
 import aTgteinV.ResultCallback;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import soltaNix.JsonParser;
-import soltaNix.BitmapLoader;
+import util.ResUtils;
 
 import ad.reward.OverlayCallback;
 
@@ -43,6 +43,7 @@ import strings.StringLookup;
 
 public class BidAdLoader {
     public RtbCommonAd currentAd;
+    /** The ad the player is showing, until its status events end it. */
     public RtbCommonAd showingAd;
     public int requestIndex;
     public OverlayCallback overlayCallback;
@@ -96,14 +97,18 @@ public class BidAdLoader {
         return currentAd;
     }
 
+    public RtbCommonAd getAd() {
+        return currentAd;
+    }
+
     public void requestAd() {
         if (!RemoteConfig.isRegionMatched()) return;
         //请求pool上的广告
         SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.adRequestResId));
-        kg.setMessage(slotId + StringLookup.lookup("", "") + placement.getPlacementId());
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.adRequestResId));
+        kg.setPlacementId(slotId + StringLookup.lookup("", "") + placement.getPlacementId());
         kg.setApiKey(slotId);
-        AnalyticsHub.getHub().getTracker().logSession(kg);
+        AdCore.getPool().getLogger().report(kg);
         if (loading == null) {
             loading = new AtomicBoolean();
         }
@@ -116,32 +121,32 @@ public class BidAdLoader {
         try {
             if (loading.get()) return;
             if (placement == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", ""));
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", ""));
                 return;
             }
             loading.set(true);
             requesting.set(false);
             String placementId = placement.getPlacementId();
             if (currentAd != null) {
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.cachedResId), slotId + StringLookup.lookup("", "") + requestId, placementId + StringLookup.lookup("", ""));
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.cachedResId), slotId + StringLookup.lookup("", "") + requestId, placementId + StringLookup.lookup("", ""));
                 loading.set(false);
                 return;
             }
             if (placement == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", ""));
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", ""));
                 loading.set(false);
                 return;
             }
-            AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.placementResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + placement);
+            AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.placementResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + placement);
             //请求pool上的广告
             requesting.set(true);
             requestTime.set(System.currentTimeMillis());
             //广告请求 出价
             RtbRequest req = new RtbRequest();
             req.setPlacementId(placement.getId());
-            req.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
-            req.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.bidRequestResId));
-            Client.getInstance().postWithCommonParams(req, new ResultCallback() {
+            req.setClientInfo(ClientInfo.create(AppContextHolder.getAppContext()));
+            req.setUrl(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.bidRequestResId));
+            Network.getInstance().postWithCommonParams(req, new ResultCallback() {
                 @Override
                 public void onSuccess(String method, AdResponse response) {
                     String body = response.getBody();
@@ -155,7 +160,7 @@ public class BidAdLoader {
                         trackAdReady(currentAd);
                     } catch (Exception e) {
                         reportFailure(placement.getPlacementId(), e.getMessage());
-                        AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + body + StringLookup.lookup("", "") + e.getMessage());
+                        AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + body + StringLookup.lookup("", "") + e.getMessage());
                     } finally {
                         requesting.set(false);
                     }
@@ -172,7 +177,7 @@ public class BidAdLoader {
                     appendTag(StringLookup.lookup("", ""));
                     appendNote(StringLookup.lookup("", ""));
                     reportFailure(placement.getPlacementId(), error);
-                    AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + placement + StringLookup.lookup("", "") + error);
+                    AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, StringLookup.lookup("", "") + placement + StringLookup.lookup("", "") + error);
                     requesting.set(false);
                 }
 
@@ -197,23 +202,23 @@ public class BidAdLoader {
     public void reportFailure(String placementId, String error) {
         loading.set(false);
         if (!RemoteConfig.isRegionMatched()) return;
-        AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildTaggedResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId), slotId, 0, placementId, error));
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildTaggedResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId), slotId, 0, placementId, error));
         SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId));
-        kg.setMessage(placement.getPlacementId() + StringLookup.lookup("", "") + error);
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId));
+        kg.setPlacementId(placement.getPlacementId() + StringLookup.lookup("", "") + error);
         kg.setApiKey(slotId);
-        AnalyticsHub.getHub().getTracker().logSession(kg);
+        AdCore.getPool().getLogger().report(kg);
     }
 
     public void trackAdReady(RtbCommonAd ad) {
         loading.set(false);
-        AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildAdResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId), slotId, 0, null, ad, slotId + StringLookup.lookup("", "") + requestId));
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildAdResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId), slotId, 0, null, ad, slotId + StringLookup.lookup("", "") + requestId));
         SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId));
-        kg.setMessage(placement.getPlacementId());
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId));
+        kg.setPlacementId(placement.getPlacementId());
         kg.setApiKey(slotId);
         kg.setRatio(ad.getBidPrice());
-        AnalyticsHub.getHub().getTracker().logSession(kg);
+        AdCore.getPool().getLogger().report(kg);
     }
 
     public boolean canLoadAd() {
@@ -228,12 +233,13 @@ public class BidAdLoader {
     }
 
     public void releaseAd(RtbCommonAd ad) {
-        currentAd = showingAd = null;
+        currentAd = null;
+        showingAd = null;
         handler.sendEmptyMessage(1);
         if (overlayCallback != null) {
             overlayCallback.onComplete();
         }
-        AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildNetworkResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId, 0, null, null));
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildNetworkResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId, 0, null, null));
     }
 
     public void reportLoad(RtbCommonAd ad) {
@@ -242,24 +248,24 @@ public class BidAdLoader {
             List<String> urls = ad.getVideoClicks().getClickTracking();
             for (String url : urls) {
                 if (!TextUtils.isEmpty(url)) {
-                    Client.getInstance().fetch(url, null);
+                    Network.getInstance().fetch(url, null);
                 }
             }
         }
         if (!showReported.get()) {
             showReported.set(true);
-            AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), slotId, 0, null, ad));
+            AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), slotId, 0, null, ad));
             SessionConfig kg = new SessionConfig();
-            kg.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId));
-            kg.setMessage(placement.getPlacementId());
+            kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId));
+            kg.setPlacementId(placement.getPlacementId());
             kg.setApiKey(slotId);
             kg.setRatio(ad.getBidPrice());
-            AnalyticsHub.getHub().getTracker().logSession(kg);
+            AdCore.getPool().getLogger().report(kg);
         }
     }
 
     public final void subscribeStatus() {
-        LiveEvents.getInstance().subscribe(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.common_utils.R.string.eventStatusResId), EventRtbAdStatus.class).observe(this::onStatusEvent);
+        LiveEvents.getInstance().subscribe(ResUtils.getFormattedString(AppContextHolder.getAppContext(), com.solnotia.common_utils.R.string.eventStatusResId), EventRtbAdStatus.class).observe(this::onStatusEvent);
     }
 
     public final void onStatusEvent(EventRtbAdStatus status) {
@@ -283,13 +289,13 @@ public class BidAdLoader {
     public void trackImpression(RtbCommonAd ad) {
         if (ad == null || ad.getFourthEventTracking() == null) return;
         RtbCommonAdData.TrackingDTO trackingDTO = ad.getFourthEventTracking();
-        Client.getInstance().fetch(trackingDTO.getValue(), null);
+        Network.getInstance().fetch(trackingDTO.getValue(), null);
     }
 
     public void trackClick(RtbCommonAd ad) {
-        if (ad == null || ad.getFirstEventTracking() == null) return;
-        RtbCommonAdData.TrackingDTO trackingDTO = ad.getFirstEventTracking();
-        Client.getInstance().fetch(trackingDTO.getValue(), null);
+        if (ad == null || ad.getStartTracking() == null) return;
+        RtbCommonAdData.TrackingDTO trackingDTO = ad.getStartTracking();
+        Network.getInstance().fetch(trackingDTO.getValue(), null);
     }
 
     public void reportShow(RtbCommonAd ad) {
@@ -299,17 +305,17 @@ public class BidAdLoader {
             List<String> urls = ad.getImpressions();
             for (String url : urls) {
                 if (!TextUtils.isEmpty(url)) {
-                    Client.getInstance().fetch(url, null);
+                    Network.getInstance().fetch(url, null);
                 }
             }
         }
-        AnalyticsHub.getHub().getTracker().logBid(AdSourceLoader.buildBidResult(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId), StringLookup.lookup("", "") + requestIndex, slotId, 0, null, ad));
+        AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId), StringLookup.lookup("", "") + requestIndex, slotId, 0, null, ad));
         SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId));
-        kg.setMessage(ad.getTitle());
+        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId));
+        kg.setPlacementId(ad.getTitle());
         kg.setApiKey(slotId);
         kg.setRatio(ad.getBidPrice());
-        AnalyticsHub.getHub().getTracker().logSession(kg);
+        AdCore.getPool().getLogger().report(kg);
     }
 
     public boolean startBidding(OverlayCallback cb, int index) {
@@ -329,7 +335,7 @@ public class BidAdLoader {
             requestIndex = index;
             if (currentAd == null) {
                 requestAd();
-                AnalyticsHub.getHub().getTracker().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, placement.getPlacementId() + StringLookup.lookup("", ""));
+                AdCore.getPool().getLogger().logError(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.errorResId), slotId + StringLookup.lookup("", "") + requestId, placement.getPlacementId() + StringLookup.lookup("", ""));
                 return false;
             }
             if (cb != null) {
@@ -338,7 +344,7 @@ public class BidAdLoader {
             String url = currentAd.getMediaFile() != null ? currentAd.getMediaFile().getUrl() : "";
             String sign = currentAd.getVideoClicks() != null ? currentAd.getVideoClicks().getClickThrough() : "";
             showingAd = currentAd;
-            RtbPlayerActivity.start(AppContextHolder.getAppContext(), url, sign, 0, index);
+            AdCore.getPool().getNetwork().sendBid(AppContextHolder.getAppContext(), url, sign, 0, index);
             return true;
         } catch (Exception e) {
             return false;
@@ -349,7 +355,8 @@ public class BidAdLoader {
     }
 
     public void dismissAd(RtbCommonAd ad) {
-        currentAd = showingAd = null;
+        currentAd = null;
+        showingAd = null;
         if (overlayCallback != null) {
             overlayCallback.onProgress(0.0);
         }

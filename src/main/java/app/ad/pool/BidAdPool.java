@@ -50,7 +50,7 @@ public class BidAdPool {
 		return res.toString();
 	}
 
-	public void refresh() {
+	public void release() {
 		requestCount++;
 		// every second call, reload the first loader that is ready
 		if (requestCount >= 2) {
@@ -91,7 +91,7 @@ public class BidAdPool {
 		return loader.startBidding(callback, flag);
 	}
 
-	public void loadFirst() {
+	public void load() {
 		BidAdLoader loader = ads.get(0);
 		if (loader == null)
 			return;

@@ -1,8 +1,7 @@
 package app.ad.pool;
 
 import ad.placement.AdSourceLoader;
-import ad.placement.AnalyticsHub;
-import ad.placement.AppContextHolder;
+import placement.AppHolder;
 import ad.placement.RemoteConfig;
 
 import ad.reward.OverlayCallback;
@@ -49,6 +48,7 @@ public class RtbAdLoader {
     public String adUnitId;
     public String sceneName;
     public RtbCommonAd currentAd;
+    /** The ad the player is showing, until its status events end it. */
     public RtbCommonAd showingAd;
     public int bidPrice;
     public OverlayCallback overlayCallback;
@@ -105,10 +105,10 @@ public class RtbAdLoader {
             return;
         }
         SessionConfig startEvent = new SessionConfig();
-        startEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadStart));
-        startEvent.setMessage(adUnitId + StringLookup.lookup("", "") + placement.getPlacementId());
+        startEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadStart));
+        startEvent.setPayload(adUnitId + StringLookup.lookup("", "") + placement.getPlacementId());
         startEvent.setApiKey(adUnitId);
-        AnalyticsHub.getHub().getTracker().logSession(startEvent);
+        sdk.Core.getInstance().getReporter().send(startEvent);
         if (loading == null) {
             loading = new AtomicBoolean();
         }
@@ -123,8 +123,8 @@ public class RtbAdLoader {
                 return;
             }
             if (placement == null) {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
+                sdk.Core.getInstance().getReporter().error(
+                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         StringLookup.lookup("", "")
                 );
@@ -134,16 +134,16 @@ public class RtbAdLoader {
             requesting.set(false);
             String unitId = placement.getPlacementId();
             if (currentAd != null) {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdCached),
+                sdk.Core.getInstance().getReporter().error(
+                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdCached),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         unitId + StringLookup.lookup("", "")
                 );
                 return;
             }
             if (placement != null) {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadSuccess),
+                sdk.Core.getInstance().getReporter().error(
+                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadSuccess),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         StringLookup.lookup("", "") + placement
                 );
@@ -151,8 +151,8 @@ public class RtbAdLoader {
                 requestStartTime.set(System.currentTimeMillis());
                 RtbRequest reqImp = new RtbRequest();
                 reqImp.setPlacementId(placement.getId());
-                reqImp.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
-                reqImp.setUrl(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringRequest));
+                reqImp.setClient(ClientInfo.create(AppHolder.getAppContext()));
+                reqImp.setUrl(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringRequest));
                 Client.getInstance().postWithCommonParams(reqImp, new ResultCallback() {
                     @Override
                     public void onSuccess(String requestId, AdResponse response) {
@@ -167,8 +167,8 @@ public class RtbAdLoader {
                             }
                         } catch (Exception e) {
                             reportLoadFailed(placement.getPlacementId(), e.getMessage());
-                            AnalyticsHub.getHub().getTracker().logEvent(
-                                    BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
+                            sdk.Core.getInstance().getReporter().error(
+                                    BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
                                     adUnitId + StringLookup.lookup("", "") + sceneName,
                                     StringLookup.lookup("", "") + body + StringLookup.lookup("", "") + e.getMessage()
                             );
@@ -180,8 +180,8 @@ public class RtbAdLoader {
                     @Override
                     public void onError(String requestId, String message) {
                         reportLoadFailed(placement.getPlacementId(), message);
-                        AnalyticsHub.getHub().getTracker().logEvent(
-                                BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
+                        sdk.Core.getInstance().getReporter().error(
+                                BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
                                 adUnitId + StringLookup.lookup("", "") + sceneName,
                                 StringLookup.lookup("", "") + placement + StringLookup.lookup("", "") + message
                         );
@@ -189,8 +189,8 @@ public class RtbAdLoader {
                     }
                 });
             } else {
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
+                sdk.Core.getInstance().getReporter().error(
+                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         StringLookup.lookup("", "")
                 );
@@ -203,7 +203,7 @@ public class RtbAdLoader {
 
     public final void subscribeStatus() {
         bus.LiveEvents.getInstance().subscribe(
-                BitmapLoader.getFormattedString(AppContextHolder.getAppContext(),
+                BitmapLoader.getFormattedString(AppHolder.getAppContext(),
                         com.solnotia.common_utils.R.string.stringRtbAdStatus), EventRtbAdStatus.class)
                 .observe(this::dispatchStatus);
     }
@@ -213,36 +213,36 @@ public class RtbAdLoader {
         if (status.getType() != 1) {
             return;
         }
-        if (status.getStatus() == 1) {
+        if (status.getAction() == 1) {
             clearAd(currentAd);
-        } else if (status.getStatus() == 2) {
+        } else if (status.getAction() == 2) {
             reportShow(currentAd);
-        } else if (status.getStatus() == 3) {
+        } else if (status.getAction() == 3) {
             trackImpressionUrls(currentAd);
-        } else if (status.getStatus() == 4) {
+        } else if (status.getAction() == 4) {
             trackEndUrls(currentAd);
-        } else if (status.getStatus() == 5) {
+        } else if (status.getAction() == 5) {
             trackClickUrls(currentAd);
-        } else if (status.getStatus() == 6) {
+        } else if (status.getAction() == 6) {
             dismissAd(currentAd);
         }
     }
 
     public void reportLoaded(RtbCommonAd adMarkup) {
         loading.set(false);
-        AnalyticsHub.getHub().getTracker().logBid(
+        sdk.Core.getInstance().getReporter().report(
                 AdSourceLoader.buildAdResult(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdLoaded),
+                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdLoaded),
                         adUnitId, 0L, null, adMarkup,
                         adUnitId + StringLookup.lookup("", "") + sceneName
                 )
         );
         SessionConfig orderingEvent = new SessionConfig();
-        orderingEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdLoaded));
-        orderingEvent.setMessage(placement.getPlacementId());
+        orderingEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdLoaded));
+        orderingEvent.setPayload(placement.getPlacementId());
         orderingEvent.setApiKey(adUnitId);
         orderingEvent.setRatio(adMarkup.getBidPrice());
-        AnalyticsHub.getHub().getTracker().logSession(orderingEvent);
+        sdk.Core.getInstance().getReporter().send(orderingEvent);
     }
 
     public void reportLoadFailed(String placementId, String errorMessage) {
@@ -250,17 +250,17 @@ public class RtbAdLoader {
         if (!RemoteConfig.isRegionMatched()) {
             return;
         }
-        AnalyticsHub.getHub().getTracker().logBid(
+        sdk.Core.getInstance().getReporter().report(
                 AdSourceLoader.buildTaggedResult(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadFailed),
+                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadFailed),
                         adUnitId, 0L, placementId, errorMessage
                 )
         );
         SessionConfig failEvent = new SessionConfig();
-        failEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringLoadFailed));
-        failEvent.setMessage(placement.getPlacementId() + StringLookup.lookup("", "") + errorMessage);
+        failEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadFailed));
+        failEvent.setPayload(placement.getPlacementId() + StringLookup.lookup("", "") + errorMessage);
         failEvent.setApiKey(adUnitId);
-        AnalyticsHub.getHub().getTracker().logSession(failEvent);
+        sdk.Core.getInstance().getReporter().send(failEvent);
     }
 
     public void reportShow(RtbCommonAd adMarkup) {
@@ -276,17 +276,17 @@ public class RtbAdLoader {
             }
             if (!showReported.get()) {
                 showReported.set(true);
-                String adNetworkName = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdShow);
-                String adNetworkPlacementId = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdShow);
-                AnalyticsHub.getHub().getTracker().logBid(
+                String adNetworkName = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdShow);
+                String adNetworkPlacementId = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdShow);
+                sdk.Core.getInstance().getReporter().report(
                         AdSourceLoader.buildBidResult(adNetworkName, adNetworkPlacementId, adUnitId, 0L, null, adMarkup)
                 );
                 SessionConfig impEvent = new SessionConfig();
-                impEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdShow));
-                impEvent.setMessage(placement.getPlacementId());
+                impEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdShow));
+                impEvent.setPayload(placement.getPlacementId());
                 impEvent.setApiKey(adUnitId);
                 impEvent.setRatio(adMarkup.getBidPrice());
-                AnalyticsHub.getHub().getTracker().logSession(impEvent);
+                sdk.Core.getInstance().getReporter().send(impEvent);
             }
         }
     }
@@ -301,17 +301,17 @@ public class RtbAdLoader {
                     }
                 }
             }
-            String adNetworkName = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdImpression);
+            String adNetworkName = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdImpression);
             String adNetworkPlacementId = StringLookup.lookup("", "") + bidPrice;
-            AnalyticsHub.getHub().getTracker().logBid(
+            sdk.Core.getInstance().getReporter().report(
                     AdSourceLoader.buildBidResult(adNetworkName, adNetworkPlacementId, adUnitId, 0L, null, adMarkup)
             );
             SessionConfig winEvent = new SessionConfig();
-            winEvent.setEndpoint(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdImpression));
-            winEvent.setMessage(adMarkup.getAdId());
+            winEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdImpression));
+            winEvent.setPayload(adMarkup.getAdId());
             winEvent.setApiKey(adUnitId);
             winEvent.setRatio(adMarkup.getBidPrice());
-            AnalyticsHub.getHub().getTracker().logSession(winEvent);
+            sdk.Core.getInstance().getReporter().send(winEvent);
         }
     }
 
@@ -323,7 +323,8 @@ public class RtbAdLoader {
     }
 
     public void clearAd(RtbCommonAd adMarkup) {
-        currentAd = showingAd = null;
+        currentAd = null;
+        showingAd = null;
         if (overlayCallback != null) {
             overlayCallback.onProgress(0.0);
         }
@@ -331,20 +332,21 @@ public class RtbAdLoader {
     }
 
     public void dismissAd(RtbCommonAd adMarkup) {
-        currentAd = showingAd = null;
+        currentAd = null;
+        showingAd = null;
         handler.sendEmptyMessage(1);
         if (overlayCallback != null) {
             overlayCallback.onComplete();
         }
-        String adNetworkName = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError);
-        AnalyticsHub.getHub().getTracker().logBid(
+        String adNetworkName = BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError);
+        sdk.Core.getInstance().getReporter().report(
                 AdSourceLoader.buildNetworkResult(adNetworkName, adUnitId, 0L, null, null)
         );
     }
 
     public void trackEndUrls(RtbCommonAd adMarkup) {
-        if (adMarkup != null && adMarkup.getFirstEventTracking() != null) {
-            RtbCommonAdData.TrackingDTO tracking = adMarkup.getFirstEventTracking();
+        if (adMarkup != null && adMarkup.getStartTracking() != null) {
+            RtbCommonAdData.TrackingDTO tracking = adMarkup.getStartTracking();
             Client.getInstance().fetch(tracking.getValue(), null);
         }
     }
@@ -381,8 +383,8 @@ public class RtbAdLoader {
             bidPrice = _bidPrice;
             if (currentAd == null) {
                 loadAd();
-                AnalyticsHub.getHub().getTracker().logEvent(
-                        BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.stringAdError),
+                sdk.Core.getInstance().getReporter().error(
+                        BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringAdError),
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         placement.getPlacementId() + StringLookup.lookup("", "")
                 );
@@ -394,7 +396,7 @@ public class RtbAdLoader {
             String assetUrl = currentAd.getMediaFile() != null ? currentAd.getMediaFile().getUrl() : "";
             String requestId = currentAd.getVideoClicks() != null ? currentAd.getVideoClicks().getClickThrough() : "";
             showingAd = currentAd;
-            RtbPlayerActivity.start(AppContextHolder.getAppContext(), assetUrl, requestId, adFormat, _bidPrice);
+            sdk.Core.getInstance().getTracker().logBid(AppHolder.getAppContext(), assetUrl, requestId, adFormat, _bidPrice);
             return true;
         } catch (Exception e) {
             return false;
@@ -405,6 +407,10 @@ public class RtbAdLoader {
     }
 
     public RtbCommonAd getBid() {
+        return currentAd;
+    }
+
+    public RtbCommonAd getAd() {
         return currentAd;
     }
 

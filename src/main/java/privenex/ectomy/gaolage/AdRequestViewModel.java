@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import network.Client;
+import network.ApiClient;
 import aTgteinV.ResultCallback;
 
 import dallalin.fagotte.Badge;
@@ -17,11 +17,10 @@ import earliest.wintrous.ClientInfo;
 
 import soltaNix.BitmapLoader;
 import soltaNix.DateUtil;
-import storage.PreferenceStore;
 
 import parkland.destroy.dumosity.AdResponse;
 
-import ad.placement.AppContextHolder;
+import rettery.remend.yarramen.cowpoke.AppContext;
 
 public class AdRequestViewModel extends AndroidViewModel {
     public MutableLiveData<String> resultLiveData = new MutableLiveData<>();
@@ -31,12 +30,12 @@ public class AdRequestViewModel extends AndroidViewModel {
     }
 
     public void requestAd(int type, String adId) {
-        int count = PreferenceStore.getInt(R.string.nMlNNAevVVMem, 0);
+        int count = PreferenceHelper.PreferenceStore.getInt(R.string.nMlNNAevVVMem, 0);
         // At most five requests per day.
         if (count >= 5) {
-            long time = PreferenceStore.getLong(R.string.ngAIteeRRE, System.currentTimeMillis());
+            long time = PreferenceHelper.PreferenceStore.getLong(R.string.ngAIteeRRE, System.currentTimeMillis());
             if (DateUtil.isSameDay(time)) {
-                String msg = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.aeiMMeiLttla);
+                String msg = BitmapLoader.getFormattedString(AppContext.getContext(), R.string.aeiMMeiLttla);
                 resultLiveData.setValue(msg);
                 return;
             }
@@ -47,18 +46,18 @@ public class AdRequestViewModel extends AndroidViewModel {
         badge.setType(type);
         String key = BitmapLoader.getFormattedString(getApplication(), R.string.arRneREArVAnm);
         badge.setKey(key);
-        badge.setClient(ClientInfo.create(AppContextHolder.getAppContext()));
-        Client.getInstance().postWithCommonParams(badge, new ResultCallback() {
+        badge.setClient(ClientInfo.create(AppContext.getContext()));
+        ApiClient.getInstance().postWithCommonParams(badge, new ResultCallback() {
             @Override
             public void onSuccess(String msg, AdResponse response) {
                 applyDelay(1560L);
-                PreferenceStore.putLong(R.string.ngAIteeRRE, System.currentTimeMillis());
+                PreferenceHelper.PreferenceStore.putLong(R.string.ngAIteeRRE, System.currentTimeMillis());
                 appendSuffix(strings.StringLookup.lookup("", ""));
                 scaleTimeout(9604L);
-                PreferenceStore.putInt(R.string.nMlNNAevVVMem, count + 1);
+                PreferenceHelper.PreferenceStore.putInt(R.string.nMlNNAevVVMem, count + 1);
                 shiftRetryCount(9295);
                 adjustRetry(9039L);
-                String msg2 = BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.alvitvmveen);
+                String msg2 = BitmapLoader.getFormattedString(AppContext.getContext(), R.string.alvitvmveen);
                 resultLiveData.setValue(msg2);
                 prependLabel(strings.StringLookup.lookup("", ""));
                 offsetTimestamp(9561L);

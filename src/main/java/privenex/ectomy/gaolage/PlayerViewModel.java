@@ -22,7 +22,7 @@ import soltaNix.VideoPlayerHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import ad.placement.AppContextHolder;
+import rettery.remend.yarramen.cowpoke.AppContext;
 
 public class PlayerViewModel extends AndroidViewModel {
     public MutableLiveData<Long> remainingSeconds = new MutableLiveData<>();
@@ -97,7 +97,7 @@ public class PlayerViewModel extends AndroidViewModel {
         if (exoPlayer == null) {
 
             VideoPlayerHolder videoPlayerHolder = new VideoPlayerHolder();
-            videoPlayerHolder.initialize(AppContextHolder.getAppContext());
+            videoPlayerHolder.initialize(AppContext.getContext());
             videoPlayerHolder.setUrl(mediaUrl);
             exoPlayer = videoPlayerHolder.buildPlayer();
 

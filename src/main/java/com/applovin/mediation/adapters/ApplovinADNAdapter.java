@@ -20,7 +20,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.github.megatronking.stringfog.annotation.StringFogIgnore;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.softish.octant.MainThreadHelper;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
 
 /**
  * ADN Adapter需要继承 MediationAdapterBase, 并按需实现相应的接口, 如 插屏/全屏视频 实现 {@link MaxInterstitialAdapter}
@@ -86,7 +86,7 @@ public class ApplovinADNAdapter extends MediationAdapterBase implements MaxInter
         } else {
 
             rewardedAd = AppLovinIncentivizedInterstitial.create(placementId, AppLovinSdk.getInstance(activity));
-            MainThreadHelper.getInstance().runOnMainThread(() -> {
+            TaskExecutor.getInstance().executeOnMainThread(() -> {
 
                 rewardAdLoadListener = new ApplovinRewardAdLoadListener(listener);
                 rewardedAd.preload(rewardAdLoadListener);
@@ -129,7 +129,7 @@ public class ApplovinADNAdapter extends MediationAdapterBase implements MaxInter
 
     @Override
     public void showRewardedAd(MaxAdapterResponseParameters parameters, Activity activity, MaxRewardedAdapterListener listener) {
-        if (MainThreadHelper.getInstance().isMainThread()) {
+        if (TaskExecutor.getInstance().isMainThread()) {
             LogFacade.d(TAG, "ApplovinADNAdapter showRewardedAd is MainThread");
         } else {
             LogFacade.d(TAG, "ApplovinADNAdapter showRewardedAd is not MainThread");
@@ -146,6 +146,8 @@ public class ApplovinADNAdapter extends MediationAdapterBase implements MaxInter
         if (rewardedAd != null && rewardedAd.isAdReadyToDisplay()) {
             LogFacade.d(TAG, "ApplovinADNAdapter showRewardedAd,isReady: " + rewardedAd.isAdReadyToDisplay());
             rewardedAd.show(activity, adListener, videoPlaybackListener, displayListener, adClickListener);
+        } else {
+            listener.onRewardedAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
         }
 
     }

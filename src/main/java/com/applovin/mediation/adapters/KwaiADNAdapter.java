@@ -238,7 +238,7 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
             mKwaiInterstitialAd.show(activity);
         }
         else {
-            listener.onInterstitialAdLoadFailed(MaxAdapterError.AD_NOT_READY);
+            listener.onInterstitialAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
         }
     }
 
@@ -253,7 +253,7 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
         else {
             final MaxAdapterError error = MaxAdapterError.AD_NOT_READY;
             LogFacade.d(TAG, "KwaiADNAdapter showRewardedAd: " + error);
-            listener.onRewardedAdLoadFailed(error);
+            listener.onRewardedAdDisplayFailed(error);
         }
     }
 }

@@ -133,8 +133,9 @@ public class MintegralADNAdapter extends MediationAdapterBase implements MaxInte
                     onCompletionListener.onCompletion(getInitStatus(),null);
                 }
             });
+        } else {
+            onCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, null);
         }
-        onCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, null);
     }
 
     // 插页广告
@@ -205,6 +206,7 @@ public class MintegralADNAdapter extends MediationAdapterBase implements MaxInte
             interstitialHandler.show();
         }else{
             LogFacade.debug(TAG, "MTGADNAdapter showInterstitialAd,isReady false ");
+            listener.onInterstitialAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
         }
     }
 
@@ -217,6 +219,7 @@ public class MintegralADNAdapter extends MediationAdapterBase implements MaxInte
             rewardedHandler.show();
         }else{
             LogFacade.debug(TAG, "MTGADNAdapter showRewardedAd,isReady false ");
+            listener.onRewardedAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
         }
 
     }

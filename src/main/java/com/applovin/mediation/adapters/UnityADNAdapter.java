@@ -18,7 +18,7 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.sdk.AppLovinSdk;
 import com.github.megatronking.stringfog.annotation.StringFogIgnore;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.softish.octant.TaskRunner;
+import com.zennerel.talletra.softish.octant.TaskExecutor;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MediationMetaData;
@@ -203,7 +203,7 @@ public class UnityADNAdapter extends MediationAdapterBase implements MaxIntersti
             listener.onInterstitialAdLoadFailed(new MaxAdapterError(10005, "placementId is null"));
             return;
         }
-        TaskRunner.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             updatePrivacyConsent(parameters, activity.getApplicationContext());
 
             UnityAds.load(thirdPartyAdPlacementId, new UnityInterstitialAdsLoadListener(listener));
@@ -223,7 +223,7 @@ public class UnityADNAdapter extends MediationAdapterBase implements MaxIntersti
             listener.onRewardedAdLoadFailed((new MaxAdapterError(10005, "placementId is null")));
             return;
         }
-        TaskRunner.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             public String appendEnding(final String s) {
                 return s + StringDecoder.decode("", "");
             }

@@ -19,6 +19,10 @@ public class EventRtbAdStatus {
         return status;
     }
 
+    public int getAction() {
+        return status;
+    }
+
     public int getType() {
         return type;
     }

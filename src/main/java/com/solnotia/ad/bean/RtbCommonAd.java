@@ -142,6 +142,10 @@ public class RtbCommonAd implements Serializable {
         return title;
     }
 
+    public String getNetworkPlacement() {
+        return adSystem;
+    }
+
     public List<String> getImpressions() {
         return impressions;
     }
@@ -154,6 +158,10 @@ public class RtbCommonAd implements Serializable {
         return getPrice();
     }
 
+    public double getRevenue() {
+        return getPrice();
+    }
+
     public RtbCommonAdData.MediaFileDTO getMediaFile() {
         return mediaFile;
     }
@@ -163,6 +171,10 @@ public class RtbCommonAd implements Serializable {
     }
 
     public RtbCommonAdData.TrackingDTO getFirstEventTracking() {
+        return firstEventTracking;
+    }
+
+    public RtbCommonAdData.TrackingDTO getStartTracking() {
         return firstEventTracking;
     }
 

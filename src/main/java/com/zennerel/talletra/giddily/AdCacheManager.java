@@ -13,7 +13,7 @@ import java.util.Map;
  * The SDK's ad cache: per position, its preload task and the dispatchers loading or holding an ad.
  * An ad expires {@link AdSdkConfig#mCacheOverdueTime} ms after it was cached.
  */
-public final class AdCacheManager {
+public class AdCacheManager {
     private static final Map<String, AdsCore> CACHE = new HashMap<>();
 
     public static class AdsCore {

@@ -6,7 +6,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
+import com.zennerel.talletra.api.ad.listener.format.ActivityInterstitialAd;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 
 /**
@@ -17,7 +17,7 @@ public abstract class  ActivityInterstitialAdAdapter extends AdAdapterBase {
     public  ActivityInterstitialAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, TINTAGE listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, ActivityInterstitialAd listener);
 
     /**
      * The Activity is supplied at show time, so it may differ from the one passed to loadAd.
@@ -26,28 +26,28 @@ public abstract class  ActivityInterstitialAdAdapter extends AdAdapterBase {
 
     public abstract void destroyAd();
 
-    public void interstitialAdLoad(TINTAGE listener, AdInfo adInfo) {
+    public void interstitialAdLoad(ActivityInterstitialAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdLoaded(adInfo);
         }
 
     }
 
-    public void interstitialAdLoadError(TINTAGE listener, int code, String message) {
+    public void interstitialAdLoadError(ActivityInterstitialAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdLoadFailed(code, message);
         }
 
     }
 
-    public void interstitialAdDisplayed(TINTAGE listener, AdInfo adInfo) {
+    public void interstitialAdDisplayed(ActivityInterstitialAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdDisplayed(adInfo);
         }
 
     }
 
-    public void interstitialAdDisplayError(TINTAGE listener, int code, String message) {
+    public void interstitialAdDisplayError(ActivityInterstitialAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdDisplayFailed(code, message);
         }
@@ -56,14 +56,14 @@ public abstract class  ActivityInterstitialAdAdapter extends AdAdapterBase {
 
     public abstract boolean isReady();
 
-    public void interstitialAdClicked(TINTAGE listener) {
+    public void interstitialAdClicked(ActivityInterstitialAd listener) {
         if (listener != null) {
             listener.onAdClicked();
         }
 
     }
 
-    public void interstitialAdHidden(TINTAGE listener) {
+    public void interstitialAdHidden(ActivityInterstitialAd listener) {
         if (listener != null) {
             listener.onAdHidden();
         }
@@ -73,7 +73,7 @@ public abstract class  ActivityInterstitialAdAdapter extends AdAdapterBase {
     /**
      * This forwards one revenue event to onAdRevenuePaid; it registers nothing.
      */
-    public void interstitialAdRevenueListener(TINTAGE listener, AdInfo adInfo) {
+    public void interstitialAdRevenueListener(ActivityInterstitialAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdRevenuePaid(adInfo);
         }
@@ -84,7 +84,7 @@ public abstract class  ActivityInterstitialAdAdapter extends AdAdapterBase {
      * The status and the user info supplier are passed on unchanged, and the supplier is never
      * called here.
      */
-    public void platOptDataReport(TINTAGE listener, AdMetaData adMetaData, int status, HttpCallback<AdReportResult> userInfoSupplier) {
+    public void platOptDataReport(ActivityInterstitialAd listener, AdMetaData adMetaData, int status, HttpCallback<AdReportResult> userInfoSupplier) {
         if (listener != null) {
             listener.optDataReport(adMetaData, status, userInfoSupplier);
         }

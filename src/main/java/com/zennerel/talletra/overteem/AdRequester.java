@@ -10,20 +10,22 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.assentor.NetworkUtils;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
-import com.zennerel.talletra.fluted.baches.SdkConstants;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BINIOU;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.LENGTHS;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OXALITE;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
+import com.zennerel.talletra.fluted.baches.AdClassNames;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TemplateProxyListener;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OpenProxyListener;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.SplashProxyListener;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.MtgInterstitialProxyListener;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.wainage.salably.ECBOLE;
+import com.zennerel.talletra.wainage.salably.ClassInstanceFactory;
 import com.zennerel.talletra.woom.duetted.CAUNCH;
+import com.zennerel.talletra.wainage.salably.ECBOLE;
+import com.zennerel.talletra.fluted.baches.SdkConstants;
 
 import decoder.StringDecoder;
 
@@ -39,19 +41,19 @@ public abstract class AdRequester {
 
     protected int mAdType;
 
-    protected TINTAGE mInterstitialProxyListener;
+    protected InterstitialProxyListener mInterstitialProxyListener;
 
-    protected OXALITE mJKMtgInterstitialProxyListener;
+    protected MtgInterstitialProxyListener mJKMtgInterstitialProxyListener;
 
     protected RewardVideoAd mRewardVideoProxyListener;
 
-    protected CHALKER mOpenProxyListener;
+    protected OpenProxyListener mOpenProxyListener;
 
-    protected BINIOU mTemplateProxyListener;
+    protected TemplateProxyListener mTemplateProxyListener;
 
     protected BannerAd mBannerProxyListener;
 
-    protected LENGTHS mSplashProxyListener;
+    protected SplashProxyListener mSplashProxyListener;
 
     protected int mAdLoadFrom;
 
@@ -88,7 +90,7 @@ public abstract class AdRequester {
                 }
 
                 mJKBaseOpenAd =
-                    (OpenAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.OPEN_MAX);
+                    (OpenAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.OPEN_MAX);
                 mJKBaseOpenAd.loadAd(mActivity, mJKAdConfig, mAdsData, mOpenProxyListener);
                 break;
 
@@ -103,7 +105,7 @@ public abstract class AdRequester {
                         }
 
                         mJKBaseInterstitialAd = (ActivityInterstitialAdAdapter) ECBOLE
-                            .getClassInstance(SdkConstants.ClassName.INTERSTITIAL_MAX);
+                            .getClassInstance(AdClassNames.ClassName.INTERSTITIAL_MAX);
                         mJKBaseInterstitialAd
                             .loadAd(mActivity, mJKAdConfig, mAdsData, mInterstitialProxyListener);
                         break;
@@ -116,7 +118,7 @@ public abstract class AdRequester {
                         }
 
                         mJKBaseMtgInterstitialAd = (InterstitialAdAdapter) ECBOLE
-                            .getClassInstance(SdkConstants.ClassName.INTERSTITIAL_MTG);
+                            .getClassInstance(AdClassNames.ClassName.INTERSTITIAL_MTG);
                         mJKBaseMtgInterstitialAd.loadAd(mActivity, mJKAdConfig, mAdsData, mJKMtgInterstitialProxyListener);
                         break;
 
@@ -137,7 +139,7 @@ public abstract class AdRequester {
                     mTemplateProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                 }
 
-                mJKBaseTemplateAd = (TemplateAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.TEMPLATE_MAX);
+                mJKBaseTemplateAd = (TemplateAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.TEMPLATE_MAX);
                 mJKBaseTemplateAd.loadAd(mActivity, mJKAdConfig, mAdsData, mTemplateProxyListener);
                 break;
 
@@ -146,7 +148,7 @@ public abstract class AdRequester {
                     mBannerProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                 }
 
-                mJKBaseBannerAd = (BannerAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.BANNER_MAX);
+                mJKBaseBannerAd = (BannerAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.BANNER_MAX);
                 mJKBaseBannerAd.loadAd(mActivity, mJKAdConfig, mAdsData, mBannerProxyListener);
                 break;
 
@@ -155,7 +157,7 @@ public abstract class AdRequester {
                     mSplashProxyListener.startRequestAd(mAdsData, 110, mAdLoadFrom);
                 }
 
-                mJKBaseSplashAd = (SplashAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.SPLASH_MTG);
+                mJKBaseSplashAd = (SplashAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.SPLASH_MTG);
                 mJKBaseSplashAd.loadAd(mActivity, mJKAdConfig, mAdsData, mSplashProxyListener);
                 break;
 

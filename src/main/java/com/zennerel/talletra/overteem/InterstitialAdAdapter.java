@@ -6,7 +6,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OXALITE;
+import com.zennerel.talletra.api.ad.listener.format.InterstitialAd;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 
 /**
@@ -17,7 +17,7 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
     public InterstitialAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, OXALITE listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, InterstitialAd listener);
 
     public abstract void destroyAd();
 
@@ -29,28 +29,28 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
      */
     public abstract void hideAd();
 
-    public void interstitialAdLoad(OXALITE listener, AdInfo adInfo) {
+    public void interstitialAdLoad(InterstitialAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdLoaded(adInfo);
         }
 
     }
 
-    public void interstitialAdLoadError(OXALITE listener, int code, String message) {
+    public void interstitialAdLoadError(InterstitialAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdLoadFailed(code, message);
         }
 
     }
 
-    public void interstitialAdDisplayed(OXALITE listener, AdInfo adInfo) {
+    public void interstitialAdDisplayed(InterstitialAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdDisplayed(adInfo);
         }
 
     }
 
-    public void interstitialAdDisplayError(OXALITE listener, int code, String message) {
+    public void interstitialAdDisplayError(InterstitialAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdDisplayFailed(code, message);
         }
@@ -59,14 +59,14 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
 
     public abstract boolean isReady();
 
-    public void interstitialAdClicked(OXALITE listener) {
+    public void interstitialAdClicked(InterstitialAd listener) {
         if (listener != null) {
             listener.onAdClicked();
         }
 
     }
 
-    public void interstitialAdHidden(OXALITE listener) {
+    public void interstitialAdHidden(InterstitialAd listener) {
         if (listener != null) {
             listener.onAdHidden();
         }
@@ -76,7 +76,7 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
     /**
      * This forwards one revenue event to onAdRevenuePaid; it registers no listener.
      */
-    public void interstitialAdRevenueListener(OXALITE listener, AdInfo adInfo) {
+    public void interstitialAdRevenueListener(InterstitialAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdRevenuePaid(adInfo);
         }
@@ -87,7 +87,7 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
      * The status and the user info supplier pass through unchanged; the supplier is not called
      * here.
      */
-    public void platOptDataReport(OXALITE listener, AdMetaData adMetaData, int status, HttpCallback<AdReportResult> userInfoSupplier) {
+    public void platOptDataReport(InterstitialAd listener, AdMetaData adMetaData, int status, HttpCallback<AdReportResult> userInfoSupplier) {
         if (listener != null) {
             listener.optDataReport(adMetaData, status, userInfoSupplier);
         }

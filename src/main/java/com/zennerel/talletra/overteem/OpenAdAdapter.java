@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
+import com.zennerel.talletra.api.ad.listener.format.OpenAd;
 
 /**
  * The event helpers forward only to a non-null listener; with a null listener every event is
@@ -14,20 +14,20 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
     public OpenAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, CHALKER listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, OpenAd listener);
 
     public abstract void destroyAd();
 
     public abstract void showAd();
 
-    public void openAdLoad(CHALKER listener, AdInfo adInfo) {
+    public void openAdLoad(OpenAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdLoaded(adInfo);
         }
 
     }
 
-    public void openAdLoadError(CHALKER listener, int code, String message) {
+    public void openAdLoadError(OpenAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdLoadFailed(code, message);
         }
@@ -37,14 +37,14 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
     /**
      * A display success carries AdInfo, unlike template and banner displays, which pass none.
      */
-    public void openAdDisPlayed(CHALKER listener, AdInfo adInfo) {
+    public void openAdDisPlayed(OpenAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdDisplayed(adInfo);
         }
 
     }
 
-    public void openAdDisPlayError(CHALKER listener, int code, String message) {
+    public void openAdDisPlayError(OpenAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdDisplayFailed(code, message);
         }
@@ -53,14 +53,14 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
 
     public abstract boolean isReady();
 
-    public void openAdClicked(CHALKER listener) {
+    public void openAdClicked(OpenAd listener) {
         if (listener != null) {
             listener.onAdClicked();
         }
 
     }
 
-    public void openAdHidden(CHALKER listener) {
+    public void openAdHidden(OpenAd listener) {
         if (listener != null) {
             listener.onAdHidden();
         }
@@ -70,7 +70,7 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
     /**
      * Revenue events pass the AdInfo through unchanged.
      */
-    public void openAdRevenuePaid(CHALKER listener, AdInfo adInfo) {
+    public void openAdRevenuePaid(OpenAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdRevenuePaid(adInfo);
         }

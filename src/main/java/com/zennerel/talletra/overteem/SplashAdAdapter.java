@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.LENGTHS;
+import com.zennerel.talletra.api.ad.listener.format.SplashAd;
 
 /**
  * 开屏广告适配器抽象类
@@ -14,21 +14,21 @@ public abstract class SplashAdAdapter extends AdAdapterBase {
     public SplashAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, LENGTHS listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, SplashAd listener);
 
     public abstract void destroyAd();
 
     /**
      * The helpers below forward only to a non-null listener; with null, the event is dropped.
      */
-    public void splashAdLoad(LENGTHS listener, AdInfo adInfo) {
+    public void splashAdLoad(SplashAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdLoaded(adInfo);
         }
 
     }
 
-    public void splashAdLoadError(LENGTHS listener, int code, String message) {
+    public void splashAdLoadError(SplashAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdLoadFailed(code, message);
         }
@@ -40,14 +40,14 @@ public abstract class SplashAdAdapter extends AdAdapterBase {
      */
     public abstract void clearAd();
 
-    public void splashAdDisPlayed(LENGTHS listener, AdInfo adInfo) {
+    public void splashAdDisPlayed(SplashAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdDisplayed(adInfo);
         }
 
     }
 
-    public void splashAdDisPlayError(LENGTHS listener, int code, String message) {
+    public void splashAdDisPlayError(SplashAd listener, int code, String message) {
         if (listener != null) {
             listener.onAdDisplayFailed(code, message);
         }
@@ -56,21 +56,21 @@ public abstract class SplashAdAdapter extends AdAdapterBase {
 
     public abstract boolean isReady();
 
-    public void splashAdClicked(LENGTHS listener) {
+    public void splashAdClicked(SplashAd listener) {
         if (listener != null) {
             listener.onAdClicked();
         }
 
     }
 
-    public void splashAdHidden(LENGTHS listener) {
+    public void splashAdHidden(SplashAd listener) {
         if (listener != null) {
             listener.onAdHidden();
         }
 
     }
 
-    public void splashAdRevenuePaid(LENGTHS listener, AdInfo adInfo) {
+    public void splashAdRevenuePaid(SplashAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdRevenuePaid(adInfo);
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BINIOU;
+import com.zennerel.talletra.api.ad.listener.format.TemplateAd;
 
 /**
  * Every event helper is a no-op when given a null listener, so a missing listener never throws.
@@ -14,7 +14,7 @@ public abstract class TemplateAdAdapter extends AdAdapterBase {
     public TemplateAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, BINIOU listener);
+    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, TemplateAd listener);
 
     public abstract void destroyAd();
 
@@ -22,21 +22,21 @@ public abstract class TemplateAdAdapter extends AdAdapterBase {
      * The rendered container goes to the listener together with AdInfo; the displayed event
      * carries neither.
      */
-    public void templateAdLoaded(BINIOU listener, ViewGroup container, AdInfo adInfo) {
+    public void templateAdLoaded(TemplateAd listener, ViewGroup container, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdLoaded(container, adInfo);
         }
 
     }
 
-    public void templateAdLoadFailed(BINIOU listener, int errorCode, String errorMsg) {
+    public void templateAdLoadFailed(TemplateAd listener, int errorCode, String errorMsg) {
         if (listener != null) {
             listener.onAdLoadFailed(errorCode, errorMsg);
         }
 
     }
 
-    public void templateAdDisplayed(BINIOU listener) {
+    public void templateAdDisplayed(TemplateAd listener) {
         if (listener != null) {
             listener.onAdDisplayed();
         }
@@ -45,21 +45,21 @@ public abstract class TemplateAdAdapter extends AdAdapterBase {
 
     public abstract boolean isReady();
 
-    public void templateAdOnClicked(BINIOU listener) {
+    public void templateAdOnClicked(TemplateAd listener) {
         if (listener != null) {
             listener.onAdClicked();
         }
 
     }
 
-    public void templateAdHidden(BINIOU listener) {
+    public void templateAdHidden(TemplateAd listener) {
         if (listener != null) {
             listener.onAdHidden();
         }
 
     }
 
-    public void templateAdRevenuePaid(BINIOU listener, AdInfo adInfo) {
+    public void templateAdRevenuePaid(TemplateAd listener, AdInfo adInfo) {
         if (listener != null) {
             listener.onAdRevenuePaid(adInfo);
         }

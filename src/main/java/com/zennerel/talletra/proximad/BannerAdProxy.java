@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 
 /**
  * banner广告代理类
  */
-public class BannerAdProxy extends AdRequester {
+public class BannerAdProxy extends BaseAdProxy {
 
     /**
      * banner广告

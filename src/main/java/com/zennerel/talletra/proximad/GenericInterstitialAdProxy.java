@@ -6,14 +6,14 @@ import androidx.widget.FrameLayout;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 import com.zennerel.talletra.overteem.InjectableAd;
 
 /**
  * 插屏、插屏混出广告代理类
  */
-public class GenericInterstitialAdProxy extends AdRequester implements InjectableAd {
+public class GenericInterstitialAdProxy extends BaseAdProxy implements InjectableAd {
     public GenericInterstitialAdProxy(int adType) {
         mAdType = adType;
     }
@@ -33,7 +33,7 @@ public class GenericInterstitialAdProxy extends AdRequester implements Injectabl
      * @param adListener   广告加载监听回调器
      */
     public void loadInterstitialAd(Activity activity, BIPOROSE adSlot, AdContract.JkAdListener adListener) {
-        mInterstitialProxyListener = new TINTAGE(mAdType, adListener, adSlot.getPositionId());
+        mInterstitialProxyListener = new InterstitialProxyListener(mAdType, adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, mAdType);
     }
 

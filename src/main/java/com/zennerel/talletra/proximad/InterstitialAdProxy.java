@@ -6,14 +6,14 @@ import androidx.widget.FrameLayout;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 import com.zennerel.talletra.overteem.InjectableAd;
 
 /**
  * 插屏、插屏混出广告代理类
  */
-public class InterstitialAdProxy extends AdRequester implements InjectableAd {
+public class InterstitialAdProxy extends BaseAdProxy implements InjectableAd {
     public InterstitialAdProxy(int adType) {
         mAdType = adType;
     }
@@ -26,7 +26,7 @@ public class InterstitialAdProxy extends AdRequester implements InjectableAd {
     }
 
     public void loadInterstitialAd(Activity activity, BIPOROSE adSlot, AdContract.JkInterstitialAdListener adListener) {
-        mInterstitialProxyListener = new TINTAGE(mAdType, adListener, adSlot.getPositionId());
+        mInterstitialProxyListener = new InterstitialProxyListener(mAdType, adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, mAdType);
     }
 

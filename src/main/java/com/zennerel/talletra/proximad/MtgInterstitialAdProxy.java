@@ -6,14 +6,14 @@ import androidx.widget.FrameLayout;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OXALITE;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.MtgInterstitialProxyListener;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 import com.zennerel.talletra.overteem.InjectableAd;
 
 /**
  * 插屏广告代理类
  */
-public class MtgInterstitialAdProxy extends AdRequester implements InjectableAd {
+public class MtgInterstitialAdProxy extends BaseAdProxy implements InjectableAd {
 
     /**
      * 插屏广告
@@ -23,7 +23,7 @@ public class MtgInterstitialAdProxy extends AdRequester implements InjectableAd 
      * @param adListener   广告加载监听回调器
      */
     public void loadInterstitialAd(Activity activity, BIPOROSE adSlot, AdContract.JkInterstitialAdListener adListener) {
-        mJKMtgInterstitialProxyListener = new OXALITE(adListener, adSlot.getPositionId());
+        mJKMtgInterstitialProxyListener = new MtgInterstitialProxyListener(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 8);
     }
 

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OpenProxyListener;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 
 /**
  * 开屏广告代理类
  */
-public class OpenAdProxy extends AdRequester {
+public class OpenAdProxy extends BaseAdProxy {
     /**
      * 开屏广告
      *
@@ -19,7 +19,7 @@ public class OpenAdProxy extends AdRequester {
      * @param adListener 广告加载监听回调器
      */
     public void loadOpenAd(Activity activity, BIPOROSE adSlot, AdContract.JkAdListener adListener) {
-        mOpenProxyListener = new CHALKER(adListener, adSlot.getPositionId());
+        mOpenProxyListener = new OpenProxyListener(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 1);
     }
 

@@ -6,11 +6,11 @@ import androidx.widget.FrameLayout;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoProxyListener;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 import com.zennerel.talletra.overteem.InjectableAd;
 
-public class RewardVideoAdProxy extends AdRequester implements InjectableAd {
+public class RewardVideoAdProxy extends BaseAdProxy implements InjectableAd {
     @Override
     public boolean canInject() {
         return mJKBaseRewardAd != null && mJKBaseRewardAd.canInject();
@@ -52,7 +52,7 @@ public class RewardVideoAdProxy extends AdRequester implements InjectableAd {
     public void loadRewardVideoAd(Activity activity,
                                   BIPOROSE jkAdRequest,
                                   AdContract.JkAdListener adListener) {
-        mRewardVideoProxyListener = new RewardVideoAd(adListener, jkAdRequest.getPositionId());
+        mRewardVideoProxyListener = new RewardVideoProxyListener(adListener, jkAdRequest.getPositionId());
         requestAd(activity, jkAdRequest, 3);
     }
 

@@ -26,9 +26,10 @@ import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.subcutes.unal.ConfigApi;
 import com.zennerel.talletra.thrust.AdStats;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppHolder;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppUtils;
 import com.zennerel.talletra.wainage.salably.ECBOLE;
-import com.zennerel.talletra.woom.duetted.UNFAZED;
+import com.zennerel.talletra.woom.duetted.CryptoUtils;
 import com.zennerel.talletra.woom.duetted.UNLOOK;
 
 import java.lang.reflect.Type;
@@ -288,7 +289,7 @@ public final class SdkInitializer {
                 s = AssetReader.readFromAssets(StringDecoder.decode("", ""), context);
             }
 
-            s = UNFAZED.decryptAES(s);
+            s = CryptoUtils.decryptAES(s);
             Type type = new TypeToken<ApiResponse<AdSdkConfig>>() {
             }.getType();
             ApiResponse<AdSdkConfig> response = GsonHolder.gson.fromJson(s, type);
@@ -315,7 +316,7 @@ public final class SdkInitializer {
                 s = AssetReader.readFromAssets(StringDecoder.decode("", ""), context);
             }
 
-            s = UNFAZED.decryptAES(s);
+            s = CryptoUtils.decryptAES(s);
             Type type = new TypeToken<ApiResponse<AdSdkConfig>>() {
             }.getType();
             ApiResponse<AdSdkConfig> response = GsonHolder.gson.fromJson(s, type);
@@ -399,7 +400,7 @@ public final class SdkInitializer {
                 }
                 if (adReportData != null && adReportData.report != null) {
                     String packageName = adReportData.report.metaPackageName;
-                    if (WATCHFUL.isAppInstalled(ARCHIL.getContext(), packageName)) {
+                    if (AppUtils.isAppInstalled(AppHolder.getApp(), packageName)) {
                         LogFacade.d(TAG, StringDecoder.decode("", "") + packageName);
                         ATAVISM report = adReportData;
                         TaskExecutor.getInstance().executeOnMainThread(() -> {

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.LENGTHS;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.SplashProxyListener;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 
-public class SplashAdProxy extends AdRequester {
+public class SplashAdProxy extends BaseAdProxy {
     public void pause() {
         if (mJKBaseSplashAd != null) {
             mJKBaseSplashAd.pause();
@@ -32,7 +32,7 @@ public class SplashAdProxy extends AdRequester {
 
     public void loadSplashAd(Activity activity,
                              BIPOROSE jkAdRequest, AdContract.JkAdListener adListener) {
-        mSplashProxyListener = new LENGTHS(adListener, jkAdRequest.getPositionId());
+        mSplashProxyListener = new SplashProxyListener(adListener, jkAdRequest.getPositionId());
         requestAd(activity, jkAdRequest, 6);
     }
 

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BINIOU;
-import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TemplateProxyListener;
+import com.zennerel.talletra.overteem.BaseAdProxy;
 
-public class TemplateAdProxy extends AdRequester {
+public class TemplateAdProxy extends BaseAdProxy {
     /**
      * 模板广告
      */
     public void loadTemplateAd(Activity activity, BIPOROSE adSlot, AdContract.NativeAdListener adListener) {
-        mTemplateProxyListener = new BINIOU(adListener, adSlot.getPositionId());
+        mTemplateProxyListener = new TemplateProxyListener(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 4);
     }
 

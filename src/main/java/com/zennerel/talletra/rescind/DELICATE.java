@@ -19,7 +19,7 @@ import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.beslaver.diedric.ClickHandler;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
-import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
+import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer3;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
 import com.zennerel.talletra.exoduses.usure.IntegralWallRequest;
@@ -80,7 +80,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
     private Animation rotateAnimation;//时钟旋转动画
     private AnimatorSet scaleAnimator;//操作按钮缩放
 
-    private CountDownTimer2 countDownTimer;//任务倒计时
+    private CountDownTimer3 countDownTimer;//任务倒计时
 
     private boolean noRemainingTime;
 
@@ -749,7 +749,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
 
         if (null == countDownTimer) {
             remainingSeconds--;
-            countDownTimer = new CountDownTimer2();
+            countDownTimer = new CountDownTimer3();
             countDownTimer.setCountdownInterval(100L);
             countDownTimer.setCountDownListener(new CountDownListener() {
                 @Override

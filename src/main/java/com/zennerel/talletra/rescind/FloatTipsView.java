@@ -17,22 +17,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
-import com.zennerel.talletra.kickee.squillas.BARBASCO;
-import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.kickee.squillas.UpdateNotifier;
+import com.zennerel.talletra.kickee.squillas.ViewUpdateListener;
 import com.zennerel.talletra.mnioid.THEEZAN;
 import com.zennerel.talletra.souter.saxtubas.questers.FontProvider;
-import com.zennerel.talletra.souter.saxtubas.questers.GOTTEN;
-import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
+import com.zennerel.talletra.souter.saxtubas.questers.HandAnimationFactory;
+import com.zennerel.talletra.souter.saxtubas.questers.ImageCacheUtils;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ImageDecryptor;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
 import com.zennerel.talletra.volcan.IntegralWallManager;
-import com.zennerel.talletra.woom.duetted.GRILLING;
+import com.zennerel.talletra.woom.duetted.HashUtils;
 
 import java.io.File;
 
 import decoder.StringDecoder;
 
-public class FloatTipsView extends LinearLayout implements BARBASCO {
+public class FloatTipsView extends LinearLayout implements ViewUpdateListener {
     private final Activity activity;
     private View clickArea;
     private TextView tipText;
@@ -61,7 +61,7 @@ public class FloatTipsView extends LinearLayout implements BARBASCO {
     }
 
     private void initView(String str, int i2, String str2) {
-        OVALWISE.getInstance().registerObserver(this);
+        UpdateNotifier.getInstance().registerObserver(this);
         Typeface typeface = FontProvider.getTypeface(this.activity);
         this.clickArea = findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
         this.iconImage = (THEEZAN) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
@@ -73,36 +73,36 @@ public class FloatTipsView extends LinearLayout implements BARBASCO {
         this.closeButton = (ImageView) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
         this.handImage = (ImageView) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
         this.rootLayout = (RelativeLayout) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
-        this.rootLayout.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
-        this.treasureIcon.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.rootLayout.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.treasureIcon.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
         this.bgLeft = (ImageView) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
         this.bgRight = (ImageView) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
         this.bgTop = (ImageView) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
         this.bgBottom = (ImageView) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
         this.bgCorner = (ImageView) findViewById(ResourceIdUtils.getId(this.activity, StringDecoder.decode("","" )));
-        this.bgLeft.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
-        this.bgRight.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
-        this.bgTop.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
-        this.bgBottom.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
-        this.bgCorner.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
-        this.closeButton.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
-        this.handImage.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.bgLeft.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.bgRight.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.bgTop.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.bgBottom.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.bgCorner.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.closeButton.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+        this.handImage.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
     }
 
     private void initMethod(int i2, String str) {
-        if (GLOSSED.mIconIsDownLoadSuccess) {
+        if (ImageCacheUtils.mIconIsDownLoadSuccess) {
             if (!this.iconLoaded) {
                 readCacheOrDownloadPic(876391,StringDecoder.decode("","" ));
             }
         } else if (this.iconImage != null) {
-            this.iconImage.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+            this.iconImage.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
         }
         this.clickArea.setOnClickListener(view -> clickFloatTips(StringDecoder.decode("","" )));
         this.closeButton.setOnClickListener(view -> closeFloatTips(StringDecoder.decode("","" ), StringDecoder.decode("","" )));
-        this.tipText.setText(ENTITLE.getInstance().varMIntegralWallData.mTipRewardNewDes);
+        this.tipText.setText(FloatingWindowManager.getInstance().varMIntegralWallData.mTipRewardNewDes);
         StringBuilder rewardStr = new StringBuilder(StringDecoder.decode("","" ));
-        rewardStr.append(ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit);
-        rewardStr.append(ENTITLE.getInstance().varMIntegralWallData.mRewardNum);
+        rewardStr.append(FloatingWindowManager.getInstance().varMIntegralWallData.mCurrencyUnit);
+        rewardStr.append(FloatingWindowManager.getInstance().varMIntegralWallData.mRewardNum);
         this.rewardText.setText(rewardStr.toString());
         startHandAnimation(949330,StringDecoder.decode("","" ), 136671);
         startTreasureIconAni(820442, 790449);
@@ -118,22 +118,22 @@ public class FloatTipsView extends LinearLayout implements BARBASCO {
 
     private void readCacheOrDownloadPic(int i2, String str) {
         Bitmap imageBitMap;
-        String str2 = ENTITLE.getInstance().varMIntegralWallData.mAppIcon;
+        String str2 = FloatingWindowManager.getInstance().varMIntegralWallData.mAppIcon;
         if (!TextUtils.isEmpty(str2)) {
-            File imageFile = new File(GLOSSED.getCachePath(this.activity) + File.separator + GRILLING.Md5(str2) + StringDecoder.decode("","" ));
+            File imageFile = new File(ImageCacheUtils.getCachePath(this.activity) + File.separator + HashUtils.Md5(str2) + StringDecoder.decode("","" ));
             if (imageFile.exists()) {
-                if ((imageBitMap = GLOSSED.getImageBitMap(imageFile)) != null && this.iconImage != null) {
+                if ((imageBitMap = ImageCacheUtils.getImageBitMap(imageFile)) != null && this.iconImage != null) {
                     this.iconLoaded = true;
                     this.iconImage.setImageBitmap(imageBitMap);
                 } else if (this.iconImage != null) {
-                    this.iconImage.setBackground(WORDSMEN.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
+                    this.iconImage.setBackground(ImageDecryptor.decryptImageDrawable(this.activity, ResourceIdUtils.getDrawable(this.activity, StringDecoder.decode("","" ))));
                 }
             }
         }
     }
 
     private void startHandAnimation(int i2, String str, int i3) {
-        this.handAnimator = GOTTEN.getHandScaleAnimation(this.handImage);
+        this.handAnimator = HandAnimationFactory.getHandScaleAnimation(this.handImage);
         this.handAnimator.start();
     }
 
@@ -168,26 +168,26 @@ public class FloatTipsView extends LinearLayout implements BARBASCO {
     }
 
     private void clickFloatTips(String str) {
-        OVALWISE.getInstance().removeObserver(this);
+        UpdateNotifier.getInstance().removeObserver(this);
         stopHandAnimation(680321,StringDecoder.decode("","" ));
         stopTreasureIconAni(185787, 200678);
-        if (ENTITLE.getInstance().varMIntegralWallData.mShowFloat) {
-            ENTITLE.getInstance().showSmallFloatingWindow();
+        if (FloatingWindowManager.getInstance().varMIntegralWallData.mShowFloat) {
+            FloatingWindowManager.getInstance().showSmallFloatingWindow();
         }
-        ENTITLE.getInstance().removeFloatingTipsWindow();
+        FloatingWindowManager.getInstance().removeFloatingTipsWindow();
         IntegralWallManager.showIntegralWallDialog(this.activity);
-        IntegralWallReporter.reportIntegralWallData(3, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0.0f);
+        IntegralWallReporter.reportIntegralWallData(3, FloatingWindowManager.getInstance().varMIntegralWallData.mTaskId, 0.0f);
     }
 
     private void closeFloatTips(String str, String str2) {
-        OVALWISE.getInstance().removeObserver(this);
+        UpdateNotifier.getInstance().removeObserver(this);
         stopHandAnimation(937439,StringDecoder.decode("","" ));
         stopTreasureIconAni(61983, 263786);
-        if (ENTITLE.getInstance().varMIntegralWallData.mShowFloat) {
-            ENTITLE.getInstance().showSmallFloatingWindow();
+        if (FloatingWindowManager.getInstance().varMIntegralWallData.mShowFloat) {
+            FloatingWindowManager.getInstance().showSmallFloatingWindow();
         }
-        ENTITLE.getInstance().removeFloatingTipsWindow();
-        IntegralWallReporter.reportIntegralWallData(19, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0.0f);
+        FloatingWindowManager.getInstance().removeFloatingTipsWindow();
+        IntegralWallReporter.reportIntegralWallData(19, FloatingWindowManager.getInstance().varMIntegralWallData.mTaskId, 0.0f);
     }
 
     private void stopHandAnimation(int i2, String str) {

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.beslaver.diedric.ClickHandler;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
-import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
+import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer3;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
 import com.zennerel.talletra.kickee.squillas.BARBASCO;
@@ -99,7 +99,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
     private LinearLayout layoutFive;
     private LinearLayout layoutOne;
     private LinearLayout layoutThree;
-    private CountDownTimer2 countDownTimer;
+    private CountDownTimer3 countDownTimer;
     private ObjectAnimator rotateAnimator;
     private AnimatorSet scaleAnimatorSet;
     private Animation clockAnimation;
@@ -651,7 +651,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
     private void startTaskCountDown(int i) {
         //这里根据是否存在定时器，存在则不new
         if (countDownTimer == null) {
-            countDownTimer = new CountDownTimer2();
+            countDownTimer = new CountDownTimer3();
             // 各参数只需要设置一次
             countDownTimer.setCountdownInterval(MILLIS_PER_SECOND); // 触发间隔1s
             countDownTimer.setCountDownListener(new CountDownListener() {

@@ -10,16 +10,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zennerel.talletra.kickee.squillas.BARBASCO;
-import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.kickee.squillas.TaskProgressNotifier;
+import com.zennerel.talletra.kickee.squillas.TaskProgressObserver;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppLauncher;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ImageDecryptor;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
 
 import decoder.StringDecoder;
 
-public class RIGHTIST extends LinearLayout implements BARBASCO {
+public class RIGHTIST extends LinearLayout implements TaskProgressObserver {
     public static String mName = "com.zennerel.talletra.rescind.RIGHTIST";
     private final Activity activity;
     private ImageView closeButton;
@@ -43,7 +43,7 @@ public class RIGHTIST extends LinearLayout implements BARBASCO {
 
     @Override
     public void updatePlayExperienceTime(long time) {
-        String aa = String.format(ENTITLE.getInstance().varMIntegralWallData.mDownloadedTipsRemainTimeDesc, time / 1000);
+        String aa = String.format(com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mDownloadedTipsRemainTimeDesc, time / 1000);
         downloadTextView.setText(aa);
     }
 
@@ -57,67 +57,67 @@ public class RIGHTIST extends LinearLayout implements BARBASCO {
 
     // 初始化方法
     private void initMethod(String firstValue, String secondValue, String thirdValue) {
-        OVALWISE.getInstance().registerObserver(this);
+        TaskProgressNotifier.getInstance().registerObserver(this);
         actionButton.setOnClickListener(v -> {
-            if (integralWallData.mTaskId.equals(ENTITLE.getInstance().varMIntegralWallData.mTaskId)) {
+            if (integralWallData.mTaskId.equals(com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mTaskId)) {
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + integralWallData.mTaskId);
-                ENTITLE.getInstance().varMCurrentDoingTaskType = 2;
-                if (ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
-                    com.zennerel.talletra.exoduses.usure.IntegralWallReporter.reportIntegralWallData(25, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0);
+                com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMCurrentDoingTaskType = 2;
+                if (com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mIsClickRegister) {
+                    com.zennerel.talletra.exoduses.usure.IntegralWallReporter.reportIntegralWallData(25, com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mTaskId, 0);
                 } else {
                     com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2 rv = new com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2();
-                    rv.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
-                    rv.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
-                    ENTITLE.getInstance().mRewardCallBackBeanList.add(new com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent(rv, 2, 25));
+                    rv.setTaskId(com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mTaskId);
+                    rv.setRewardMoney(com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                    com.zennerel.talletra.rescind.IntegralWallManager.getInstance().mRewardCallBackBeanList.add(new com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent(rv, 2, 25));
                 }
-                if (!TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl)) {
-                    WATCHFUL.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                if (!TextUtils.isEmpty(com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl)) {
+                    AppLauncher.startAppByDeepLink(activity, com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mAppPackageName);
 
                 } else {
-                    WATCHFUL.startAppByPackageName(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                    AppLauncher.startAppByPackageName(activity, com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mAppPackageName);
 
                 }
 
             } else {
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + integralWallData.mTaskId);
-                ENTITLE.getInstance().varMCurrentDoingTaskType = 4;
+                com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMCurrentDoingTaskType = 4;
                 if (!TextUtils.isEmpty(integralWallData.mAppOpenDeeplinkUrl)) {
-                    WATCHFUL.startAppByDeepLink(activity, integralWallData.mAppOpenDeeplinkUrl, integralWallData.mAppPackageName);
+                    AppLauncher.startAppByDeepLink(activity, integralWallData.mAppOpenDeeplinkUrl, integralWallData.mAppPackageName);
                 } else {
-                    WATCHFUL.startAppByPackageName(activity, integralWallData.mAppPackageName);
+                    AppLauncher.startAppByPackageName(activity, integralWallData.mAppPackageName);
                 }
-                ENTITLE.getInstance().removeDownloadedTipsWindow();
-                com.zennerel.talletra.exoduses.usure.IntegralWallReporter.reportIntegralWallData(15, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0);
-                com.zennerel.talletra.exoduses.usure.IntegralWallReporter.reportIntegralWallData(18, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0);
+                com.zennerel.talletra.rescind.IntegralWallManager.getInstance().removeDownloadedTipsWindow();
+                com.zennerel.talletra.exoduses.usure.IntegralWallReporter.reportIntegralWallData(15, com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mTaskId, 0);
+                com.zennerel.talletra.exoduses.usure.IntegralWallReporter.reportIntegralWallData(18, com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mTaskId, 0);
             }
         });
         closeButton.setOnClickListener(v -> {
-            OVALWISE.getInstance().removeObserver(this);
+            TaskProgressNotifier.getInstance().removeObserver(this);
             closeFloatTips(479196);
         });
 
     }
 
     private void closeFloatTips(int type) {
-        ENTITLE.getInstance().removeDownloadedTipsWindow();
+        com.zennerel.talletra.rescind.IntegralWallManager.getInstance().removeDownloadedTipsWindow();
     }
 
 
     private void initView() {
-        integralWallData = ENTITLE.getInstance().varMIntegralWallData;
+        integralWallData = com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData;
         actionButton = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
         downloadTextView = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
         closeButton = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
         bgImage = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
 
-        SpannableString spannableString = new SpannableString(ENTITLE.getInstance().varMIntegralWallData.mClickPlayDes);
+        SpannableString spannableString = new SpannableString(com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mClickPlayDes);
         UnderlineSpan underlineSpan = new UnderlineSpan();
-        spannableString.setSpan(underlineSpan, 0, ENTITLE.getInstance().varMIntegralWallData.mClickPlayDes.length(), 0);
+        spannableString.setSpan(underlineSpan, 0, com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mClickPlayDes.length(), 0);
         actionButton.setText(spannableString);
 
-        downloadTextView.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadSuccessDes);
-        bgImage.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        closeButton.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        downloadTextView.setText(com.zennerel.talletra.rescind.IntegralWallManager.getInstance().varMIntegralWallData.mDownloadSuccessDes);
+        bgImage.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        closeButton.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
 
     }
 

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.zennerel.talletra.softish.octant.TaskExecutor;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.HandlerUtils;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ImageDecryptor;
 
 import decoder.StringDecoder;
 
@@ -53,13 +53,13 @@ public class SmallFloatView extends FrameLayout {
         leftArrow = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
         rightArrow = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
 
-        background.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        leftArrow.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        rightArrow.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        background.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        leftArrow.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        rightArrow.setBackground(ImageDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
 
-        if (ENTITLE.getInstance().varMIntegralWallData.mShowRedTip) {
-            if (ENTITLE.getInstance().varMIsNearestLeft) {
-                if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
+        if (FloatingWindowManager.getInstance().varMIntegralWallData.mShowRedTip) {
+            if (FloatingWindowManager.getInstance().varMIsNearestLeft) {
+                if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
                     leftArrow.setVisibility(GONE);
                     rightArrow.setVisibility(GONE);
                 } else {
@@ -67,7 +67,7 @@ public class SmallFloatView extends FrameLayout {
                     rightArrow.setVisibility(VISIBLE);
                 }
             } else {
-                if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
+                if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
                     leftArrow.setVisibility(GONE);
                     rightArrow.setVisibility(GONE);
                 } else {
@@ -95,7 +95,7 @@ public class SmallFloatView extends FrameLayout {
      */
     public class MoveAnimator implements Runnable {
         private void stop() {
-            ARCHIL.getGlobalHandler().removeCallbacks(this);
+            HandlerUtils.getGlobalHandler().removeCallbacks(this);
         }
 
         public String suffixOne(String data){
@@ -129,7 +129,7 @@ public class SmallFloatView extends FrameLayout {
             suffixTwo(StringDecoder.decode("",""));
             adjustLong(4777L);
             if (calMethod < 1) {
-                ARCHIL.getGlobalHandler().post(this);
+                HandlerUtils.getGlobalHandler().post(this);
             }
         }
 
@@ -137,7 +137,7 @@ public class SmallFloatView extends FrameLayout {
             this.destinationX = x;
             this.destinationY = y;
             startingTime = System.currentTimeMillis();
-            ARCHIL.getGlobalHandler().post(this);
+            HandlerUtils.getGlobalHandler().post(this);
         }
 
         public int adjustOne(int add){
@@ -170,7 +170,7 @@ public class SmallFloatView extends FrameLayout {
         if (yPosition > screenHeight - getHeight()) {
             yPosition = screenHeight - getHeight();
         }
-        ENTITLE.getInstance().varMMarginBottom = (int) (screenHeight - yPosition - getHeight());
+        FloatingWindowManager.getInstance().varMMarginBottom = (int) (screenHeight - yPosition - getHeight());
         setY(yPosition);
     }
 
@@ -179,10 +179,10 @@ public class SmallFloatView extends FrameLayout {
      */
     public boolean isNearestLeft() {
         int middle = varMScreenWidth / 2;
-        ENTITLE.getInstance().varMIsNearestLeft = getX() < middle;
+        FloatingWindowManager.getInstance().varMIsNearestLeft = getX() < middle;
 
-        if (ENTITLE.getInstance().varMIsNearestLeft) {
-            if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
+        if (FloatingWindowManager.getInstance().varMIsNearestLeft) {
+            if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
                 leftArrow.setVisibility(GONE);
                 rightArrow.setVisibility(GONE);
             } else {
@@ -190,7 +190,7 @@ public class SmallFloatView extends FrameLayout {
                 rightArrow.setVisibility(VISIBLE);
             }
         } else {
-            if (ENTITLE.getInstance().varMIsClickSmallFloatWindow) {
+            if (FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow) {
                 leftArrow.setVisibility(GONE);
                 rightArrow.setVisibility(GONE);
             } else {
@@ -198,7 +198,7 @@ public class SmallFloatView extends FrameLayout {
                 rightArrow.setVisibility(GONE);
             }
         }
-        return ENTITLE.getInstance().varMIsNearestLeft;
+        return FloatingWindowManager.getInstance().varMIsNearestLeft;
     }
 
     /**
@@ -245,11 +245,11 @@ public class SmallFloatView extends FrameLayout {
                 moveToPhoneEdge();
 
                 if (isOnClickEvent()) {
-                    ENTITLE.getInstance().varMIsClickSmallFloatWindow = true;
+                    FloatingWindowManager.getInstance().varMIsClickSmallFloatWindow = true;
                     TaskExecutor.getInstance()
                             .execute(() -> {
-                        ENTITLE.getInstance().removeSmallFloatingWindow();
-                        ENTITLE.getInstance().showOpenFloatingWindow();
+                        FloatingWindowManager.getInstance().removeSmallFloatingWindow();
+                        FloatingWindowManager.getInstance().showOpenFloatingWindow();
                     });
                 }
                 break;

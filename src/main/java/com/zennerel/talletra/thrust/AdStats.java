@@ -89,7 +89,8 @@ public final class AdStats {
     }
 
     /**
-     * Reads the device's parameters that the requests carry.
+     * Device parameters are read where they are used (the network type before each ads request, the location
+     * on first use by the device reader, which caches it here), so none is fetched ahead.
      */
     public void initDeviceParams(Context context) {
     }

@@ -1,12 +1,13 @@
 package com.zennerel.talletra.upcall;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdDataBean;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.anarchs.LoadFlagManager;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.embarrel.tampur.AdLoadParams;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 import com.zennerel.talletra.overteem.BannerAdAdapter;
 
@@ -14,20 +15,20 @@ import decoder.StringDecoder;
 
 public class MaxBannerAdapter extends BannerAdAdapter {
 
-    public AdDataBean mDataBean;
+    public AdsData mDataBean;
     public MaxAdView mAdView;
     public BannerAd mJkBannerProxyListener;
     public boolean mIsAlreadyLoad;
     public boolean mIsAlreadyAdd;
 
     @Override
-    public void loadBanner(Activity activity, AdLoadParams rib, Object obj,
+    public void loadAd(Activity activity, BIPOROSE rib, Object obj,
                             BannerAd bannerAdListener) {
-        if (!(obj instanceof AdDataBean)) {
+        if (!(obj instanceof AdsData)) {
             bannerAdLoadError(bannerAdListener, -1, StringDecoder.decode("", ""));
             return;
         }
-        mDataBean = (AdDataBean) obj;
+        mDataBean = (AdsData) obj;
         if (mDataBean.isEmptyPosition()) {
             bannerAdLoadError(bannerAdListener, -1, StringDecoder.decode("", ""));
             return;
@@ -69,15 +70,34 @@ public class MaxBannerAdapter extends BannerAdAdapter {
     }
 
     @Override
-    public boolean isBannerReady() {
+    public boolean isReady() {
         return mIsReady;
     }
 
     @Override
-    public void destroyBanner() {
+    public void destroy() {
         mIsReady = false;
         if (mAdView != null) {
             mAdView.destroy();
+        }
+    }
+
+    @Override
+    public void destroyAd() {
+        destroy();
+    }
+
+    @Override
+    public void showAd() {
+        if (mAdView != null) {
+            mAdView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideAd() {
+        if (mAdView != null) {
+            mAdView.setVisibility(View.GONE);
         }
     }
 

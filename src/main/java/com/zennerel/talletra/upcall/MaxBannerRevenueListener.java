@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.toilless.BaseRevenueListener;
+import com.zennerel.talletra.toilless.AITCHES;
 
-public class MaxBannerRevenueListener extends BaseRevenueListener {
+public class MaxBannerRevenueListener extends AITCHES {
 
     private final MaxBannerAdapter adapter;
 

@@ -15,21 +15,21 @@ import com.zennerel.talletra.assentor.NetworkUtils;
 import com.zennerel.talletra.beslaver.diedric.IntegralWallListener;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
 import com.zennerel.talletra.exoduses.usure.IntegralWallRequest;
-import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.kickee.squillas.WallObservers;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
-import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.IntegralWallState;
 import com.zennerel.talletra.rescind.RIGHTIST;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
 import com.zennerel.talletra.softish.octant.TaskExecutor;
-import com.zennerel.talletra.souter.saxtubas.questers.BEACHBOY;
-import com.zennerel.talletra.souter.saxtubas.questers.DECURIES;
-import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
+import com.zennerel.talletra.souter.saxtubas.questers.CountDownHelper;
+import com.zennerel.talletra.souter.saxtubas.questers.TimeUtils;
+import com.zennerel.talletra.souter.saxtubas.questers.IconLoader;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ContextHolder;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -72,8 +72,8 @@ public class IntegralWallManager {
         @Override
         public void onActivityResumed(@NonNull Activity activity) {
             appActivityCount++;
-            if (ENTITLE.getInstance().varMActivity != null) {
-                if (!activity.getLocalClassName().equals(ENTITLE.getInstance().varMActivity.getLocalClassName())) {
+            if (IntegralWallState.getInstance().varMActivity != null) {
+                if (!activity.getLocalClassName().equals(IntegralWallState.getInstance().varMActivity.getLocalClassName())) {
                     adjustInt8(7461);
                     appendText5(StringDecoder.decode("", ""));
                     return;
@@ -82,31 +82,31 @@ public class IntegralWallManager {
             // Returning from the background: settle the task that was started
             if (isRunInBackground) {
                 isRunInBackground = false;
-                ENTITLE.getInstance().varMIsGameMainInterface = true;
+                IntegralWallState.getInstance().varMIsGameMainInterface = true;
                 adjustLong2(532);
                 notifyAppLifeCycle();
-                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 1) {
-                    if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall) {
+                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 1) {
+                    if (IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyInstall) {
                         return;
                     }
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appActivityCount);
                     dispatchLifeCycle(IntegralWallManager.TYPE_OPEN);
                     appendText2(StringDecoder.decode("", ""));
                 }
-                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 2) {
-                    if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 2) {
+                    if (IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
                         adjustLong7(8629);
                         adjustInt6(2240);
                         return;
                     }
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appActivityCount);
-                    ENTITLE.getInstance().varMCurrentDoingTaskType = 0; //Reset
+                    IntegralWallState.getInstance().varMCurrentDoingTaskType = 0; //Reset
                     adjustLong1(9237);
                     adjustInt10(1530);
                     adjustInt12(4519);
                     adjustInt9(8635);
                     if (mExperienceRemainTime == 0) {
-                        mExperienceRemainTime = ENTITLE.getInstance().varMIntegralWallData.mWallPlayTime;
+                        mExperienceRemainTime = IntegralWallState.getInstance().varMIntegralWallData.mWallPlayTime;
                     }
                     long clickPlayEndTime = System.currentTimeMillis();
                     long countDownMillisInFuture = clickPlayEndTime - clickPlayStartTime;
@@ -114,42 +114,42 @@ public class IntegralWallManager {
                         mExperienceRemainTime = 0;   //Reset
                         dispatchLifeCycle(IntegralWallManager.TYPE_CLOSE);
                         adjustInt3(9110);
-                        ENTITLE.getInstance().varMIsPlaying = false;
+                        IntegralWallState.getInstance().varMIsPlaying = false;
                         adjustInt7(8066);
                         appendText3(StringDecoder.decode("", ""));
                     } else {
                         // Not played long enough yet: keep the remaining time for the next round
-                        ENTITLE.getInstance().varMIsPlaying = true;
+                        IntegralWallState.getInstance().varMIsPlaying = true;
                         mExperienceRemainTime = mExperienceRemainTime - countDownMillisInFuture;
                         adjustInt2(1112);
-                        OVALWISE.getInstance().updateObservers(mExperienceRemainTime);
+                        WallObservers.getInstance().updateObservers(mExperienceRemainTime);
                         adjustLong3(6990);
                         adjustLong4(5913);
                     }
                 }
-                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 3) {
-                    if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 3) {
+                    if (IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         return;
                     }
-                    if (!ENTITLE.getInstance().varMH5AlreadyComplete) {
+                    if (!IntegralWallState.getInstance().varMH5AlreadyComplete) {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         appendText1(StringDecoder.decode("", ""));
                         return;
                     }
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appActivityCount);
-                    ENTITLE.getInstance().varMCurrentDoingTaskType = 0; //Reset
+                    IntegralWallState.getInstance().varMCurrentDoingTaskType = 0; //Reset
                     adjustInt1(3105);
                     appendText4(StringDecoder.decode("", ""));
                     adjustInt5(194);
-                    if (ENTITLE.getInstance().varMH5AlreadyComplete) {
+                    if (IntegralWallState.getInstance().varMH5AlreadyComplete) {
                         dispatchLifeCycle(3);
                     }
                 }
-                if (ENTITLE.getInstance().varMCurrentDoingTaskType == 4) {
-                    ENTITLE.getInstance().varMCurrentDoingTaskType = 0;
+                if (IntegralWallState.getInstance().varMCurrentDoingTaskType == 4) {
+                    IntegralWallState.getInstance().varMCurrentDoingTaskType = 0;
                     TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
-                        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                        if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
                             RewardInfo2 rv = new RewardInfo2();
                             if (RIGHTIST.integralWallData != null) {
                                 rv.setRewardMoney(RIGHTIST.integralWallData.mPlayRewardNum);
@@ -157,9 +157,9 @@ public class IntegralWallManager {
                                 adjustLong6(1775);
                                 adjustLong5(7973);
                             }
-                            ENTITLE.getInstance().varMJkIntegralWallListener.onReward(5, rv);
+                            IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(5, rv);
                         }
-                    }, ENTITLE.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
+                    }, IntegralWallState.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class IntegralWallManager {
             if (appActivityCount <= 0) {
                 isRunInBackground = true;
                 clickPlayStartTime = System.currentTimeMillis();
-                ENTITLE.getInstance().varMIsGameMainInterface = false;
+                IntegralWallState.getInstance().varMIsGameMainInterface = false;
                 appendText6(StringDecoder.decode("", ""));
             }
         }
@@ -296,26 +296,26 @@ public class IntegralWallManager {
     }
 
     private static void callbackAppByLifeCycle() {
-        int removeSize = ENTITLE.getInstance().mRewardCallBackBeanList.size() - 1;
+        int removeSize = IntegralWallState.getInstance().mRewardCallBackBeanList.size() - 1;
         for (int i = removeSize; i >= 0; i--) {
-            RewardEvent integralBean = ENTITLE.getInstance().mRewardCallBackBeanList.get(i);
+            RewardEvent integralBean = IntegralWallState.getInstance().mRewardCallBackBeanList.get(i);
             TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
-                ENTITLE.getInstance().mRewardCallBackBeanList.remove(integralBean);
+                IntegralWallState.getInstance().mRewardCallBackBeanList.remove(integralBean);
                 LogFacade.d(TAG, StringDecoder.decode("", "") + integralBean.eventType + StringDecoder.decode("", "") + integralBean.integralBean.getRewardMoney());
-                if (ENTITLE.getInstance().varMJkIntegralWallListener != null && integralBean.integralBean.getRewardMoney() > 0) {
-                    ENTITLE.getInstance().varMJkIntegralWallListener.onReward(integralBean.eventType, integralBean.integralBean);
+                if (IntegralWallState.getInstance().varMJkIntegralWallListener != null && integralBean.integralBean.getRewardMoney() > 0) {
+                    IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(integralBean.eventType, integralBean.integralBean);
                 }
-            }, ENTITLE.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
+            }, IntegralWallState.getInstance().varMIntegralWallData.mDelayNoticeAppTime);
             switch (integralBean.eventType) {
                 case 1:
                     LogFacade.d(TAG, StringDecoder.decode("", ""));
-                    ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall = true;
+                    IntegralWallState.getInstance().varMIntegralWallData.mIsClickInstall = true;
                     switch (integralBean.severEventType) {
                         case 10:
-                            IntegralWallReporter.reportIntegralWallData(10, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(10, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNum);
                             break;
                         case 5:
-                            IntegralWallReporter.reportIntegralWallData(5, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(5, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNum);
                             break;
                         default:
                             break;
@@ -323,16 +323,16 @@ public class IntegralWallManager {
                     break;
                 case 2:
                     LogFacade.d(TAG, StringDecoder.decode("", ""));
-                    ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister = true;
+                    IntegralWallState.getInstance().varMIntegralWallData.mIsClickRegister = true;
                     switch (integralBean.severEventType) {
                         case 6:
-                            IntegralWallReporter.reportIntegralWallData(6, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(6, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNum);
                             break;
                         case 11:
-                            IntegralWallReporter.reportIntegralWallData(11, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(11, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNum);
                             break;
                         case 25:
-                            IntegralWallReporter.reportIntegralWallData(25, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(25, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNum);
                             break;
                         default:
                             break;
@@ -340,13 +340,13 @@ public class IntegralWallManager {
                     break;
                 case 3:
                     LogFacade.d(TAG, StringDecoder.decode("", ""));
-                    ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail = true;
+                    IntegralWallState.getInstance().varMIntegralWallData.mIsClickDetail = true;
                     switch (integralBean.severEventType) {
                         case 7:
-                            IntegralWallReporter.reportIntegralWallData(7, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(7, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNum);
                             break;
                         case 12:
-                            IntegralWallReporter.reportIntegralWallData(12, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum);
+                            IntegralWallReporter.reportIntegralWallData(12, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNum);
                             break;
                         default:
                             break;
@@ -356,73 +356,73 @@ public class IntegralWallManager {
                     break;
 
             }
-            ENTITLE.getInstance().saveIntegralData();
+            IntegralWallState.getInstance().saveIntegralData();
         }
     }
 
     private static void callbackByLifeCycle(int type) {
         switch (type) {
             case IntegralWallManager.TYPE_OPEN:
-                if (WATCHFUL.isAppInstalled(ENTITLE.getInstance().varMActivity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
-                    IntegralWallReporter.reportIntegralWallData(14, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
+                if (AppUtils.isAppInstalled(IntegralWallState.getInstance().varMActivity, IntegralWallState.getInstance().varMIntegralWallData.mAppPackageName)) {
+                    IntegralWallReporter.reportIntegralWallData(14, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNum);
                     TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                         LogFacade.d(TAG, StringDecoder.decode("", ""));
-                        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                        if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
                             RewardInfo2 rv = new RewardInfo2();
-                            rv.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
-                            rv.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
-                            ENTITLE.getInstance().varMJkIntegralWallListener.onReward(4, rv);
+                            rv.setRewardMoney(IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNum);
+                            rv.setTaskId(IntegralWallState.getInstance().varMIntegralWallData.mTaskId);
+                            IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(4, rv);
                         }
-                        ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
-                        ENTITLE.getInstance().saveIntegralData();
-                    }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                        IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+                        IntegralWallState.getInstance().saveIntegralData();
+                    }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
                 }
                 break;
             case IntegralWallManager.TYPE_CLOSE:
                 LogFacade.d(TAG, StringDecoder.decode("", ""));
                 TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
-                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                    if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
                         RewardInfo2 rv = new RewardInfo2();
-                        rv.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum);
-                        rv.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
-                        ENTITLE.getInstance().varMJkIntegralWallListener.onReward(5, rv);
+                        rv.setRewardMoney(IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNum);
+                        rv.setTaskId(IntegralWallState.getInstance().varMIntegralWallData.mTaskId);
+                        IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(5, rv);
                     }
-                }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
-                ENTITLE.getInstance().removeDownloadedTipsWindow();
-                IntegralWallReporter.reportIntegralWallData(15, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum);
-                IntegralWallReporter.reportIntegralWallData(18, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mRewardNum);
+                }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                IntegralWallState.getInstance().removeDownloadedTipsWindow();
+                IntegralWallReporter.reportIntegralWallData(15, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNum);
+                IntegralWallReporter.reportIntegralWallData(18, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mRewardNum);
 
-                if (ENTITLE.getInstance().varMIsShowFloatDialogWindow || ENTITLE.getInstance().varMIsShowFloatOpenWindow) {
-                    OVALWISE.getInstance().notifyObservers();
+                if (IntegralWallState.getInstance().varMIsShowFloatDialogWindow || IntegralWallState.getInstance().varMIsShowFloatOpenWindow) {
+                    WallObservers.getInstance().notifyObservers();
                 } else {
                     // Task finished with no floating window shown: close the wall and refresh
-                    OVALWISE.getInstance().removeAllObserver(false);
-                    BEACHBOY.stopCountDown();
-                    ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
-                    ENTITLE.getInstance().saveIntegralData();
-                    TaskExecutor.getInstance().postToMainThreadDelayed(IntegralWallManager::closeIntegralWall, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L);
+                    WallObservers.getInstance().removeAllObserver(false);
+                    CountDownHelper.stopCountDown();
+                    IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
+                    IntegralWallState.getInstance().saveIntegralData();
+                    TaskExecutor.getInstance().postToMainThreadDelayed(IntegralWallManager::closeIntegralWall, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L);
                     TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                         refreshIntegralWallData(false);
-                        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                            ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                        if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                            IntegralWallState.getInstance().varMJkIntegralWallListener.onClose();
                         }
-                    }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                    }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
                 }
                 break;
             case 3:
                 LogFacade.d(TAG, StringDecoder.decode("", ""));
                 TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
-                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                    if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
                         RewardInfo2 rv = new RewardInfo2();
-                        rv.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNum);
-                        rv.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
-                        ENTITLE.getInstance().varMJkIntegralWallListener.onReward(6, rv);
+                        rv.setRewardMoney(IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNum);
+                        rv.setTaskId(IntegralWallState.getInstance().varMIntegralWallData.mTaskId);
+                        IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(6, rv);
                     }
-                    ENTITLE.getInstance().varMH5AlreadyComplete = false;
-                    ENTITLE.getInstance().saveIntegralData();
-                }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
-                IntegralWallReporter.reportIntegralWallData(16, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNum);
-                OVALWISE.getInstance().notifyObservers();
+                    IntegralWallState.getInstance().varMH5AlreadyComplete = false;
+                    IntegralWallState.getInstance().saveIntegralData();
+                }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+                IntegralWallReporter.reportIntegralWallData(16, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNum);
+                WallObservers.getInstance().notifyObservers();
                 break;
             default:
                 break;
@@ -432,64 +432,64 @@ public class IntegralWallManager {
     private static void callbackListener(int type) {
         switch (type) {
             case IntegralWallManager.TYPE_OPEN:
-                if (ENTITLE.getInstance().varMIntegralWallData.mOpen) {
-                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                        ENTITLE.getInstance().varMJkIntegralWallListener.onLoadSuccess();
+                if (IntegralWallState.getInstance().varMIntegralWallData.mOpen) {
+                    if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                        IntegralWallState.getInstance().varMJkIntegralWallListener.onLoadSuccess();
                     }
                 }
                 break;
             default:
-                if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                    ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                    IntegralWallState.getInstance().varMJkIntegralWallListener.onClose();
                 }
                 break;
         }
     }
 
     public static void closeIntegralWall() {
-        ENTITLE.getInstance().removeFloatingTipsWindow();
-        ENTITLE.getInstance().removeFloatingOpenWindow();
-        ENTITLE.getInstance().removeSmallFloatingWindow();
-        ENTITLE.getInstance().removeDialogFloatingWindow();
-        ENTITLE.getInstance().varMIsShowFloatDialogWindow = false;
-        ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
-        OVALWISE.getInstance().removeAllObserver(true);
+        IntegralWallState.getInstance().removeFloatingTipsWindow();
+        IntegralWallState.getInstance().removeFloatingOpenWindow();
+        IntegralWallState.getInstance().removeSmallFloatingWindow();
+        IntegralWallState.getInstance().removeDialogFloatingWindow();
+        IntegralWallState.getInstance().varMIsShowFloatDialogWindow = false;
+        IntegralWallState.getInstance().varMIsShowFloatOpenWindow = false;
+        WallObservers.getInstance().removeAllObserver(true);
     }
 
     public static void countIntegralWallAmount() {
         mIsSetIntegralAmount = true;
         LogFacade.d(TAG, StringDecoder.decode("", ""));
-        float installNum = ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
+        float installNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b = new BigDecimal(Float.toString(installNum));
         float installNum2 = b.setScale(2, RoundingMode.HALF_UP).floatValue();
-        float installClickNum = ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
+        float installClickNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b2 = new BigDecimal(Float.toString(installClickNum));
         float installClickNum2 = b2.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-        float playNum = ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
+        float playNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b3 = new BigDecimal(Float.toString(playNum));
         float playNum2 = b3.setScale(2, RoundingMode.HALF_UP).floatValue();
-        float playClickNum = ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
+        float playClickNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b4 = new BigDecimal(Float.toString(playClickNum));
         float playClickNum2 = b4.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-        float openDetailNum = ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
+        float openDetailNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b5 = new BigDecimal(Float.toString(openDetailNum));
         float openDetailNum2 = b5.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-        float openDetailFullNum = ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNumRatio * ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
+        float openDetailFullNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNumRatio * IntegralWallState.getInstance().varMIntegralWallData.mRewardNum;
         BigDecimal b6 = new BigDecimal(Float.toString(openDetailFullNum));
         float openDetailFullNum2 = b6.setScale(2, RoundingMode.HALF_UP).floatValue();
         LogFacade.d(TAG, StringDecoder.decode("", "") + installNum2 + StringDecoder.decode("", "") + installClickNum2
                 + StringDecoder.decode("", "") + playNum2 + StringDecoder.decode("", "") + playClickNum2 + StringDecoder.decode("", "") + openDetailNum2
                 + StringDecoder.decode("", "") + openDetailFullNum2);
-        ENTITLE.getInstance().varMIntegralWallData.updateData(ENTITLE.getInstance().varMIntegralWallData.mRewardNum, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
-        ENTITLE.getInstance().saveIntegralData();
+        IntegralWallState.getInstance().varMIntegralWallData.updateData(IntegralWallState.getInstance().varMIntegralWallData.mRewardNum, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
+        IntegralWallState.getInstance().saveIntegralData();
     }
 
     public static void refreshIntegralWallData(boolean isShowFloatWindow) {
-        if (ENTITLE.getInstance().varMIntegralWallData != null) {
-            if (!ENTITLE.getInstance().varMIntegralWallData.mRefreshIntegralTask && !isShowFloatWindow) {
+        if (IntegralWallState.getInstance().varMIntegralWallData != null) {
+            if (!IntegralWallState.getInstance().varMIntegralWallData.mRefreshIntegralTask && !isShowFloatWindow) {
                 resetStatus();
                 PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), 0).commit();
                 closeIntegralWall();
@@ -514,14 +514,14 @@ public class IntegralWallManager {
                             } else {
                                 if (!TextUtils.isEmpty(data.mAppIcon)) {
                                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                    GLOSSED.downLoadPic(ENTITLE.getInstance().varMActivity, data.mAppIcon, null);
+                                    IconLoader.downLoadPic(IntegralWallState.getInstance().varMActivity, data.mAppIcon, null);
                                     adjustLong21(2951);
                                     appendText11(StringDecoder.decode("", ""));
                                     appendText14(StringDecoder.decode("", ""));
                                 }
                                 if (!data.mIsDsCardIntegralTask && data.mTaskType == 1) {
                                     if (!data.mIsAlreadyInstall) {
-                                        boolean result = WATCHFUL.isAppInstalled(ENTITLE.getInstance().varMActivity, data.mAppPackageName);
+                                        boolean result = AppUtils.isAppInstalled(IntegralWallState.getInstance().varMActivity, data.mAppPackageName);
                                         if (result) {
                                             PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), 0).commit();
                                             IntegralWallReporter.reportIntegralWallData(23, data.mTaskId, 0);
@@ -534,21 +534,21 @@ public class IntegralWallManager {
 
                                 resetStatus();
                                 PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), System.currentTimeMillis()).commit();
-                                ENTITLE.getInstance().varMIntegralWallData = data;
+                                IntegralWallState.getInstance().varMIntegralWallData = data;
 
                                 appendText13(StringDecoder.decode("", ""));
                                 appendText9(StringDecoder.decode("", ""));
-                                ENTITLE.getInstance().saveIntegralData();
+                                IntegralWallState.getInstance().saveIntegralData();
                                 adjustInt31(4529);
                                 appendText8(StringDecoder.decode("", ""));
                                 adjustInt27(7921);
-                                if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                                    ENTITLE.getInstance().varMJkIntegralWallListener.onLoadSuccess();
+                                if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
+                                    IntegralWallState.getInstance().varMJkIntegralWallListener.onLoadSuccess();
                                 }
                                 if (data.mShowFloat) {
-                                    ENTITLE.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
-                                    IntegralWallReporter.reportIntegralWallData(24, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0);
-                                    ENTITLE.getInstance().showSmallFloatingWindow();
+                                    IntegralWallState.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
+                                    IntegralWallReporter.reportIntegralWallData(24, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, 0);
+                                    IntegralWallState.getInstance().showSmallFloatingWindow();
                                     adjustInt24(717);
                                 }
                             }
@@ -561,7 +561,7 @@ public class IntegralWallManager {
                     @Override
                     public void onHttpFail(Throwable e) {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e);
-                        ENTITLE.getInstance().mRewardCallBackBeanList.clear();
+                        IntegralWallState.getInstance().mRewardCallBackBeanList.clear();
                         adjustInt26(2340);
                         dispatchListener(IntegralWallManager.TYPE_CLOSE);
                         adjustInt29(4355);
@@ -657,8 +657,8 @@ public class IntegralWallManager {
 
         if (listener != null && activity != null) {
             mIsRegisterListener = true;
-            ENTITLE.getInstance().varMActivity = activity;
-            ENTITLE.getInstance().varMJkIntegralWallListener = listener;
+            IntegralWallState.getInstance().varMActivity = activity;
+            IntegralWallState.getInstance().varMJkIntegralWallListener = listener;
             LogFacade.d(TAG, StringDecoder.decode("", ""));
             // The first registration only clears the first-enter flag; tasks load from the next one on
             if (PrefsStore.get(StringDecoder.decode("", "")).getBoolean(firstEnterKey, true)) {
@@ -693,9 +693,9 @@ public class IntegralWallManager {
             return;
         }
 
-        if (!ENTITLE.getInstance().varMIsRegisterLifeCycle) {
-            ENTITLE.getInstance().varMIsRegisterLifeCycle = true;
-            ((Application) ARCHIL.getContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        if (!IntegralWallState.getInstance().varMIsRegisterLifeCycle) {
+            IntegralWallState.getInstance().varMIsRegisterLifeCycle = true;
+            ((Application) ContextHolder.getContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
 
         IntegralTaskData cacheData = (IntegralTaskData) PrefsStore.get(StringDecoder.decode("", "")).getSerializable(StringDecoder.decode("", ""), null);
@@ -729,7 +729,7 @@ public class IntegralWallManager {
                             } else {
                                 if (!data.mIsDsCardIntegralTask && data.mTaskType == 1) {
                                     if (!data.mIsAlreadyInstall) {
-                                        boolean isAppInstall = WATCHFUL.isAppInstalled(ENTITLE.getInstance().varMActivity, data.mAppPackageName);
+                                        boolean isAppInstall = AppUtils.isAppInstalled(IntegralWallState.getInstance().varMActivity, data.mAppPackageName);
                                         if (isAppInstall) {
                                             PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), 0).commit();
                                             IntegralWallReporter.reportIntegralWallData(23, data.mTaskId, 0);
@@ -740,30 +740,30 @@ public class IntegralWallManager {
                                 }
                                 resetStatus();
                                 if (!TextUtils.isEmpty(data.mAppIcon)) {
-                                    GLOSSED.downLoadPic(ENTITLE.getInstance().varMActivity, data.mAppIcon, null);
+                                    IconLoader.downLoadPic(IntegralWallState.getInstance().varMActivity, data.mAppIcon, null);
                                 }
                                 if (wallCacheStatus == 2) {
                                     PrefsStore.get(StringDecoder.decode("", "")).edit().putLong(StringDecoder.decode("", ""), System.currentTimeMillis()).commit();
                                 }
-                                ENTITLE.getInstance().varMIntegralWallData = data;
+                                IntegralWallState.getInstance().varMIntegralWallData = data;
                                 if (!TextUtils.isEmpty(finalTaskId)) {
                                     if (finalTaskId.equals(data.mTaskId)) {
                                         // Same task as the cached one: keep the cached reward amount
-                                        ENTITLE.getInstance().varMIntegralWallData.updateData(finalCacheData.mRewardNum, 0, 0, 0, 0, 0, 0);
+                                        IntegralWallState.getInstance().varMIntegralWallData.updateData(finalCacheData.mRewardNum, 0, 0, 0, 0, 0, 0);
                                         mIsTaskIdSame = true;
                                         adjustLong15(2814);
                                     }
                                 }
-                                ENTITLE.getInstance().saveIntegralData();
-                                ENTITLE.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
+                                IntegralWallState.getInstance().saveIntegralData();
+                                IntegralWallState.getInstance().varMIsNearestLeft = data.mFloatWindowLocation == 1;
                                 adjustLong12(2046);
                                 appendText(StringDecoder.decode("", ""));
                                 if (wallCacheStatus == 1) {
                                     dispatchListener(IntegralWallManager.TYPE_OPEN);
                                     if (data.mShowFloat) {
-                                        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ENTITLE.getInstance().varMIsNearestLeft);
-                                        IntegralWallReporter.reportIntegralWallData(24, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0);
-                                        ENTITLE.getInstance().showSmallFloatingWindow();
+                                        LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + IntegralWallState.getInstance().varMIsNearestLeft);
+                                        IntegralWallReporter.reportIntegralWallData(24, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, 0);
+                                        IntegralWallState.getInstance().showSmallFloatingWindow();
                                         adjustInt23(2710);
                                     }
                                     adjustLong18(1145);
@@ -774,10 +774,10 @@ public class IntegralWallManager {
                                         dispatchListener(IntegralWallManager.TYPE_OPEN);
                                         adjustLong10(3202);
                                         adjustInt13(7832);
-                                        ENTITLE.getInstance().showTipsFloatingWindow();
+                                        IntegralWallState.getInstance().showTipsFloatingWindow();
                                         appendText16(StringDecoder.decode("", ""));
                                         adjustInt11(604);
-                                    }, ENTITLE.getInstance().varMIntegralWallData.mFloatTipDelayTime);
+                                    }, IntegralWallState.getInstance().varMIntegralWallData.mFloatTipDelayTime);
                                     adjustInt18(8613);
                                     appendText17(StringDecoder.decode("", ""));
                                 }
@@ -801,7 +801,7 @@ public class IntegralWallManager {
 
                         // Fall back to the cached task while it has not expired
                         if (finalCacheData != null) {
-                            if (DECURIES.IsTimeOut(finalCacheData.mTaskExpirationTime * 1000L, finalCacheData.mTaskStartTime)) {
+                            if (TimeUtils.IsTimeOut(finalCacheData.mTaskExpirationTime * 1000L, finalCacheData.mTaskStartTime)) {
                                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 PrefsStore.get(StringDecoder.decode("", "")).edit().remove(StringDecoder.decode("", "")).apply();
                                 adjustLong9(4312);
@@ -809,12 +809,12 @@ public class IntegralWallManager {
                                 dispatchListener(IntegralWallManager.TYPE_CLOSE);
                                 adjustInt4(7567);
                             } else {
-                                ENTITLE.getInstance().varMIntegralWallData = finalCacheData;
+                                IntegralWallState.getInstance().varMIntegralWallData = finalCacheData;
                                 if (wallCacheStatus == 1) {
                                     dispatchListener(IntegralWallManager.TYPE_OPEN);
                                     if (finalCacheData.mShowFloat) {
-                                        ENTITLE.getInstance().varMIsNearestLeft = finalCacheData.mFloatWindowLocation == 1;
-                                        ENTITLE.getInstance().showSmallFloatingWindow();
+                                        IntegralWallState.getInstance().varMIsNearestLeft = finalCacheData.mFloatWindowLocation == 1;
+                                        IntegralWallState.getInstance().showSmallFloatingWindow();
                                         adjustInt22(7364);
                                     }
                                     appendText18(StringDecoder.decode("", ""));
@@ -823,10 +823,10 @@ public class IntegralWallManager {
                                 } else {
                                     TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                                         dispatchListener(IntegralWallManager.TYPE_OPEN);
-                                        ENTITLE.getInstance().showTipsFloatingWindow();
+                                        IntegralWallState.getInstance().showTipsFloatingWindow();
                                         appendText15(StringDecoder.decode("", ""));
                                         adjustInt20(8035);
-                                    }, ENTITLE.getInstance().varMIntegralWallData.mFloatTipDelayTime);
+                                    }, IntegralWallState.getInstance().varMIntegralWallData.mFloatTipDelayTime);
                                 }
                             }
                         } else {
@@ -971,18 +971,18 @@ public class IntegralWallManager {
     }
 
     public static void resetStatus() {
-        ENTITLE.getInstance().mRewardCallBackBeanList.clear();
+        IntegralWallState.getInstance().mRewardCallBackBeanList.clear();
         mExperienceRemainTime = 0;
         mIsSetIntegralAmount = false;
         mIsTaskIdSame = false;
-        GLOSSED.mIconIsDownLoadSuccess = false;
-        ENTITLE.getInstance().varMIsGameMainInterface = false;
-        ENTITLE.getInstance().varMIsPlaying = false;
-        ENTITLE.getInstance().varMIsInstallIng = false;
+        IconLoader.mIconIsDownLoadSuccess = false;
+        IntegralWallState.getInstance().varMIsGameMainInterface = false;
+        IntegralWallState.getInstance().varMIsPlaying = false;
+        IntegralWallState.getInstance().varMIsInstallIng = false;
 
-        ENTITLE.getInstance().varMIsClickSmallFloatWindow = false;
-        ENTITLE.getInstance().varMIsShowFloatDialogWindow = false;
-        ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
+        IntegralWallState.getInstance().varMIsClickSmallFloatWindow = false;
+        IntegralWallState.getInstance().varMIsShowFloatDialogWindow = false;
+        IntegralWallState.getInstance().varMIsShowFloatOpenWindow = false;
     }
 
     public static void setIntegralWallAmount(float wallAmount) {
@@ -997,36 +997,36 @@ public class IntegralWallManager {
             countIntegralWallAmount();
         } else {
             LogFacade.d(TAG, StringDecoder.decode("", "") + wallAmount);
-            float installNum = ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNumRatio * wallAmount;
+            float installNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayRewardNumRatio * wallAmount;
             BigDecimal b = new BigDecimal(Float.toString(installNum));
             float installNum2 = b.setScale(2, RoundingMode.HALF_UP).floatValue();
-            float installClickNum = ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * wallAmount;
+            float installClickNum = IntegralWallState.getInstance().varMIntegralWallData.mPlayClickRewardNumRatio * wallAmount;
             BigDecimal b2 = new BigDecimal(Float.toString(installClickNum));
             float installClickNum2 = b2.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-            float playNum = ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNumRatio * wallAmount;
+            float playNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNumRatio * wallAmount;
             BigDecimal b3 = new BigDecimal(Float.toString(playNum));
             float playNum2 = b3.setScale(2, RoundingMode.HALF_UP).floatValue();
-            float playClickNum = ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * wallAmount;
+            float playClickNum = IntegralWallState.getInstance().varMIntegralWallData.mInstallClickRewardNumRatio * wallAmount;
             BigDecimal b4 = new BigDecimal(Float.toString(playClickNum));
             float playClickNum2 = b4.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-            float openDetailNum = ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * wallAmount;
+            float openDetailNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenClickRewardNumRatio * wallAmount;
             BigDecimal b5 = new BigDecimal(Float.toString(openDetailNum));
             float openDetailNum2 = b5.setScale(2, RoundingMode.HALF_UP).floatValue();
 
-            float openDetailFullNum = ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNumRatio * wallAmount;
+            float openDetailFullNum = IntegralWallState.getInstance().varMIntegralWallData.mOpenRewardNumRatio * wallAmount;
             BigDecimal b6 = new BigDecimal(Float.toString(openDetailFullNum));
             float openDetailFullNum2 = b6.setScale(2, RoundingMode.HALF_UP).floatValue();
             LogFacade.d(TAG, StringDecoder.decode("", "") + installNum2 + StringDecoder.decode("", "") + installClickNum2
                     + StringDecoder.decode("", "") + playNum2 + StringDecoder.decode("", "") + playClickNum2 + StringDecoder.decode("", "") + openDetailNum2
                     + StringDecoder.decode("", "") + openDetailFullNum2);
-            ENTITLE.getInstance().varMIntegralWallData.updateData(wallAmount, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
-            ENTITLE.getInstance().saveIntegralData();
+            IntegralWallState.getInstance().varMIntegralWallData.updateData(wallAmount, playNum2, playClickNum2, installNum2, installClickNum2, openDetailFullNum2, openDetailNum2);
+            IntegralWallState.getInstance().saveIntegralData();
         }
     }
 
     public static void showIntegralWallDialog(Activity activity) {
-        ENTITLE.getInstance().showDialogFloatingWindow();
+        IntegralWallState.getInstance().showDialogFloatingWindow();
     }
 }

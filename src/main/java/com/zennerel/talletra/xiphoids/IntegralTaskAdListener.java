@@ -7,7 +7,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.FloatViewManager;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.volcan.IntegralWallManager;
 
@@ -46,7 +46,7 @@ public class IntegralTaskAdListener implements AdContract.JkAdListener {
         // 若有开启积分墙，则拉取积分任务
         if (AdSdkConfig.getInstance().mIsOpenIntegral) {
             // 检索浮标是否出现过
-            if (!ENTITLE.getInstance().varMFloatIsShow) {
+            if (!FloatViewManager.getInstance().varMFloatIsShow) {
                 // 未出现过，直接拉取积分任务
                 LogFacade.d(
                         StringDecoder.decode("", ""),

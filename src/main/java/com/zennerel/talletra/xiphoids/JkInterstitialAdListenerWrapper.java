@@ -8,7 +8,7 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.FloatViewManager;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.volcan.IntegralWallManager;
 
@@ -87,7 +87,7 @@ public class JkInterstitialAdListenerWrapper implements AdContract.JkInterstitia
         // 若有开启积分墙，则拉取积分任务
         if (AdSdkConfig.getInstance().mIsOpenIntegral) {
             // 检索浮标是否出现过
-            if (!ENTITLE.getInstance().varMFloatIsShow) {
+            if (!FloatViewManager.getInstance().varMFloatIsShow) {
                 // 未出现过，直接拉取积分任务
                 LogFacade.d(
                         StringDecoder.decode("", ""),

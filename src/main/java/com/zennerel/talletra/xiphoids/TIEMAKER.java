@@ -22,6 +22,9 @@ import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.softish.octant.TaskExecutor;
 import com.zennerel.talletra.thrust.AdStats;
+import com.zennerel.talletra.adcache.AdCache;
+import com.zennerel.talletra.giddily.AdsCacheManager;
+import com.zennerel.talletra.arbor.diodont.LogUtil;
 
 import java.util.List;
 
@@ -1385,7 +1388,7 @@ public class TIEMAKER {
         @Override
         public void onAdDisplayed() {
             LogFacade.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            AdCacheManager.remove(this.mAdPreload, this.mJKAdNative);
+            AdCache.remove(this.mAdPreload, this.mJKAdNative);
             this.ghyll(StringDecoder.decode("", ""));
             this.sturine(4718);
             this.learn(27);
@@ -1648,7 +1651,7 @@ public class TIEMAKER {
 
         @Override
         public void onAdDisplayFailed(int i, String str) {
-            LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
+            LogUtils.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
             AdStats.getInstance().mShowFailAdNum++;
             squares(4532L);
             theinism(StringDecoder.decode("", ""));
@@ -1688,7 +1691,7 @@ public class TIEMAKER {
 
         @Override
         public void onAdLoadFailed(int i, String str) {
-            LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
+            LogUtils.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
             AdStats.getInstance().mLoadFailAdNum++;
             aminish(2552);
             forebays(StringDecoder.decode("", ""));
@@ -1698,7 +1701,7 @@ public class TIEMAKER {
 
         @Override
         public void onAdLoaded(@NonNull AdInfo jkMaxAd) {
-            LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + jkMaxAd.getRevenue());
+            LogUtils.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + jkMaxAd.getRevenue());
             jkMaxAd.setFromCachePool(false);
             loxes(2484L);
             apnoea(4370);
@@ -1722,7 +1725,7 @@ public class TIEMAKER {
 
         @Override
         public void onAdRevenuePaid(@NonNull AdInfo jkMaxAd) {
-            LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + jkMaxAd);
+            LogUtils.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + jkMaxAd);
             super.onAdRevenuePaid(jkMaxAd);
             visages(292);
             vesicant(2623);
@@ -3254,16 +3257,16 @@ public class TIEMAKER {
         LogFacade.d(TAG, StringDecoder.decode("", "") + softUnionAdResponse.getRevenue());
         AdContract.JkInterstitialAdListener listener = softUnionAdResponse.mJkInterstitialAdListener;
         if (poolType == 1) {
-            if (listener instanceof PEPTIDE.DoubleInterstitialAdListenerImpl) {
-                ((PEPTIDE.DoubleInterstitialAdListenerImpl) listener).setInterstitialAdListener(callback, delayTime, dispatcherResponse);
+            if (listener instanceof MediationPoolLoader.DoubleInterstitialAdListenerImpl) {
+                ((MediationPoolLoader.DoubleInterstitialAdListenerImpl) listener).setInterstitialAdListener(callback, delayTime, dispatcherResponse);
             } else if (listener instanceof DoubleInterstitialAdListenerImpl) {
                 ((DoubleInterstitialAdListenerImpl) listener).setInterstitialAdListener(callback, delayTime, dispatcherResponse);
             } else if (listener instanceof DoubleInterstitialAdListenerNormalImpl) {
                 ((DoubleInterstitialAdListenerNormalImpl) listener).setInterstitialAdListener(callback, delayTime, dispatcherResponse);
             }
         } else {
-            if (listener instanceof PEPTIDE.MtgInterstitialAdListenerImpl) {
-                ((PEPTIDE.MtgInterstitialAdListenerImpl) listener).setInterstitialAdListener(callback, delayTime, dispatcherResponse);
+            if (listener instanceof MediationPoolLoader.MtgInterstitialAdListenerImpl) {
+                ((MediationPoolLoader.MtgInterstitialAdListenerImpl) listener).setInterstitialAdListener(callback, delayTime, dispatcherResponse);
             } else if (listener instanceof MtgInterstitialAdListenerImpl) {
                 ((MtgInterstitialAdListenerImpl) listener).setInterstitialAdListener(callback, delayTime, dispatcherResponse);
             } else if (listener instanceof MtgInterstitialAdListenerNormalImpl) {
@@ -3467,30 +3470,30 @@ public class TIEMAKER {
     }
 
     private static void startWaitCountDownTimer(final AdDispatcher jkAdNative, final AdContract.JkInterstitialAdListener mInterstitialAdListener) {
-        LogFacade.d(TAG, StringDecoder.decode("", ""));
-        String globalPositionId = AdCacheManager.searchGlobalPositionIdByAdsDB();
+        LogUtil.d(TAG, StringDecoder.decode("", ""));
+        String globalPositionId = AdsCacheManager.searchGlobalPositionIdByAdsDB();
         if (TextUtils.isEmpty(globalPositionId)) {
-            LogFacade.e(TAG, StringDecoder.decode("", ""));
+            LogUtil.e(TAG, StringDecoder.decode("", ""));
             jkAdNative.playType = 1;
             callbackAdLoad(jkAdNative, null, mInterstitialAdListener, 1, 1);
             return;
         }
 
-        final AdCacheManager.AdsCore adsCore = AdCacheManager.searchCache(globalPositionId);
+        final AdsCacheManager.AdsCore adsCore = AdsCacheManager.searchCache(globalPositionId);
         if (adsCore == null) {
-            LogFacade.e(TAG, StringDecoder.decode("", ""));
+            LogUtil.e(TAG, StringDecoder.decode("", ""));
             jkAdNative.playType = 1;
             callbackAdLoad(jkAdNative, null, mInterstitialAdListener, 1, 1);
             return;
         }
 
-        AdCacheManager.removeThirdAdCacheOut(adsCore);
+        AdsCacheManager.removeThirdAdCacheOut(adsCore);
 
 
         List<AdDispatcher> mJKAdNativeList = adsCore.mJKAdNative;
 
         if (mJKAdNativeList == null || mJKAdNativeList.isEmpty()) {
-            LogFacade.e(TAG, StringDecoder.decode("", ""));
+            LogUtil.e(TAG, StringDecoder.decode("", ""));
             jkAdNative.playType = 1;
             callbackAdLoad(jkAdNative, null, mInterstitialAdListener, 2, 1);
             return;
@@ -3514,7 +3517,7 @@ public class TIEMAKER {
                     finishWaiting();
                     jkAdNative.playType = 1;
                     callbackAdLoad(jkAdNative, null, mInterstitialAdListener, 1, 1);
-                    AdCacheManager.removeThirdAdCacheOutOrIsReady(adsCore);
+                    AdsCacheManager.removeThirdAdCacheOutOrIsReady(adsCore);
                 }
 
                 // Each tick checks whether a third-party ad is ready; if so, the one with the higher revenue is delivered

@@ -1,6 +1,6 @@
 package com.zennerel.talletra.arbor.diodont;
 
-public final class LogFacade {
+public class LogFacade {
 
     public static void d(String tag, Object object) {
         AppLogManager.S_LOG_DISPATCHER.d(tag, object.toString());

@@ -10,7 +10,7 @@ import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.lavolta.NetworkInitializer;
 import com.zennerel.talletra.pentite.sowlth.avarices.CacheDirUtil;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ContextInitializer;
 
 import decoder.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class LibraryInitializer {
 
     private static void initLibrary(Context context) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        ARCHIL.init(context);
+        ContextInitializer.init(context);
         AppLogManager.init(new LogConfig.Builder().minLogLevel(SdkConstants.LOG_LEVEL)
                 .enableDbgLog(SdkConstants.DEBUG).setLogcatStyle(SdkConstants.LOG_STYLE)
                 .setMethodCount(SdkConstants.LOG_METHODCOUNT).setLogTag(StringDecoder.decode("", ""))

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.toilless.BaseAdRevenueListener;
+import com.zennerel.talletra.toilless.AITCHES;
 
-public class AdRevenueListener extends BaseAdRevenueListener {
+public class AdRevenueListener extends AITCHES {
 
     private final MaxTemplateNative templateNative;
 

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdDataBean;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.anarchs.LoadFlagManager;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.embarrel.tampur.AdLoadOptions;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TemplateProxyListener;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.api.ad.listener.format.TemplateAd;
 import com.zennerel.talletra.overteem.TemplateAdAdapter;
 
 import decoder.StringDecoder;
@@ -16,19 +16,19 @@ import decoder.StringDecoder;
 public class MaxTemplateNative extends TemplateAdAdapter {
 
     // AppLovin MAX
-    public AdDataBean mDataBean;
-    public TemplateProxyListener mJkTemplateProxyListener;
+    public AdsData mDataBean;
+    public TemplateAd mJkTemplateProxyListener;
     public MaxNativeAdLoader mMaxNativeAdLoader;
     public MaxAd mMaxTemplateAd;
 
     @Override
-    public void loadTemplateAd(final Activity activity, AdLoadOptions options, Object serverExtra, final TemplateProxyListener listener) {
-        if (!(serverExtra instanceof AdDataBean)) {
+    public void loadAd(final Activity activity, BIPOROSE options, Object serverExtra, final TemplateAd listener) {
+        if (!(serverExtra instanceof AdsData)) {
             templateAdLoadFailed(listener, -1, StringDecoder.decode("", ""));
             return;
         }
 
-        mDataBean = (AdDataBean) serverExtra;
+        mDataBean = (AdsData) serverExtra;
         if (mDataBean.isEmptyPosition()) {
             templateAdLoadFailed(listener, -1, StringDecoder.decode("", ""));
             return;
@@ -62,6 +62,11 @@ public class MaxTemplateNative extends TemplateAdAdapter {
             mMaxNativeAdLoader.destroy(mMaxTemplateAd);
         }
         mMaxNativeAdLoader.destroy();
+    }
+
+    @Override
+    public void destroyAd() {
+        destroy();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MaxTemplateNativeListener extends MaxNativeAdListener {
     public void onNativeAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
         int errorCode = error.getCode();
         String errorMessage = error.getMessage();
-        mMaxTemplateNative.mIsReady = true;
+        mMaxTemplateNative.mIsReady = false;
         mMaxTemplateNative.templateAdLoadFailed(mMaxTemplateNative.mJkTemplateProxyListener, errorCode, errorMessage);
     }
 

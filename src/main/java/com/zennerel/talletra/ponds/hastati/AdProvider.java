@@ -3,6 +3,7 @@ package com.zennerel.talletra.ponds.hastati;
 import android.app.Activity;
 
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 
 import strings.StringDecoder;
 
@@ -20,7 +21,7 @@ interface AdProvider {
 
     boolean isShowing();
 
-    boolean load(Activity context, AdsData.AdViewerData adViewerData);
+    boolean load(Activity context, AdViewerHost.AdViewerData adViewerData);
 
     boolean needRefresh();
 

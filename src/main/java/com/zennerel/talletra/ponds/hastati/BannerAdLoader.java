@@ -9,15 +9,15 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
-import com.zennerel.talletra.emulant.lemurs.reflets.AWLWORT;
+import com.zennerel.talletra.emulant.lemurs.reflets.BannerAdView;
 import com.zennerel.talletra.xiphoids.BannerAdListenerWrapper;
 
 import codec.StringDecoder;
 
 public class BannerAdLoader extends BaseAdProvider {
-    private AWLWORT staleBanner;
+    private BannerAdView staleBanner;
     private ConsumerBannerListener bannerListener;
-    private AWLWORT bannerView;
+    private BannerAdView bannerView;
 
     public static class ConsumerBannerListener extends BannerAdListenerWrapper {
         @NonNull
@@ -103,7 +103,7 @@ public class BannerAdLoader extends BaseAdProvider {
         }
     }
 
-    public static AWLWORT getStaleBanner(BannerAdLoader bannerAdLoader) {
+    public static BannerAdView getStaleBanner(BannerAdLoader bannerAdLoader) {
         return bannerAdLoader.staleBanner;
     }
 
@@ -111,7 +111,7 @@ public class BannerAdLoader extends BaseAdProvider {
     public boolean load(Activity activity, AdsData.AdViewerData adViewerData) {
         if (super.load(activity, adViewerData)) {
             LogFacade.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            bannerView = new AWLWORT();
+            bannerView = new BannerAdView();
             BIPOROSE mi = new BIPOROSE.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
             bannerListener = new ConsumerBannerListener(this);
             bannerView.setBannerAdListener(bannerListener);
@@ -134,7 +134,7 @@ public class BannerAdLoader extends BaseAdProvider {
                 staleBanner = bannerView;
             }
 
-            bannerView = new AWLWORT();
+            bannerView = new BannerAdView();
 
             BIPOROSE mi = new BIPOROSE.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
             // Once the new banner is loaded, the previous one is destroyed and the new one shown.

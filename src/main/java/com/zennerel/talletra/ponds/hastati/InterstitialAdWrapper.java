@@ -6,16 +6,16 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialAd;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
 
 /**
  * Forwards every call to the wrapped ad and additionally notifies the consume listener.
  */
-public class InterstitialAdWrapper extends TINTAGE implements AdContract.JkAdListener, OptDataReporter {
+public class InterstitialAdWrapper extends InterstitialAd implements AdContract.JkAdListener, OptDataReporter {
     @NonNull
-    private final TINTAGE delegate;
+    private final InterstitialAd delegate;
 
     private AdEventListener consumeListener;
 
@@ -25,7 +25,7 @@ public class InterstitialAdWrapper extends TINTAGE implements AdContract.JkAdLis
 
 
 
-    public InterstitialAdWrapper(@NonNull TINTAGE delegate) {
+    public InterstitialAdWrapper(@NonNull InterstitialAd delegate) {
         this.delegate = delegate;
     }
 

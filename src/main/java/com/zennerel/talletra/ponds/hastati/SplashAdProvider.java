@@ -2,7 +2,7 @@ package com.zennerel.talletra.ponds.hastati;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
@@ -21,7 +21,7 @@ public class SplashAdProvider extends BaseAdProvider {
     private static final boolean CAN_SKIP = true;
 
     @Override
-    public boolean load(Activity activity, AdsData.AdViewerData adViewerData) {
+    public boolean load(Activity activity, AdViewerHost.AdViewerData adViewerData) {
         boolean result = super.load(activity, adViewerData);
         if (result) {
             LogFacade.info(StringDecoder.decode("", ""),

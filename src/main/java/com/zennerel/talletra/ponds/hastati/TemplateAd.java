@@ -9,23 +9,24 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
-import com.zennerel.talletra.emulant.lemurs.reflets.NEXTNESS;
+import com.zennerel.talletra.emulant.lemurs.reflets.NativeAd;
 import com.zennerel.talletra.xiphoids.NativeAdListenerWrapper;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 
 import strings.StringDecoder;
 
 public final class TemplateAd extends BaseAdProvider {
-    private NEXTNESS loader;
-    private NEXTNESS previousLoader;
+    private NativeAd loader;
+    private NativeAd previousLoader;
     private ConsumerTemplateListener templateListener;
 
     @Override
-    public boolean load(Activity activity, AdsData.AdViewerData adViewerData) {
+    public boolean load(Activity activity, AdViewerHost.AdViewerData adViewerData) {
         boolean result = super.load(activity, adViewerData);
         if (result) {
             LogFacade.info(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
-            loader          = new NEXTNESS();
+            loader          = new NativeAd();
             BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
@@ -46,7 +47,7 @@ public final class TemplateAd extends BaseAdProvider {
                 previousLoader = loader;
             }
 
-            loader          = new NEXTNESS();
+            loader          = new NativeAd();
             BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)

@@ -27,7 +27,7 @@ import strings.StringDecoder;
  * <p>
  * 描述：横幅广告
  */
-public final class AWLWORT {
+public class AWLWORT {
 
     private static final String TAG = StringDecoder.decode("", "");
     /**

@@ -22,8 +22,8 @@ import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.PEPTIDE;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.CustomAdListeners;
+import com.zennerel.talletra.xiphoids.UnionAdListeners;
 
 import java.util.List;
 
@@ -55,12 +55,12 @@ public final class InterstitialAdLoader {
     private void callbackAdLoad(AdDispatcher ksAd) {
         LogFacade.d(TAG, StringDecoder.decode("", "") + ksAd.getRevenue());
         // 用户自己设置的时候，使用用户的回调
-        if (ksAd.mJkAdListener instanceof PEPTIDE.InterstitialAdListenerImpl) {
-            ((PEPTIDE.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
-        } else if (ksAd.mJkAdListener instanceof TIEMAKER.InterstitialAdListenerImpl) {
-            ((TIEMAKER.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
-        } else if (ksAd.mJkAdListener instanceof TIEMAKER.InterstitialAdListenerNormalImpl) {
-            ((TIEMAKER.InterstitialAdListenerNormalImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
+        if (ksAd.mJkAdListener instanceof CustomAdListeners.InterstitialAdListenerImpl) {
+            ((CustomAdListeners.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
+        } else if (ksAd.mJkAdListener instanceof UnionAdListeners.InterstitialAdListenerImpl) {
+            ((UnionAdListeners.InterstitialAdListenerImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
+        } else if (ksAd.mJkAdListener instanceof UnionAdListeners.InterstitialAdListenerNormalImpl) {
+            ((UnionAdListeners.InterstitialAdListenerNormalImpl) ksAd.mJkAdListener).setInterstitialAdListener(listener);
         }
         LogFacade.e(TAG, StringDecoder.decode("", "") + ksAd.isReady());
         ksAd.mJkUnionAd.setFromCachePool(true);
@@ -105,7 +105,7 @@ public final class InterstitialAdLoader {
             refreshAdPreload.mStatus = 2;
             LogFacade.d(TAG, StringDecoder.decode("", "") + adsData.mRequestId);
             if (currentAd != null) {
-                currentAd.loadInterstitialAd(hostActivity, unionRequest, new TIEMAKER.InterstitialAdListenerNormalImpl(hostActivity, listener, refreshAdPreload, currentAd));
+                currentAd.loadInterstitialAd(hostActivity, unionRequest, new UnionAdListeners.InterstitialAdListenerNormalImpl(hostActivity, listener, refreshAdPreload, currentAd));
             } else if (listener != null) {
                 listener.onAdLoadFailed(10005, StringDecoder.decode("", ""));
             }

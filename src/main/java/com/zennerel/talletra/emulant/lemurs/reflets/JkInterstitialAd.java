@@ -21,7 +21,7 @@ import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.AdCallbackHelper;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public final class JkInterstitialAd {
         if (adsCore != null) {
             jkAd = AdCacheManager.searchJkAdNativeByCore(adsCore);
             if (jkAd != null && jkAd.mJkUnionAd != null) {
-                TIEMAKER.callbackAdLoad(jkAd, null, listener, 2, 1);
+                AdCallbackHelper.callbackAdLoad(jkAd, null, listener, 2, 1);
                 return;
             }
         }
@@ -166,7 +166,7 @@ public final class JkInterstitialAd {
                     + mAdsData.mRequestId);
             if (jkAd != null) {
                 jkAd.loadMTGInterstitialAd(activity, mRequestParams,
-                        new TIEMAKER.MtgInterstitialAdListenerNormalImpl(activity, listener, mAdPreload, jkAd));
+                        new AdCallbackHelper.MtgInterstitialAdListenerNormalImpl(activity, listener, mAdPreload, jkAd));
             } else {
                 if (listener != null) {
                     listener.onAdLoadFailed(10005,
@@ -199,7 +199,7 @@ public final class JkInterstitialAd {
                         if (jkAd != null && jkAd.mJkUnionAd != null) {
                             LogFacade.d(TAG, StringDecoder.decode("", ""));
                             stopSearch();
-                            TIEMAKER.callbackAdLoad(jkAd, null, listener, 2, 1);
+                            AdCallbackHelper.callbackAdLoad(jkAd, null, listener, 2, 1);
                         }
                     } else {
                         LogFacade.d(TAG, StringDecoder.decode("", ""));

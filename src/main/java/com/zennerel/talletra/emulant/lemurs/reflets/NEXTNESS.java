@@ -25,7 +25,7 @@ import com.zennerel.talletra.xiphoids.TIEMAKER;
 
 import strings.StringDecoder;
 
-final public class NEXTNESS {
+public class NEXTNESS {
     private static final String TAG = StringDecoder.decode("", "");
     private int syncLoad;
     private AdDispatcher dispatcher;

@@ -25,6 +25,7 @@ import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCall
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.xiphoids.PEPTIDE;
 import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.UnionAdListenerWrappers;
 
 import java.util.List;
 
@@ -50,10 +51,10 @@ public final class RewardVideoLoader {
         LogFacade.d(TAG, StringDecoder.decode("", "")+jw.getRevenue());
         if (jw.mJkAdListener instanceof PEPTIDE.RewardVideoAdListenerImpl) {
             ((PEPTIDE.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
-        } else if (jw.mJkAdListener instanceof TIEMAKER.RewardVideoAdListenerImpl) {
-            ((TIEMAKER.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
-        }else if(jw.mJkAdListener instanceof TIEMAKER.RewardVideoAdNormalListenerImpl){
-            ((TIEMAKER.RewardVideoAdNormalListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
+        } else if (jw.mJkAdListener instanceof UnionAdListenerWrappers.RewardVideoAdListenerImpl) {
+            ((UnionAdListenerWrappers.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
+        }else if(jw.mJkAdListener instanceof UnionAdListenerWrappers.RewardVideoAdNormalListenerImpl){
+            ((UnionAdListenerWrappers.RewardVideoAdNormalListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
         }
         LogFacade.e(TAG,StringDecoder.decode("", "")+jw.isReady());
         jw.mJkUnionAd.setFromCachePool(true);
@@ -97,7 +98,7 @@ public final class RewardVideoLoader {
             adPreload.mStatus = 2;
             LogFacade.d(TAG, StringDecoder.decode("", "") + mAdsData.mRequestId);
             if (nativeAd != null) {
-                nativeAd.loadRewardVideoAd(hostActivity, build, new TIEMAKER.RewardVideoAdNormalListenerImpl(hostActivity, adListener, adPreload, nativeAd));
+                nativeAd.loadRewardVideoAd(hostActivity, build, new UnionAdListenerWrappers.RewardVideoAdNormalListenerImpl(hostActivity, adListener, adPreload, nativeAd));
             } else {
                 if (adListener != null) {
                     adListener.onAdLoadFailed(10005, StringDecoder.decode("", ""));

@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdPosition;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
+import com.zennerel.talletra.ads.config.model.AdsResponse;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
-import com.zennerel.talletra.arbor.diodont.LogFacade;
+import com.zennerel.talletra.util.log.Logger;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
-import com.zennerel.talletra.giddily.AdCacheManager;
+import com.zennerel.talletra.adcache.AdCache;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
-import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
+import com.zennerel.talletra.ads.union.sdk.core.AdListeners;
 import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.PEPTIDE;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.listeners.SdkInitCallback;
+import com.zennerel.talletra.listeners.SplashAdListeners;
 
 import strings.StringDecoder;
 
@@ -29,7 +29,7 @@ public final class SplashAd {
     private static final String TAG = StringDecoder.decode("", "");
     
     private Activity activity;
-    private AdContract.JkAdListener splashListener;
+    private AdListeners.JkAdListener splashListener;
     private AdDispatcher adDispatcher;
     private AdLoadTask adLoadTask;
     private BIPOROSE adParams;
@@ -41,27 +41,27 @@ public final class SplashAd {
         return str;
     }
 
-    public static AdContract.JkAdListener getSplashListener(SplashAd splashAd) {
-        AdContract.JkAdListener jkAdListener = splashAd.splashListener;
+    public static AdListeners.JkAdListener getSplashListener(SplashAd splashAd) {
+        AdListeners.JkAdListener jkAdListener = splashAd.splashListener;
         return jkAdListener;
     }
 
     private void callbackAdLoad(AdDispatcher adNative) {
-        LogFacade.d(TAG, StringDecoder.decode("", "") + adNative.getRevenue());
-        AdContract.JkAdListener nativeAdListener = adNative.mJkAdListener;
-        if (nativeAdListener instanceof PEPTIDE.SplashAdListenerImpl) {
-            ((PEPTIDE.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
-        } else if (nativeAdListener instanceof TIEMAKER.SplashAdListenerImpl) {
-            ((TIEMAKER.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
-        } else if (nativeAdListener instanceof TIEMAKER.SplashAdListenerNormalImpl) {
-            ((TIEMAKER.SplashAdListenerNormalImpl) nativeAdListener).setSplashAdListener(this.splashListener);
+        Logger.d(TAG, StringDecoder.decode("", "") + adNative.getRevenue());
+        AdListeners.JkAdListener nativeAdListener = adNative.mJkAdListener;
+        if (nativeAdListener instanceof SdkInitCallback.SplashAdListenerImpl) {
+            ((SdkInitCallback.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
+        } else if (nativeAdListener instanceof SplashAdListeners.SplashAdListenerImpl) {
+            ((SplashAdListeners.SplashAdListenerImpl) nativeAdListener).setSplashAdListener(this.splashListener);
+        } else if (nativeAdListener instanceof SplashAdListeners.SplashAdListenerNormalImpl) {
+            ((SplashAdListeners.SplashAdListenerNormalImpl) nativeAdListener).setSplashAdListener(this.splashListener);
         }
-        LogFacade.e(TAG, StringDecoder.decode("", "") + adNative.isReady());
+        Logger.e(TAG, StringDecoder.decode("", "") + adNative.isReady());
         adNative.mJkUnionAd.setFromCachePool(true);
         this.splashListener.onAdLoaded(adNative.mJkUnionAd);
     }
 
-    private void loadUnionAd(AdsData ads) {
+    private void loadUnionAd(AdsResponse ads) {
         BIPOROSE data = new BIPOROSE.Builder().setPositionId(this.positionId).setMuted(this.adParams.isMuted()).setLoadTimeOut(this.adParams.getLoadTimeOut()).setCountDowns(this.adParams.getCountDowns()).setAdsData(ads).build();
         this.adDispatcher = new AdDispatcher();
         this.adLoadTask = new AdLoadTask();
@@ -69,24 +69,24 @@ public final class SplashAd {
         this.adLoadTask.mStrategy = ads.mAdData.mStrategy;
         this.adLoadTask.mStatus = 2;
         this.adLoadTask.mAdSlot = data.toAdSlot();
-        LogFacade.d(TAG, StringDecoder.decode("", "") + ads.mRequestId);
+        Logger.d(TAG, StringDecoder.decode("", "") + ads.mRequestId);
         AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
-            AdContract.BaseAdListener listener = this.splashListener;
+            AdListeners.BaseAdListener listener = this.splashListener;
             if (listener != null) {
                 listener.onAdLoadFailed(10005, StringDecoder.decode("", ""));
             }
         } else {
-            dispatcher.loadSplashAd(this.activity, data, new TIEMAKER.SplashAdListenerNormalImpl(this.activity, this.splashListener, this.adLoadTask, dispatcher));
+            dispatcher.loadSplashAd(this.activity, data, new SplashAdListeners.SplashAdListenerNormalImpl(this.activity, this.splashListener, this.adLoadTask, dispatcher));
         }
     }
 
-    public static void loadUnionAdFor(SplashAd splashAd, AdsData ads) {
+    public static void loadUnionAdFor(SplashAd splashAd, AdsResponse ads) {
         splashAd.loadUnionAd(ads);
     }
 
     private void requestServerConfig() {
-        LogFacade.d(TAG, StringDecoder.decode("", ""));
+        Logger.d(TAG, StringDecoder.decode("", ""));
         AdPosition adPosition = AdSdkConfig.getInstance().mAdConfig.search(this.positionId);
         if (adPosition != null) {
             this.syncLoad = adPosition.mSyncLoad;
@@ -96,12 +96,12 @@ public final class SplashAd {
         ReportData.Ads body = adsHttpApi.ads;
         body.pid91 = this.positionId;
         body.adType = 6;
-        ((ResponseParser) HttpClient.post().api(adsHttpApi)).request(new HttpCallback<AdsData>() {
+        ((ResponseParser) HttpClient.post().api(adsHttpApi)).request(new HttpCallback<AdsResponse>() {
             @Override
             public void onHttpFail(Throwable error) {
-                AdsData ads;
+                AdsResponse ads;
                 if (adPosition != null) {
-                    ads = new AdsData();
+                    ads = new AdsResponse();
                     ads.mAdPosition = adPosition;
                     offsetFallbackPosition(5145L);
                     offsetFallbackRequest(1638L);
@@ -112,7 +112,7 @@ public final class SplashAd {
                         strategy.mStrategyType = 2;
                     }
                     ads.mAdData.mStrategy = strategy;
-                    LogFacade.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adsHttpApi.mRequestId);
+                    Logger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adsHttpApi.mRequestId);
                     offsetFallbackStrategy(7627);
                     offsetFallbackLog(9174);
                     offsetFallbackBeforeLoad(9582L);
@@ -122,14 +122,14 @@ public final class SplashAd {
                     markFallbackAfterLoad(StringDecoder.decode("", ""));
                     return;
                 }
-                LogFacade.e(StringDecoder.decode("", ""), error);
+                Logger.e(StringDecoder.decode("", ""), error);
                 if (SplashAd.getSplashListener(SplashAd.this) != null) {
                     SplashAd.getSplashListener(SplashAd.this).onAdLoadFailed(10004, StringDecoder.decode("", "") + SplashAd.getPositionId(SplashAd.this));
                 }
             }
 
             @Override
-            public void onHttpSuccess(AdsData ads) {
+            public void onHttpSuccess(AdsResponse ads) {
                 try {
                     if (ads.isEmptyPosition()) {
                         if (adPosition == null) {
@@ -147,9 +147,9 @@ public final class SplashAd {
                             }
                             ads.mAdData.mStrategy = strategy;
                         }
-                        LogFacade.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
+                        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
                     }
-                    LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
+                    Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + ads.mRequestId);
                     ads.mRequestId = adsHttpApi.mRequestId;
                     offsetSuccessRequest(4006L);
                     markSuccessBeforeLoad(StringDecoder.decode("", ""));
@@ -159,7 +159,7 @@ public final class SplashAd {
                     markSuccessEnd(StringDecoder.decode("", ""));
                     offsetSuccessEnd(3416);
                 } catch (Throwable error) {
-                    LogFacade.e(StringDecoder.decode("", ""), error);
+                    Logger.e(StringDecoder.decode("", ""), error);
                     if (SplashAd.getSplashListener(SplashAd.this) != null) {
                         SplashAd.getSplashListener(SplashAd.this).onAdLoadFailed(10004, StringDecoder.decode("", "") + SplashAd.getPositionId(SplashAd.this));
                     }
@@ -248,41 +248,41 @@ public final class SplashAd {
     public void load(Activity activity, BIPOROSE data) {
         Activity topActivity = ActivityStack.getInstance().peek();
         if ((activity == null || activity.isFinishing() || activity.isDestroyed()) && topActivity != null) {
-            LogFacade.e(TAG, StringDecoder.decode("", "") + topActivity);
+            Logger.e(TAG, StringDecoder.decode("", "") + topActivity);
             activity = topActivity;
         }
         this.activity = activity;
         boolean valid = true;
         if (this.activity == null) {
-            LogFacade.e(TAG, StringDecoder.decode("", ""));
+            Logger.e(TAG, StringDecoder.decode("", ""));
             valid = false;
         }
         this.adParams = data;
         if (this.adParams == null) {
-            LogFacade.e(TAG, StringDecoder.decode("", ""));
+            Logger.e(TAG, StringDecoder.decode("", ""));
             valid = false;
         } else {
             this.positionId = data.getPositionId();
             if (TextUtils.isEmpty(this.positionId)) {
-                LogFacade.e(TAG, StringDecoder.decode("", ""));
+                Logger.e(TAG, StringDecoder.decode("", ""));
                 valid = false;
             }
         }
-        AdContract.BaseAdListener listener = this.splashListener;
+        AdListeners.BaseAdListener listener = this.splashListener;
         if (listener == null) {
-            LogFacade.e(TAG, StringDecoder.decode("", ""));
+            Logger.e(TAG, StringDecoder.decode("", ""));
             return;
         }
         if (!valid) {
             listener.onAdLoadFailed(10006, StringDecoder.decode("", ""));
             return;
         }
-        AdCacheManager.AdsCore core = AdCacheManager.searchCache(this.positionId);
+        AdCache.AdsCore core = AdCache.searchCache(this.positionId);
         if (core != null) {
-            this.adDispatcher = AdCacheManager.searchJkAdNativeByCore(core);
+            this.adDispatcher = AdCache.searchJkAdNativeByCore(core);
             AdDispatcher dispatcher = this.adDispatcher;
             if (dispatcher != null && dispatcher.mJkUnionAd != null) {
-                AdCacheManager.remove(core.mAdPreload, dispatcher);
+                AdCache.remove(core.mAdPreload, dispatcher);
                 callbackAdLoad(this.adDispatcher);
                 return;
             }
@@ -306,12 +306,12 @@ public final class SplashAd {
         dispatcher.resume();
     }
 
-    public void setSplashListener(AdContract.JkAdListener listener) {
+    public void setSplashListener(AdListeners.JkAdListener listener) {
         this.splashListener = listener;
     }
 
     public void showAd(ViewGroup viewGroup) {
-        LogFacade.d(TAG, StringDecoder.decode("", ""));
+        Logger.d(TAG, StringDecoder.decode("", ""));
         AdDispatcher dispatcher = this.adDispatcher;
         if (dispatcher == null) {
             this.splashListener.onAdDisplayFailed(10003, StringDecoder.decode("", ""));

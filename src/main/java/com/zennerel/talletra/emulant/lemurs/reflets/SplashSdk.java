@@ -2,11 +2,11 @@ package com.zennerel.talletra.emulant.lemurs.reflets;
 
 import android.app.Application;
 
-import com.zennerel.talletra.arbor.diodont.LogFacade;
+import com.zennerel.talletra.util.log.Logger;
 import com.zennerel.talletra.embarrel.tampur.InitConfig;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdSdk;
 import com.zennerel.talletra.spinalis.prorates.daubes.InitCallback;
-import com.zennerel.talletra.xiphoids.PEPTIDE;
+import com.zennerel.talletra.listeners.SdkInitCallback;
 
 import strings.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class SplashSdk {
     public static void init(Application application, InitConfig config, InitCallback sdkInitListener) {
         if (!initialized) {
             initialized = true;
-            PEPTIDE callback = new PEPTIDE() {
+            SdkInitCallback callback = new SdkInitCallback() {
                 @Override
                 public void onSdkInitSuccess() {
                     InitCallback listener = sdkInitListener;
@@ -28,7 +28,7 @@ public final class SplashSdk {
                 @Override
                 public void onSdkInitFail(int code, String message) {
                     setInitialized(false);
-                    LogFacade.e(StringDecoder.decode("", "") + message + StringDecoder.decode("", "") + code);
+                    Logger.e(StringDecoder.decode("", "") + message + StringDecoder.decode("", "") + code);
                     offsetFailCode(4274);
                     InitCallback listener = sdkInitListener;
                     if (listener != null) {

@@ -26,8 +26,9 @@ public final class ActivityStack extends ActivityLifecycleAdapter implements Act
     }
 
     public synchronized void init(Application application) {
-        if (this.application == null) {
+        if (this.application != application) {
             this.application = application;
+            activities.clear();
             application.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -295,6 +295,7 @@ public class LruCache<K, V> implements Cache<K, V> {
     @Override
     public final synchronized void clear() {
         managed.clear();
+        currentSize = 0;
     }
 
     @Override

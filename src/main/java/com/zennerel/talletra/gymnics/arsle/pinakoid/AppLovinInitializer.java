@@ -10,17 +10,17 @@ import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.InitConfig;
-import com.zennerel.talletra.overteem.BaseAdInitializer;
+import com.zennerel.talletra.overteem.AdPlatformInitializer;
 import com.zennerel.talletra.proximad.SdkInitializer;
 import com.zennerel.talletra.spinalis.prorates.daubes.InitCallback;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppHolder;
 
 import java.util.Collections;
 
 import decoder.StringDecoder;
 
-public final class AppLovinInitializer extends BaseAdInitializer {
+public final class AppLovinInitializer extends AdPlatformInitializer {
 
     public static boolean isAlreadInit;
 
@@ -58,7 +58,7 @@ public final class AppLovinInitializer extends BaseAdInitializer {
                 } catch (Exception e) {
                 }
                 LogFacade.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdSdkConfig.getInstance().mHasUserConsent + StringDecoder.decode("", "") + AdSdkConfig.getInstance().mIsAgeRestrictedUserSet + StringDecoder.decode("", "") + AdSdkConfig.getInstance().mIsDoNotSell);
-                AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(appVk, ARCHIL.getContext());
+                AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(appVk, AppHolder.getApp());
                 builder.setMediationProvider(StringDecoder.decode("", ""));
                 if (initConfig != null && initConfig.isTestMode() && !TextUtils.isEmpty(AdStats.getInstance().gaId)) {
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + initConfig.isTestMode());

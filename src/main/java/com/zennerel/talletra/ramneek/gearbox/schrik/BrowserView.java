@@ -173,7 +173,7 @@ public class BrowserView implements BrowserListener {
         private PageEventListener finishCallback;
         private View errorView;
         private String url;
-        private int defaultFontSize;
+        private int defaultFontSize = 16; // WebView's own default; 0 would pin text to 1px
         private ProgressBar progressBar;
         private boolean overrideUrlLoad;
         private boolean builtInZoomControls = true;

@@ -61,7 +61,7 @@ public class FileChooserChannel implements FileChooser {
         }
         Uri uri = resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
         if (filePathCallback != null) {
-            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            filePathCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
         } else if (legacyCallback != null) {
             legacyCallback.onReceiveValue(uri);
         } else if (jsChannelCallback != null && uri != null) {

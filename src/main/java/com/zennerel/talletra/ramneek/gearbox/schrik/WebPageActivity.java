@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zennerel.talletra.fueller.rabfak.niffered.ballasts.macaco.BaseActivity;
-import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.GlobalState;
 import com.zennerel.talletra.softish.octant.TaskExecutor;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ImageDecryptor;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
 
 public class WebPageActivity extends BaseActivity implements PageEventListener {
@@ -63,13 +63,13 @@ public class WebPageActivity extends BaseActivity implements PageEventListener {
         descriptionView = findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", "")));
 
         LinearLayout overlayClose = findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", "")));
-        findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", ""))).setBackground(WORDSMEN.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
+        findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", ""))).setBackground(ImageDecryptor.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
         overlayClose.setOnClickListener(v -> {
             overlayView.setVisibility(View.GONE);
             overlayDismissed = true;
         });
         ImageView back_bn = findViewById(ResourceIdUtils.getId(this, StringLookup.Decoder.decode("", "")));
-        back_bn.setBackground(WORDSMEN.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
+        back_bn.setBackground(ImageDecryptor.decryptImageDrawable(this,ResourceIdUtils.getDrawable(this, StringLookup.Decoder.decode("", ""))));
         back_bn.setOnClickListener((v -> {
             onBackPressed();
         }));
@@ -126,7 +126,7 @@ public class WebPageActivity extends BaseActivity implements PageEventListener {
             descriptionView.setText(description);
             overlayDismissed = true;
         }
-        ENTITLE.getInstance().varMH5AlreadyComplete = true;
+        GlobalState.getInstance().varMH5AlreadyComplete = true;
     }
 
     @Override

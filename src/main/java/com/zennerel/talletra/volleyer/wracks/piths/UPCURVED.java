@@ -14,7 +14,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
+import com.zennerel.talletra.api.ad.listener.format.OpenAd;
 import com.zennerel.talletra.overteem.OpenAdAdapter;
 
 import decoder.StringDecoder;
@@ -22,13 +22,13 @@ import decoder.StringDecoder;
 public class UPCURVED extends OpenAdAdapter {
 
     private MaxAppOpenAd appOpenAd;
-    private CHALKER wishable;
+    private OpenAd wishable;
     private MaxAdListener flyboats;
     private MaxAdRevenueListener fent;
     public AdInfo jkUnionAd;
     public AdsData mDataBean;
 
-    public static CHALKER getListener(UPCURVED upcurved) {
+    public static OpenAd getListener(UPCURVED upcurved) {
         return upcurved.wishable;
     }
 
@@ -40,7 +40,7 @@ public class UPCURVED extends OpenAdAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity, BIPOROSE biporose, Object bean, CHALKER wishable) {
+    public void loadAd(Activity activity, BIPOROSE biporose, Object bean, OpenAd wishable) {
         this.wishable = wishable;
         if (!(bean instanceof AdsData)) {
             openAdLoadError(this.wishable, -1,

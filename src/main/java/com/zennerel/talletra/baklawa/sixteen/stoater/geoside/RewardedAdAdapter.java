@@ -8,43 +8,42 @@ import androidx.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdDataBean;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.anarchs.LoadFlagManager;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.embarrel.tampur.NetworkParamsParsedBean;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.ghastly.steamcar.cimex.OptInjectAd;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
 import com.zennerel.talletra.overteem.InjectableAd;
 import com.zennerel.talletra.overteem.BaseRewardedAdapter;
 import com.zennerel.talletra.ponds.hastati.ConsumerViewAd;
-import com.zennerel.talletra.ponds.hastati.AdConsumeBinder;
+import com.zennerel.talletra.ponds.hastati.RewardVideoAdWrapper;
 import com.zennerel.talletra.thrash.terrapin.touchers.drawl.RewardVideoOptListener;
-import com.zennerel.talletra.wainage.salably.ReflectionHelper;
 
 import java.lang.reflect.Constructor;
 
 public class RewardedAdAdapter extends BaseRewardedAdapter {
-    public AdDataBean mDataBean;
+    public AdsData mDataBean;
     public MaxRewardedAd mMaxRewardedAd;
     public RewardVideoAd mJkRewardVideoProxyListener;
     public InjectableAd mJKOPTAd;
     public ConsumerViewAd mConsumerViewAd;
 
     @Override
-    public void loadAd(Activity activity, NetworkParamsParsedBean networkParamsParsedBean, Object dataBean, RewardVideoAd rewardVideoAd) {
-        if (!(dataBean instanceof AdDataBean)) {
+    public void loadAd(Activity activity, BIPOROSE networkParamsParsedBean, Object dataBean, RewardVideoAd rewardVideoAd) {
+        if (!(dataBean instanceof AdsData)) {
             rewardVideoAdLoadError(rewardVideoAd, -1, stringcodec.StringDecoder.decode("",""));
             return;
         }
         LogFacade.i(stringcodec.StringDecoder.decode("","")+this);
-        mDataBean = (AdDataBean) dataBean;
+        mDataBean = (AdsData) dataBean;
         if (mDataBean.isEmptyPosition()) {
             rewardVideoAdLoadError(rewardVideoAd, -1, stringcodec.StringDecoder.decode("",""));
             return;
         }
         Constructor constructor;
         try {
-            constructor = ReflectionHelper.getDeclaredConstructor(MaxRewardedAd.class ,String.class, AppLovinSdk.class, Context.class);
+            constructor = MaxRewardedAd.class.getDeclaredConstructor(String.class, AppLovinSdk.class, Context.class);
             constructor.setAccessible(true);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -66,7 +65,9 @@ public class RewardedAdAdapter extends BaseRewardedAdapter {
             if (mDataBean.mUseAdWindow) {
                 LogFacade.i(stringcodec.StringDecoder.decode("",""));
                 mConsumerViewAd = new ConsumerViewAd();
-                new AdConsumeBinder(rewardVideoAd).setAdConsumeListener(mConsumerViewAd);
+                RewardVideoAdWrapper consumeWrapper = new RewardVideoAdWrapper(rewardVideoAd);
+                consumeWrapper.setAdConsumeListener(mConsumerViewAd);
+                mJkRewardVideoProxyListener = consumeWrapper;
                 mConsumerViewAd.load(activity, mDataBean.mAdWindow);
             }
         } catch (Throwable e) {
@@ -174,7 +175,7 @@ public class RewardedAdAdapter extends BaseRewardedAdapter {
         return mJKOPTAd != null ? mJKOPTAd.getInjectStatus() : super.getInjectStatus();
     }
 
-    private InjectableAd createJKOPTAD(@NonNull AdDataBean dataBean) {
+    private InjectableAd createJKOPTAD(@NonNull AdsData dataBean) {
         if (mJKOPTAd == null && dataBean.mOptType == 1) {
             mJKOPTAd = new OptInjectAd(mMaxRewardedAd, dataBean);
         }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.toilless.RevenueListener;
+import com.zennerel.talletra.toilless.AITCHES;
 
-public class RewardedRevenueListener extends RevenueListener {
+public class RewardedRevenueListener extends AITCHES {
     private final RewardedAdAdapter owner;
 
     public RewardedRevenueListener(@NonNull RewardedAdAdapter owner) {

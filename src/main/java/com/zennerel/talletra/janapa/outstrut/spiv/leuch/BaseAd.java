@@ -15,7 +15,7 @@ import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.softish.octant.TaskExecutor;
-import com.zennerel.talletra.subcutes.unal.ATAVISM;
+import com.zennerel.talletra.subcutes.unal.ReportHttpApi;
 
 import java.util.ArrayList;
 
@@ -194,7 +194,7 @@ public abstract class BaseAd {
         }
     }
 
-    private static void saveFailData(ATAVISM mApolloReportHttpApi) {
+    private static void saveFailData(ReportHttpApi mApolloReportHttpApi) {
         TaskExecutor.getInstance().executeOnBackground(() -> {
             ReportData.Report report = mApolloReportHttpApi.report;
             report.annotation = mApolloReportHttpApi.annotation;
@@ -213,7 +213,7 @@ public abstract class BaseAd {
         return ad.adType;
     }
 
-    public static void saveFailReport(ATAVISM mApolloReportHttpApi) {
+    public static void saveFailReport(ReportHttpApi mApolloReportHttpApi) {
         saveFailData(mApolloReportHttpApi);
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseAd {
         if (adsData == null) {
             return;
         }
-        final ATAVISM reportHttpApi = new ATAVISM();
+        final ReportHttpApi reportHttpApi = new ReportHttpApi();
         //填充广告信息
         if (adsData.mAdPosition != null) {
             ReportData.Ads ads = new ReportData.Ads();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.nudifier.volvox.bollox.ObjectJsonConverter;
-import com.zennerel.talletra.wainage.salably.ECBOLE;
+import com.zennerel.talletra.wainage.salably.TEAROOMS;
 import com.vungle.ads.internal.ui.VungleActivity;
 
 import decoder.StringDecoder;
@@ -37,24 +37,28 @@ public final class DAMASK {
         try {
             if (adapterBase != null) {
                 // walk a chain of private fields down to the metadata object and dump it as JSON
-                final Object adObject = ECBOLE.getFieldValue(adapterBase,
+                final Object adObject = TEAROOMS.readField(adapterBase,
                         StringDecoder.decode("",
-                                ""));
+                                ""),
+                        true);
 
                 if (adObject != null) {
-                    final Object innerObject = ECBOLE.getFieldValue(adObject,
+                    final Object innerObject = TEAROOMS.readField(adObject,
                             StringDecoder.decode("",
-                                    ""));
+                                    ""),
+                            true);
 
                     if (innerObject != null) {
-                        final Object nestedObject = ECBOLE.getFieldValue(innerObject,
+                        final Object nestedObject = TEAROOMS.readField(innerObject,
                                 StringDecoder.decode("",
-                                        ""));
+                                        ""),
+                                true);
 
                         if (nestedObject != null) {
-                            final Object candidate = ECBOLE.getFieldValue(nestedObject,
+                            final Object candidate = TEAROOMS.readField(nestedObject,
                                     StringDecoder.decode("",
-                                            ""));
+                                            ""),
+                                    true);
 
                             if (candidate instanceof MetaData) {
                                 MetaData metaData = (MetaData) candidate;
@@ -90,29 +94,33 @@ public final class DAMASK {
     public static String searchRewardVideoMetaData(final MediationAdapterBase adapter) {
         try {
             // walk a chain of private fields down to the metadata object and dump it as JSON
-            final Object adObject = ECBOLE.getFieldValue(
+            final Object adObject = TEAROOMS.readField(
                     adapter,
                     StringDecoder.decode("",
-                            ""));
+                            ""),
+                    true);
              if (adObject != null) {
 
-                 final Object innerObject = ECBOLE.getFieldValue(
+                 final Object innerObject = TEAROOMS.readField(
                          adObject,
                          StringDecoder.decode("",
-                                 ""));
+                                 ""),
+                         true);
 
                  if (innerObject != null) {
 
-                     final Object nestedObject = ECBOLE.getFieldValue(
+                     final Object nestedObject = TEAROOMS.readField(
                              innerObject,
                              StringDecoder.decode("",
-                                     ""));
+                                     ""),
+                             true);
 
                      if (nestedObject != null) {
-                         final Object candidate = ECBOLE.getFieldValue(
+                         final Object candidate = TEAROOMS.readField(
                                  nestedObject,
                                  StringDecoder.decode("",
-                                         ""));
+                                         ""),
+                                 true);
                          if (candidate instanceof MetaData) {
                              MetaData metaData = (MetaData) candidate;
                              Object converted = null;

@@ -51,7 +51,7 @@ public class WORDSMEN {
             locale = localeCache.get(resId);
         } else {
             String encryptedString = context.getString(resId);
-            value = CryptoUtils.decrypt(encryptedString);
+            value = NEGLIGEE.decrypt(encryptedString);
             decryptedStrings.put(resId, value);
             locale = context.getResources().getConfiguration().getLocales().get(0);
             localeCache.put(resId, locale);
@@ -72,7 +72,7 @@ public class WORDSMEN {
         String encryptedString = context.getString(resId);
         String value = null;
         try {
-            value = CryptoUtils.decrypt(encryptedString);
+            value = NEGLIGEE.decrypt(encryptedString);
         } catch (Exception e) {
 
         }

@@ -1,0 +1,11 @@
+package com.zennerel.talletra.api.ad.listener.format;
+
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.CHALKER;
+
+/** The app-open proxy listener as the open adapters take it. */
+public class OpenAd extends CHALKER {
+    public OpenAd(AdContract.JkAdListener callback, String aId) {
+        super(callback, aId);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zennerel.talletra.arbor.diodont;
+
+/** Another name of {@link LogFacade}. */
+public class LogUtil extends LogFacade {
+}

@@ -1,0 +1,5 @@
+package com.zennerel.talletra.kickee.squillas;
+
+/** {@link OVALWISE} under another name its callers use. */
+public class TaskProgressNotifier extends OVALWISE {
+}

@@ -1,0 +1,5 @@
+package com.zennerel.talletra.rescind;
+
+/** {@link ENTITLE} under another name its callers use. */
+public class GlobalState extends ENTITLE {
+}

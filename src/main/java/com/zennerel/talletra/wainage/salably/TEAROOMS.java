@@ -1,0 +1,10 @@
+package com.zennerel.talletra.wainage.salably;
+
+/** Field reads of {@link ECBOLE} under the name the metadata probes use. */
+public class TEAROOMS {
+
+    /** The named field's value, searched up the class chain; fields are always made accessible. */
+    public static Object readField(Object target, String fieldName, boolean forceAccess) {
+        return ECBOLE.getFieldValue(target, fieldName);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zennerel.talletra.xiphoids;
+
+/** Another name of {@link TIEMAKER}, the pool listeners. */
+public class AdCallbackHelper extends TIEMAKER {
+}

@@ -1,0 +1,5 @@
+package com.zennerel.talletra.xiphoids;
+
+/** Another name of {@link PEPTIDE}, the global preload listener. */
+public class CustomAdListeners extends PEPTIDE {
+}

@@ -1,0 +1,39 @@
+package com.zennerel.talletra.janapa.outstrut.spiv.leuch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zennerel.talletra.SdkTestSupport;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
+import com.zennerel.talletra.embarrel.tampur.AdInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProxyListenerTimeoutTest {
+
+    @Test
+    public void anUnansweredRequestFailsWithTheTimeoutCodeAndAnAnsweredOneDoesNot() {
+        SdkTestSupport.startLibraries();
+        SdkTestSupport.Recorder silent = new SdkTestSupport.Recorder();
+        SdkTestSupport.Recorder answered = new SdkTestSupport.Recorder();
+        RewardVideoAd silentAd = new RewardVideoAd(silent, "timeout-pid");
+        RewardVideoAd answeredAd = new RewardVideoAd(answered, "answered-pid");
+
+        silentAd.startRequestAd(null, 80, 1);
+        answeredAd.startRequestAd(null, 80, 1);
+        answeredAd.onAdLoaded(new AdInfo());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdSdkConfig.getInstance().mRequestTimeOutTime));
+
+        assertEquals(List.of(10002), silent.failed);
+        assertEquals(List.of(), answered.failed);
+        assertEquals(1, answered.loaded.size());
+    }
+}
