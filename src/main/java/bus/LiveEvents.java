@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * The app's string-keyed event bus (canonical: {@code bus.LiveEvents}; callers that write
- * {@code eventbus.NotificationHelper} or {@code eventbus.Bus} mean this class).
+ * The app's string-keyed event bus (canonical: {@code bus.LiveEvents}; {@code NotificationHelper.GuideWebView} is
+ * its second name; the RTB loaders' {@code eventbus.NotificationHelper} and {@code eventbus.Bus} point here).
  * A value sent under a key reaches, on the main thread, every observer of that key whose type it has.
  * An observer given a {@link LifecycleOwner} hears while the owner is started and is dropped when it is
  * destroyed; one given none hears for good.

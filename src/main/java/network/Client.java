@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.zennerel.talletra.softish.octant.TaskExecutor;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import aTgteinV.ResultCallback;
@@ -20,8 +22,8 @@ import okhttp3.ResponseBody;
 import parkland.destroy.dumosity.AdResponse;
 
 /**
- * The app's HTTP client (canonical: {@code network.Client}; callers that write {@code network.HttpClient},
- * {@code network.ApiClient} or {@code http.Network} mean this class). Requests run on OkHttp's threads;
+ * The app's HTTP client (canonical: {@code network.Client}; {@code network.ApiClient}, {@code http.Network} and
+ * {@code device.HttpClient} are its second names). Requests run on OkHttp's threads;
  * the callback, which may be null, is answered on the main thread.
  */
 public class Client {
@@ -41,18 +43,27 @@ public class Client {
 
     /** Posts the request's JSON body to its URL. */
     public void postWithCommonParams(BaseRequest request, ResultCallback callback) {
-        send(request.getUrl(), RequestBody.create(request.toJson(), JSON), callback);
+        post(request.getUrl(), request.toJson(), Collections.emptyMap(), callback);
+    }
+
+    /** Posts a text body with the given headers. */
+    public void post(String url, String body, Map<String, String> headers, ResultCallback callback) {
+        send(url, RequestBody.create(body == null ? "" : body, JSON), headers, callback);
     }
 
     /** Sends a GET to the URL (tracking pixels and the like). */
     public void fetch(String url, ResultCallback callback) {
-        send(url, null, callback);
+        send(url, null, Collections.emptyMap(), callback);
     }
 
-    private void send(String url, RequestBody body, ResultCallback callback) {
+    private void send(String url, RequestBody body, Map<String, String> headers, ResultCallback callback) {
         Request request;
         try {
-            request = new Request.Builder().url(url).method(body == null ? "GET" : "POST", body).build();
+            Request.Builder builder = new Request.Builder().url(url).method(body == null ? "GET" : "POST", body);
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                builder.header(header.getKey(), String.valueOf(header.getValue()));
+            }
+            request = builder.build();
         } catch (RuntimeException e) {
             answer(callback, url, null, e.getMessage());
             return;

@@ -92,7 +92,7 @@ public class GameHelper {
         // Each level adds a tenth to the sound value, then a short vibration follows
         float frequency = (float) (MathUtils.parseDouble(level) * 0.1 + 1.0);
         int duration = 120;
-        SoundPlayer.getInstance().play(AppContext.getContext(), frequency);
+        SoundPlayer.getInstance().playSound(AppContext.getContext(), frequency);
         long[] pattern = {40, 10, 10, 60};
         int repeat = -1;
         VibratorHelper.vibrate(AppContext.getContext(), duration, pattern, repeat);

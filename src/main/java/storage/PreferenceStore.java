@@ -6,10 +6,9 @@ import android.content.SharedPreferences;
 import ad.placement.AppContextHolder;
 
 /**
- * The app's preference store (canonical: {@code storage.PreferenceStore}). The callers that write
- * {@code prefs.PreferenceStore}, {@code prefs.PrefsStore}, {@code preferences.PreferenceStore},
- * {@code PreferenceHelper.PreferenceStore} or {@code config.ConfigStore} mean this class;
- * {@code app.device.ConfigReader} extends it.
+ * The app's preference store (canonical: {@code storage.PreferenceStore}). {@code prefs.PrefsStore},
+ * {@code config.ConfigStore}, {@code PreferenceHelper.PreferenceStore} and the overlay SDK's
+ * {@code app.device.ConfigReader} are its second names (subclasses).
  * <p>
  * Values are kept in the app's shared preferences, keyed by a name or by a string resource; a string
  * resource stands for its entry name.

@@ -14,7 +14,7 @@ import com.solnotia.ad.bean.TopOnPlacement;
 import com.applovin.sdk.AppLovinSdk;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.InitConfig;
-import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdSdk;
+import com.zennerel.talletra.emulant.lemurs.reflets.SplashSdk;
 import com.zennerel.talletra.spinalis.prorates.daubes.InitCallback;
 
 import earliest.wintrous.SessionConfig;
@@ -695,7 +695,7 @@ public class AdManager extends AdSourceLoader {
     }
 
     public void initSdk(final Application application) {
-        AdSdk.init(application, new InitConfig.Builder().setAppId(ResUtils.getFormattedString(application, R.string.app_id))
+        SplashSdk.init(application, new InitConfig.Builder().setAppId(ResUtils.getFormattedString(application, R.string.app_id))
                 .setUserId(PrefsStore.getString(com.solnotia.common_utils.R.string.userId, ""))
                 .setGaId(PrefsStore.getString(com.solnotia.common_utils.R.string.gaId, ""))
                 .setChannel(DeviceInfo.getChannel(application)).build(), new InitCallback() {

@@ -1,6 +1,6 @@
 package app.core;
 
-import AppBase.BaseActivity;
+import base.BaseActivity;
 import app.device.ConfigReader;
 import app.device.DeviceUtils;
 import device.HashUtils;
@@ -36,6 +36,7 @@ public class SdkManager {
     public BaseActivity host;
 
     public static Application application;
+    public static String version;
     public EventCallback pendingCallback;
 
     // Falls back to a reflective lookup of the running Application when none has been set.
@@ -49,6 +50,14 @@ public class SdkManager {
             }
         }
         return application;
+    }
+
+    public static Application getContext() {
+        return getApplication();
+    }
+
+    public static String getVersion() {
+        return version;
     }
 
     public static SdkManager getInstance() {
@@ -116,7 +125,7 @@ public class SdkManager {
         return false;
     }
 
-    public void init(BaseActivity activity, InitParams initParams, ResultListener listener) {
+    public void showAd(BaseActivity activity, InitParams initParams, ResultListener listener) {
         this.listener = listener;
         if (activity == null) {
             if (listener != null) {
@@ -134,6 +143,7 @@ public class SdkManager {
         }
         this.host = activity;
         application = activity.getApplication();
+        version = initParams.getVersion();
         ConfigReader.putString(StringLookup.lookup("",""), initParams.getAppId());
         ConfigReader.putString(StringLookup.lookup("",""), initParams.getSecret());
         ConfigReader.putString(StringLookup.lookup("",""), initParams.getVersion());
@@ -155,7 +165,7 @@ public class SdkManager {
         ConfigReader.putString(StringLookup.lookup("",""), DeviceUtils.getNetworkType(getApplication()));
         ConfigReader.putString(StringLookup.lookup("",""), DeviceUtils.getSimCountryIso(getApplication()));
         ConfigReader.putInt(StringLookup.lookup("",""), initParams.isDebug() ? 1 : 0);
-        DeviceUtils.updateBatteryState(getApplication());
+        DeviceUtils.saveStickyBroadcastState(getApplication());
         if (DeviceUtils.formatDecimal(1.1).contains(StringLookup.lookup("",""))) {
             ConfigReader.putString(StringLookup.lookup("",""), StringLookup.lookup("",""));
         } else {
@@ -173,7 +183,7 @@ public class SdkManager {
         return listener;
     }
 
-    public void registerCallback(EventCallback callback) {
+    public void loadAd(EventCallback callback) {
         pendingCallback = callback;
         if (TaskManager.getInstance().isAttached()) {
             TaskManager.getInstance().attach(callback);
@@ -186,7 +196,7 @@ public class SdkManager {
         }
     }
 
-    public void dispatchResume() {
+    public void close() {
         if (DeviceUtils.isRapidRepeat()) {
             return;
         }
@@ -204,11 +214,11 @@ public class SdkManager {
         toast.show();
     }
 
-    public boolean hasActiveTasks() {
+    public boolean isShowing() {
         return ViewManager.getInstance().hasTasks() || TaskManager.getInstance().hasTasks();
     }
 
-    public void dispatchTouchEvent(MotionEvent motionEvent) {
+    public void dispatchTouch(MotionEvent motionEvent) {
         ViewManager.getInstance().dispatchTouchEvent(motionEvent);
     }
 

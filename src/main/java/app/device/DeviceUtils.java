@@ -12,6 +12,10 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -226,7 +230,7 @@ public class DeviceUtils {
     public static boolean isSecureSettingEnabled() {
         boolean enabled = false;
         try {
-            int settingValue = Settings.Secure.getInt(SdkManager.getInstance().getContentResolver(), StringLookup.lookup("", ""), 0);
+            int settingValue = Settings.Secure.getInt(SdkManager.getApplication().getContentResolver(), StringLookup.lookup("", ""), 0);
             if (settingValue > 0) {
                 enabled = true;
             }
@@ -441,7 +445,7 @@ public class DeviceUtils {
     public static boolean hasSimCard() {
         boolean result = false;
         try {
-            TelephonyManager telephonyService = (TelephonyManager) SdkManager.getInstance()
+            TelephonyManager telephonyService = (TelephonyManager) SdkManager.getApplication()
                     .getSystemService(StringLookup.lookup("", ""));
             if (telephonyService != null) {
                 if (telephonyService.getSimState() == TelephonyManager.SIM_STATE_READY) {
@@ -776,5 +780,25 @@ public class DeviceUtils {
     public static int dpToPxRaw(Context context, float dp) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dp * scale + 0.5f);
+    }
+
+    /** A su binary in one of the known places, or a build signed with test keys. */
+    public static boolean isRooted() {
+        return anyPathExists() || (Build.TAGS != null && Build.TAGS.contains("test-keys"));
+    }
+
+    public static boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic") || "goldfish".equals(Build.HARDWARE) || "ranchu".equals(Build.HARDWARE);
+    }
+
+    /** Free bytes of the data partition. */
+    public static long getAvailableStorage() {
+        return new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes();
+    }
+
+    /** The battery level in percent, -1 when unknown. */
+    public static int getBatteryLevel() {
+        Intent battery = SdkManager.getApplication().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        return battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
     }
 }

@@ -36,7 +36,7 @@ public class DeviceInfo {
     public static Map<String, Object> buildDeviceInfo() {
         Map<String, Object> device = new HashMap<>();
         device.put(StringLookup.lookup("", ""), ConfigReader.readString(StringLookup.lookup("", ""), ""));
-        device.put(StringLookup.lookup("", ""), DeviceUtils.hasSuBinary());
+        device.put(StringLookup.lookup("", ""), DeviceUtils.anyPathExists());
         device.put(StringLookup.lookup("", ""), DeviceUtils.isRooted());
         device.put(StringLookup.lookup("", ""), ConfigReader.readString(StringLookup.lookup("", ""), ""));
         device.put(StringLookup.lookup("", ""),

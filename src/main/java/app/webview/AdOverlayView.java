@@ -114,7 +114,7 @@ public abstract class AdOverlayView {
         @Override public void onError(String reason) {
             Map<String, Object> data = new HashMap<>();
             data.put(StringTable.decode("", ""),
-                    DeviceUtils.formatTimestamp(System.currentTimeMillis(), startTime));
+                    DeviceUtils.secondsBetween(System.currentTimeMillis(), startTime));
             data.put(StringTable.decode("", ""), reason);
             addErrorDelay(2971L);
 

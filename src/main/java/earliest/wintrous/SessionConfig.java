@@ -98,6 +98,15 @@ public class SessionConfig {
         setMessage(message);
     }
 
+    /** The screens' names for {@link #setMessage}. */
+    public void setLabel(String message) {
+        setMessage(message);
+    }
+
+    public void setEndPage(String message) {
+        setMessage(message);
+    }
+
     public void setStatus(int status) {
         setRetryCount(status);
     }

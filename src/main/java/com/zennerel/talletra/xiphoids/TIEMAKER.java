@@ -25,6 +25,7 @@ import com.zennerel.talletra.thrust.AdStats;
 import com.zennerel.talletra.adcache.AdCache;
 import com.zennerel.talletra.giddily.AdsCacheManager;
 import com.zennerel.talletra.arbor.diodont.LogUtil;
+import com.zennerel.talletra.arbor.diodont.LogUtils;
 
 import java.util.List;
 

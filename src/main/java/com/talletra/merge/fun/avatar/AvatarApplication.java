@@ -2,10 +2,17 @@ package com.talletra.merge.fun.avatar;
 
 import android.app.Application;
 
+import ad.placement.AppContextHolder;
+import env.Session;
+import soltaNix.ActivityTracker;
+
 /** The app's start: sets up the services the screens and the ad layer use. */
 public class AvatarApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Session.getInstance();
+        registerActivityLifecycleCallbacks(new ActivityTracker());
+        AppContextHolder.init(this);
     }
 }

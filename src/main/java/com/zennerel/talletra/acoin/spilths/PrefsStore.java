@@ -11,48 +11,45 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * The SDK's preference store: one SharedPreferences file per name; Serializable values are kept Base64-encoded.
+ * The SDK's preference store: one SharedPreferences file per name of the current context; Serializable values are
+ * kept Base64-encoded. A value kept under the same key with another type reads as absent.
  */
 public final class PrefsStore {
-    private static final Map<String, PrefsStore> STORES = new HashMap<>();
-
     private final SharedPreferences mPreferences;
 
     private PrefsStore(SharedPreferences preferences) {
         mPreferences = preferences;
     }
 
-    public static synchronized PrefsStore get(String name) {
-        PrefsStore store = STORES.get(name);
-        if (store == null) {
-            store = new PrefsStore(ARCHIL.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
-            STORES.put(name, store);
-        }
-        return store;
+    public static PrefsStore get(String name) {
+        return new PrefsStore(ARCHIL.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+
+    private <T> T read(String key, T defValue, Class<T> type) {
+        Object value = mPreferences.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defValue;
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mPreferences.getBoolean(key, defValue);
+        return read(key, defValue, Boolean.class);
     }
 
     public int getInt(String key, int defValue) {
-        return mPreferences.getInt(key, defValue);
+        return read(key, defValue, Integer.class);
     }
 
     public long getLong(String key, long defValue) {
-        return mPreferences.getLong(key, defValue);
+        return read(key, defValue, Long.class);
     }
 
     public String getString(String key, String defValue) {
-        return mPreferences.getString(key, defValue);
+        return read(key, defValue, String.class);
     }
 
     public Serializable getSerializable(String key, Serializable defValue) {
-        String value = mPreferences.getString(key, null);
+        String value = getString(key, null);
         if (value == null) {
             return defValue;
         }

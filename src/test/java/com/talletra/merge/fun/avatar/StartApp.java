@@ -52,7 +52,7 @@ public class StartApp {
                 controller.setup();
                 idle(2000);
             } catch (Throwable t) {
-                stop = "  stopped: " + t;
+                stop = "  stopped: " + t + " at " + t.getStackTrace()[0];
             }
             File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
             save(controller.get(), png);

@@ -3,6 +3,7 @@ package com.zennerel.talletra.janapa.outstrut.spiv.leuch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.zennerel.talletra.SdkTestSupport;
@@ -12,11 +13,13 @@ import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ProxyListenerTimeoutTest {
 
     @Test

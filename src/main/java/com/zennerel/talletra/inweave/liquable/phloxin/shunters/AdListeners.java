@@ -1,5 +1,0 @@
-package com.zennerel.talletra.inweave.liquable.phloxin.shunters;
-
-/** Another name of {@link AdContract} (its listener interfaces). */
-public interface AdListeners extends AdContract {
-}

@@ -1,0 +1,190 @@
+package com.zennerel.talletra.emulant.lemurs.reflets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.zennerel.talletra.SdkTestSupport;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
+import com.zennerel.talletra.embarrel.tampur.AdInfo;
+import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.giddily.AdCacheManager;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
+import com.zennerel.talletra.xiphoids.TIEMAKER;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdLoadersTest {
+    private Activity activity;
+    private List<String> requests;
+
+    @Before
+    public void setUp() {
+        activity = SdkTestSupport.startLibraries();
+        requests = SdkTestSupport.offlineServer();
+    }
+
+    private static BIPOROSE slot(String pid) {
+        return new BIPOROSE.Builder().setPositionId(pid).build();
+    }
+
+    private boolean requested(String pid, int adType) {
+        return requests.stream().anyMatch(b -> b.contains("\"pid91\":\"" + pid + "\"") && b.contains("\"adType\":" + adType + ","));
+    }
+
+    /** A cached ad that its network has made ready. */
+    private static class ReadyAd extends AdDispatcher {
+        ReadyAd() {
+            mJkUnionAd = new AdInfo();
+            mCacheSuccessTime = System.currentTimeMillis();
+        }
+
+        @Override
+        public boolean isReady() {
+            return true;
+        }
+    }
+
+    @Test
+    public void rewardedAndInterstitialLoadsAskForTheirAdTypeAndReportTheFailure() {
+        SdkTestSupport.Recorder rewarded = new SdkTestSupport.Recorder();
+        SdkTestSupport.Recorder interstitial = new SdkTestSupport.Recorder();
+        RewardVideoLoader rewardLoader = new RewardVideoLoader();
+        rewardLoader.setRewardVideoAdListener(rewarded);
+        InterstitialAdLoader interstitialLoader = new InterstitialAdLoader();
+        interstitialLoader.setInterstitialListener(interstitial);
+
+        rewardLoader.load(activity, slot("reward-pid"));
+        interstitialLoader.load(activity, slot("inter-pid"));
+        SdkTestSupport.runUntil(() -> !rewarded.failed.isEmpty() && !interstitial.failed.isEmpty(), 5_000);
+
+        assertTrue(requested("reward-pid", 3));
+        assertTrue(requested("inter-pid", 2));
+        assertEquals(List.of(10004), rewarded.failed);
+        assertEquals(List.of(10004), interstitial.failed);
+    }
+
+    @Test
+    public void aCachedAdIsHandedOutOnceAndDroppedWhenShown() {
+        AdLoadTask task = SdkTestSupport.task("cache-pid", 3, 3, 1);
+        ReadyAd cached = new ReadyAd();
+        cached.mJkAdListener = new TIEMAKER.RewardVideoAdNormalListenerImpl(activity, null, task, cached);
+        AdCacheManager.put(task, cached);
+        SdkTestSupport.Recorder first = new SdkTestSupport.Recorder();
+        RewardVideoLoader firstLoader = new RewardVideoLoader();
+        firstLoader.setRewardVideoAdListener(first);
+
+        firstLoader.load(activity, slot("cache-pid"));
+        cached.mJkAdListener.onAdDisplayed(cached.mJkUnionAd);
+        SdkTestSupport.Recorder second = new SdkTestSupport.Recorder();
+        RewardVideoLoader secondLoader = new RewardVideoLoader();
+        secondLoader.setRewardVideoAdListener(second);
+        secondLoader.load(activity, slot("cache-pid"));
+        SdkTestSupport.runUntil(() -> !second.failed.isEmpty(), 5_000);
+
+        assertEquals(List.of(cached.mJkUnionAd), first.loaded);
+        assertTrue(first.loaded.get(0).isFromCachePool());
+        assertEquals(1, first.displayed);
+        assertEquals(List.of(10004), second.failed);
+        assertTrue(requested("cache-pid", 3));
+    }
+
+    @Test
+    public void aNativeLoadAsksForANativeAd() {
+        List<Integer> failed = new ArrayList<>();
+        NEXTNESS nativeAd = new NEXTNESS();
+        nativeAd.setNativeListener(new AdContract.NativeAdListener() {
+            @Override
+            public void onAdHidden() {
+            }
+
+            @Override
+            public void onAdLoaded(ViewGroup view, AdInfo info) {
+            }
+
+            @Override
+            public void onAdLoadFailed(int code, String message) {
+                failed.add(code);
+            }
+
+            @Override
+            public void onAdDisplayed() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdRevenuePaid(@NonNull AdInfo adInfo) {
+            }
+        });
+
+        nativeAd.load(activity, slot("native-pid"));
+        SdkTestSupport.runUntil(() -> !failed.isEmpty(), 5_000);
+
+        assertTrue(requested("native-pid", 4));
+    }
+
+    @Test
+    public void aRewardedLoadWaitsForLoadingCachedAdsAsLongAsTheirNumberAsks() throws InterruptedException {
+        AdSdkConfig config = AdSdkConfig.getInstance();
+        config.mIsOpenUnSuccessAdSwitch = true;
+        config.mUnSuccessAdInCurrentProcess = 1;
+        config.mCacheLoadingTimeOutTime = 1000;
+        AdLoadTask task = SdkTestSupport.task("wait-pid", 3, 3, 2);
+        AdCacheManager.put(task, new AdDispatcher());
+        AdCacheManager.put(task, new AdDispatcher());
+        SdkTestSupport.Recorder listener = new SdkTestSupport.Recorder();
+        RewardVideoLoader loader = new RewardVideoLoader();
+        loader.setRewardVideoAdListener(listener);
+
+        try {
+            loader.load(activity, slot("wait-pid"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            Thread.sleep(200);
+            boolean requestedBeforeTwoSeconds = requested("wait-pid", 3);
+            SdkTestSupport.runUntil(() -> !listener.failed.isEmpty(), 5_000);
+
+            assertEquals(false, requestedBeforeTwoSeconds);
+            assertTrue(requested("wait-pid", 3));
+        } finally {
+            config.mUnSuccessAdInCurrentProcess = 2;
+            config.mCacheLoadingTimeOutTime = 60000;
+        }
+    }
+
+    @Test
+    public void aSplashLoadServesACachedSplash() {
+        AdLoadTask task = SdkTestSupport.task("splash-pid", 6, 3, 1);
+        ReadyAd cached = new ReadyAd();
+        AdCacheManager.put(task, cached);
+        SdkTestSupport.Recorder listener = new SdkTestSupport.Recorder();
+        SplashAd splashAd = new SplashAd();
+        splashAd.setSplashListener(listener);
+
+        splashAd.load(activity, slot("splash-pid"));
+
+        assertEquals(List.of(cached.mJkUnionAd), listener.loaded);
+        assertEquals(0, requests.size());
+    }
+}
