@@ -24,8 +24,6 @@ import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.thrust.AdStats;
 import com.zennerel.talletra.wainage.salably.ClassInstanceFactory;
 import com.zennerel.talletra.woom.duetted.CAUNCH;
-import com.zennerel.talletra.wainage.salably.ECBOLE;
-import com.zennerel.talletra.fluted.baches.SdkConstants;
 
 import decoder.StringDecoder;
 
@@ -104,7 +102,7 @@ public abstract class AdRequester {
                             mInterstitialProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                         }
 
-                        mJKBaseInterstitialAd = (ActivityInterstitialAdAdapter) ECBOLE
+                        mJKBaseInterstitialAd = (ActivityInterstitialAdAdapter) ClassInstanceFactory
                             .getClassInstance(AdClassNames.ClassName.INTERSTITIAL_MAX);
                         mJKBaseInterstitialAd
                             .loadAd(mActivity, mJKAdConfig, mAdsData, mInterstitialProxyListener);
@@ -117,7 +115,7 @@ public abstract class AdRequester {
                             mJKMtgInterstitialProxyListener.startRequestAd(mAdsData, 110, mAdLoadFrom);
                         }
 
-                        mJKBaseMtgInterstitialAd = (InterstitialAdAdapter) ECBOLE
+                        mJKBaseMtgInterstitialAd = (InterstitialAdAdapter) ClassInstanceFactory
                             .getClassInstance(AdClassNames.ClassName.INTERSTITIAL_MTG);
                         mJKBaseMtgInterstitialAd.loadAd(mActivity, mJKAdConfig, mAdsData, mJKMtgInterstitialProxyListener);
                         break;
@@ -130,7 +128,7 @@ public abstract class AdRequester {
                     mRewardVideoProxyListener.startRequestAd(mAdsData, 80, mAdLoadFrom);
                 }
 
-                mJKBaseRewardAd = (RewardVideoAdAdapter) ECBOLE.getClassInstance(SdkConstants.ClassName.REWARDVIDEO_MAX);
+                mJKBaseRewardAd = (RewardVideoAdAdapter) ClassInstanceFactory.getClassInstance(AdClassNames.ClassName.REWARDVIDEO_MAX);
                 mJKBaseRewardAd.loadAd(mActivity, mJKAdConfig, mAdsData, mRewardVideoProxyListener);
                 break;
 
