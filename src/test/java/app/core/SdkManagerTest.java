@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.device.DeviceUtils;
 import base.BaseActivity;
 import core.AdListener;
 
@@ -60,6 +61,7 @@ public class SdkManagerTest {
         sdk.dispatchTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         sdk.dispatchTouch(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        DeviceUtils.lastCallTime = 0; // another test may have closed an overlay just before: no repeat here
         sdk.close();
 
         assertEquals(List.of("shown", "tapped", "closed"), events);
