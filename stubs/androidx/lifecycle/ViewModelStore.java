@@ -9,10 +9,7 @@ public class ViewModelStore {
     private final Map<String, ViewModel> models = new HashMap<>();
 
     public final void put(String key, ViewModel model) {
-        ViewModel old = models.put(key, model);
-        if (old != null) {
-            old.clear();
-        }
+        models.put(key, model);
     }
 
     public final ViewModel get(String key) {

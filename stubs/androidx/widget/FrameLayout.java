@@ -3,14 +3,9 @@
 package androidx.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 public class FrameLayout extends android.widget.FrameLayout {
     public FrameLayout(Context context) {
         super(context);
-    }
-
-    public FrameLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

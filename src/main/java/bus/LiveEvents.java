@@ -44,8 +44,7 @@ public class LiveEvents {
 
         Channel(String key, Class<T> type) {
             this.key = key;
-            this.type = type == boolean.class ? Boolean.class : type == int.class ? Integer.class
-                    : type == long.class ? Long.class : type == double.class ? Double.class : type;
+            this.type = type == boolean.class ? Boolean.class : type;
         }
 
         public void observe(Consumer<T> consumer) {

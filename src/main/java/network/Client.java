@@ -79,7 +79,7 @@ public class Client {
                 try (ResponseBody responseBody = response.body()) {
                     String text = responseBody != null ? responseBody.string() : "";
                     if (response.isSuccessful()) {
-                        answer(callback, url, new AdResponse(response.code(), text), null);
+                        answer(callback, url, new AdResponse(text), null);
                     } else {
                         answer(callback, url, null, response.code() + " " + text);
                     }

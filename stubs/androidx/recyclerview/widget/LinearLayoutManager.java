@@ -2,16 +2,9 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
+/** A vertical list: the direction the stand-in RecyclerView lays out in. */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    private final int orientation;
-
     public LinearLayoutManager(Context context) {
-        this.orientation = LinearLayout.VERTICAL;
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 }

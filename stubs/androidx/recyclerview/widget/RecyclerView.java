@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (recyclerview, an AAR not served as a jar):
 // a small working replacement, only the members the app's code calls. It lays out one view per item,
-// in the LayoutManager's direction, and rebuilds them at the next layout after the adapter's data changes
+// in a vertical list (the app's only LayoutManager), and rebuilds them at the next layout after the adapter's data changes
 // (no recycling, no scrolling of its own).
 package androidx.recyclerview.widget;
 
@@ -15,19 +15,12 @@ public class RecyclerView extends LinearLayout {
     private Adapter<?> adapter;
     private boolean dataChanged;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        if (layout instanceof LinearLayoutManager) {
-            setOrientation(((LinearLayoutManager) layout).getOrientation());
-        }
     }
 
     public void setAdapter(Adapter<?> adapter) {
@@ -96,9 +89,6 @@ public class RecyclerView extends LinearLayout {
         int position = NO_POSITION;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 

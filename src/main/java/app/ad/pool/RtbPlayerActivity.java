@@ -1,6 +1,5 @@
 package app.ad.pool;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -12,10 +11,7 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
+import base.BaseActivity;
 import privenex.ectomy.gaolage.PlayerViewModel;
 
 /**
@@ -23,9 +19,8 @@ import privenex.ectomy.gaolage.PlayerViewModel;
  * the RTB loaders track (3 and 4 when playback starts, 5 at its end, 6 on an error). The player posts 2 when
  * the video is tapped (and opens the click-through page) and 1 when it is closed once the countdown ends.
  */
-public class RtbPlayerActivity extends Activity implements LifecycleOwner {
+public class RtbPlayerActivity extends BaseActivity {
 
-    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private PlayerViewModel viewModel;
 
     /** Opens the player for a won bid; its status events carry {@code slot}. */
@@ -37,15 +32,10 @@ public class RtbPlayerActivity extends Activity implements LifecycleOwner {
     }
 
     @Override
-    public Lifecycle getLifecycle() {
-        return lifecycle;
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        viewModel = new PlayerViewModel(getApplication());
+        viewModel = getViewModel(PlayerViewModel.class);
         viewModel.setAdInfo(intent.getIntExtra("type", 0), intent.getIntExtra("slot", 0), intent.getStringExtra("url"));
 
         FrameLayout root = new FrameLayout(this);
@@ -70,8 +60,7 @@ public class RtbPlayerActivity extends Activity implements LifecycleOwner {
         viewModel.playerLiveData.observe(this, player -> player.setVideoSurfaceView(video));
         viewModel.remainingSeconds.observe(this, seconds -> close.setText(seconds > 0 ? String.valueOf(seconds) : "\u2715"));
         viewModel.hasError.observe(this, error -> finish());
-        viewModel.observeLifecycle(lifecycle);
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        viewModel.observeLifecycle(getLifecycle());
     }
 
     @Override
@@ -81,36 +70,5 @@ public class RtbPlayerActivity extends Activity implements LifecycleOwner {
             viewModel.reportAdEvent(1);
             finish();
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-    }
-
-    @Override
-    protected void onPause() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        viewModel.onCleared();
-        super.onDestroy();
     }
 }

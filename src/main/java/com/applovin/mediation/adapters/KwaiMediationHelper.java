@@ -13,12 +13,8 @@ public final class KwaiMediationHelper {
     private KwaiMediationHelper() {
     }
 
-    /** The String under key, or defaultValue where the bundle has none (or holds another type). */
+    /** The String under key, or defaultValue where the bundle has none. */
     public static String optBundleValue(Bundle bundle, String key, String defaultValue) {
-        if (bundle == null) {
-            return defaultValue;
-        }
-        Object value = bundle.get(key);
-        return value instanceof String ? (String) value : defaultValue;
+        return bundle.getString(key, defaultValue);
     }
 }

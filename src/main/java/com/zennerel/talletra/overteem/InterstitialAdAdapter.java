@@ -24,7 +24,7 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
     public abstract void showAd();
 
     /**
-     * No showAd is declared here, unlike ActivityInterstitialAdAdapter, which shows with an
+     * showAd takes no Activity here, unlike ActivityInterstitialAdAdapter, which shows with an
      * Activity.
      */
     public abstract void hideAd();

@@ -6,10 +6,11 @@ import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
 import com.zennerel.talletra.embarrel.tampur.InitConfig;
 import com.zennerel.talletra.fluted.baches.SdkConstants;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BaseAd;
 import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
-import com.zennerel.talletra.subcutes.unal.ATAVISM;
+import com.zennerel.talletra.subcutes.unal.ReportHttpApi;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
 
 import java.util.ArrayList;
@@ -27,14 +28,14 @@ public final class AdStats {
         return INSTANCE;
     }
 
-    /** The integral wall (issue 5): off once a registration came without activity or listener. */
+    /** The integral wall: off once a registration came without activity or listener. */
     public boolean mIsOpenIntegralWall = true;
     public boolean mIntegralIsOpenInstallWatch;
     public String mIntegralTaskPackageName = "";
     public double latitude;
     public double longitude;
 
-    /** The SDK core (issue 4): global params of its requests and its load/show failure counters. */
+    /** The SDK core: global params of its requests and its load/show failure counters. */
     public String connectionType;
     public String channel;
     public String userId;
@@ -67,7 +68,7 @@ public final class AdStats {
         ArrayList<ReportData.Report> reports = (ArrayList<ReportData.Report>) store.getSerializable(key, new ArrayList<>());
         store.edit().remove(key).apply();
         for (ReportData.Report report : reports) {
-            ATAVISM api = new ATAVISM();
+            ReportHttpApi api = new ReportHttpApi();
             api.report = report;
             api.ads = report.ads;
             api.annotation = report.annotation;
@@ -80,9 +81,7 @@ public final class AdStats {
 
                 @Override
                 public void onHttpFail(Throwable e) {
-                    ArrayList<ReportData.Report> failed = (ArrayList<ReportData.Report>) store.getSerializable(key, new ArrayList<>());
-                    failed.add(report);
-                    store.edit().putSerializable(key, failed).apply();
+                    BaseAd.saveFailReport(api);
                 }
             });
         }

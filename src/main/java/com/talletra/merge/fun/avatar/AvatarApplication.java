@@ -4,7 +4,6 @@ import android.app.Application;
 
 import ad.placement.AppContextHolder;
 import env.Session;
-import soltaNix.ActivityTracker;
 
 /** The app's start: sets up the services the screens and the ad layer use. */
 public class AvatarApplication extends Application {
@@ -12,7 +11,6 @@ public class AvatarApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Session.getInstance();
-        registerActivityLifecycleCallbacks(new ActivityTracker());
         AppContextHolder.init(this);
     }
 }

@@ -36,10 +36,6 @@ public final class PrefsStore {
         return read(key, defValue, Boolean.class);
     }
 
-    public int getInt(String key, int defValue) {
-        return read(key, defValue, Integer.class);
-    }
-
     public long getLong(String key, long defValue) {
         return read(key, defValue, Long.class);
     }

@@ -17,7 +17,7 @@ public class OVALWISE {
     }
 
     public void registerObserver(BARBASCO observer) {
-        if (observer != null && !observers.contains(observer)) {
+        if (!observers.contains(observer)) {
             observers.add(observer);
         }
     }

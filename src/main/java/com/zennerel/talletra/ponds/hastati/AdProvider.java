@@ -2,7 +2,6 @@ package com.zennerel.talletra.ponds.hastati;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 
 import strings.StringDecoder;

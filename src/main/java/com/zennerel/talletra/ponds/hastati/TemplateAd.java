@@ -5,13 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.emulant.lemurs.reflets.NativeAd;
 import com.zennerel.talletra.xiphoids.NativeAdListenerWrapper;
-import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 
 import strings.StringDecoder;
 

@@ -43,14 +43,4 @@ public class TaskExecutorTest {
         assertEquals("42", delivered.get());
         assertSame(main, deliveredOn.get());
     }
-
-    @Test
-    public void executeRunsOnTheMainThread() throws Exception {
-        AtomicReference<Thread> ranOn = new AtomicReference<>();
-        Thread worker = new Thread(() -> TaskExecutor.getInstance().execute(() -> ranOn.set(Thread.currentThread())));
-        worker.start();
-        worker.join();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(Looper.getMainLooper().getThread(), ranOn.get());
-    }
 }

@@ -2,13 +2,6 @@ package com.zennerel.talletra.erection.khakied.malarias;
 
 public interface ActivityStackManager<T> {
 
-    /**
-     * The app's activity stack, {@link ActivityStack}.
-     */
-    static ActivityStackManager<android.app.Activity> getInstance() {
-        return ActivityStack.getInstance();
-    }
-
     void add(T item);
 
     /**

@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zennerel.talletra.arbor.diodont.LogFacade;
-
 /**
  * An overlay over an Activity's content that shows one view.
  */
 public final class AdWindow {
     private final Activity mActivity;
     private View mContentView;
-    private boolean mDebug;
 
     private AdWindow(Activity activity) {
         mActivity = activity;
@@ -23,7 +20,6 @@ public final class AdWindow {
     }
 
     public AdWindow setDebug(boolean debug) {
-        mDebug = debug;
         return this;
     }
 
@@ -36,9 +32,6 @@ public final class AdWindow {
         if (mContentView.getParent() == null) {
             ((ViewGroup) mActivity.getWindow().getDecorView()).addView(mContentView,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        if (mDebug) {
-            LogFacade.d(AdWindow.class.getSimpleName(), String.valueOf(mActivity));
         }
     }
 
