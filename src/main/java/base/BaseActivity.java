@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 public class BaseActivity extends com.zennerel.talletra.fueller.rabfak.niffered.ballasts.macaco.BaseActivity
         implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    private final ViewModelStore viewModels = new ViewModelStore();
+    private ViewModelStore viewModels = new ViewModelStore();
 
     @Override
     public Lifecycle getLifecycle() {
@@ -39,8 +39,18 @@ public class BaseActivity extends com.zennerel.talletra.fueller.rabfak.niffered.
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** Hands the view models on to the screen that replaces this one after a configuration change. */
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        Object retained = getLastNonConfigurationInstance();
+        if (retained instanceof ViewModelStore) {
+            viewModels = (ViewModelStore) retained;
+        }
         super.onCreate(savedInstanceState);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }

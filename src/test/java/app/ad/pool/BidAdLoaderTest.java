@@ -1,11 +1,13 @@
 package app.ad.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 
 import com.solnotia.ad.bean.RtbCommonAd;
@@ -15,7 +17,6 @@ import com.solnotia.ad.bean.TopOnPlacement;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ad.reward.OverlayCallback;
 import network.LocalServer;
+import privenex.ectomy.gaolage.PlayerViewModel;
 import soltaNix.JsonParser;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +63,19 @@ public class BidAdLoaderTest {
             Application app = RuntimeEnvironment.getApplication();
             Intent player = shadowOf(app).getNextStartedActivity();
             ActivityController<RtbPlayerActivity> controller = Robolectric.buildActivity(RtbPlayerActivity.class, player).setup();
+            PlayerViewModel model = controller.get().getViewModel(PlayerViewModel.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            // A rotation recreates the player screen; it keeps its view model, so playback is not reported again.
+            Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+            landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+            controller.configurationChange(landscape);
+            assertSame(model, controller.get().getViewModel(PlayerViewModel.class));
             LocalServer.await(() -> server.requests.size() >= 2);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             controller.get().onBackPressed();
+            Thread.sleep(300);
 
-            assertEquals(Set.of("GET /impression ", "GET /start "), Set.copyOf(server.requests));
+            assertEquals(List.of("GET /impression ", "GET /start "), server.requests.stream().sorted().toList());
             assertEquals(List.of("shown"), outcome);
             assertTrue(controller.get().isFinishing());
         }

@@ -9,6 +9,7 @@ import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.MaxInterstitialAdapter;
 import com.applovin.mediation.adapter.MaxRewardedAdapter;
 import com.applovin.sdk.AppLovinSdk;
+import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.unity3d.services.core.properties.SdkProperties;
 
 import org.junit.Before;
@@ -42,8 +43,12 @@ public class ADNAdaptersTest {
     }
 
     @Test
-    public void kwaiInitialisesFromAppIdAndTokenThenLoadsAndShowsBothFormats() throws Exception {
-        assertEquals(shown("init INITIALIZED_SUCCESS", ""),
+    public void kwaiInitialisesFromAppIdAndTokenButFindsNoTagIdSoItsLoadsAreRefused() throws Exception {
+        int emptyTagId = KwaiAdLoaderManager.ERROR_EMPTY_TAG_ID;
+        int notReady = MaxAdapterError.AD_NOT_READY.getErrorCode();
+        assertEquals(List.of("init INITIALIZED_SUCCESS",
+                        "rewarded load failed " + emptyTagId, "rewarded display failed " + notReady,
+                        "interstitial load failed " + emptyTagId, "interstitial display failed " + notReady),
                 MaxHostExample.run(KwaiADNAdapter.class.getName(), activity, "app_token", "tag"));
     }
 

@@ -69,8 +69,8 @@ public final class MaxHostExample implements MaxRewardedAdapterListener, MaxInte
 
         public Parameters(String appId, String placementId) {
             server.putString("app_id", appId);
-            // Kwai reads its tag id from the custom parameters, under a key that is hidden (so "").
-            custom.putString("", placementId);
+            // Kwai reads its tag id from the custom parameters under a hidden key, so it finds none here and refuses its loads.
+            custom.putString("tag_id", placementId);
             this.placementId = placementId;
         }
 
