@@ -194,7 +194,6 @@ public class BidAdLoader {
                 }
             });
         } catch (Throwable e) {
-        } finally {
             loading.set(false);
         }
     }

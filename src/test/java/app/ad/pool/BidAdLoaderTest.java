@@ -80,4 +80,24 @@ public class BidAdLoaderTest {
             assertTrue(controller.get().isFinishing());
         }
     }
+
+    @Test
+    public void aSecondRequestWaitsForThePendingBidsAnswer() {
+        List<String> failures = new ArrayList<>();
+        BidAdLoader loader = new BidAdLoader("pool", "1", new TopOnPlacement()) {
+            @Override
+            public void reportFailure(String placementId, String error) {
+                failures.add(error);
+                super.reportFailure(placementId, error);
+            }
+        };
+        loader.requestAd();
+        loader.requestAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, failures.size());
+        // Once answered, the loader asks again.
+        loader.requestAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, failures.size());
+    }
 }
