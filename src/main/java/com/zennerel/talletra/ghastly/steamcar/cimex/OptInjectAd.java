@@ -1,6 +1,6 @@
 package com.zennerel.talletra.ghastly.steamcar.cimex;
 
-import androidx.widget.FrameLayout;
+import android.widget.FrameLayout;
 
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.overteem.InjectableAd;
