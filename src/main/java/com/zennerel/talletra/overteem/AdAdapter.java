@@ -2,7 +2,7 @@ package com.zennerel.talletra.overteem;
 
 import android.app.Application;
 
-import androidx.widget.FrameLayout;
+import android.widget.FrameLayout;
 
 public interface AdAdapter extends InjectableAd {
 

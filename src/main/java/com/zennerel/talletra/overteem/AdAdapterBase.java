@@ -1,6 +1,6 @@
 package com.zennerel.talletra.overteem;
 
-import androidx.widget.FrameLayout;
+import android.widget.FrameLayout;
 
 /**
  * Defaults say always available, no wait time, no injected view and status 0; subclasses override

@@ -1,6 +1,6 @@
 package com.zennerel.talletra.overteem;
 
-import androidx.widget.FrameLayout;
+import android.widget.FrameLayout;
 
 /**
  * An ad that can be injected into a view of its own before it shows.

@@ -2,7 +2,7 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import androidx.widget.FrameLayout;
+import android.widget.FrameLayout;
 
 import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
