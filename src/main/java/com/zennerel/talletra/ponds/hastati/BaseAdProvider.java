@@ -43,7 +43,10 @@ public abstract class BaseAdProvider implements AdProvider {
         if (mAdViewGroup == null || topActivity == null || topActivity.isFinishing()) {
             return;
         }
-        if (mAdWindow == null) {
+        if (mAdWindow == null || mAdContainer.getContext() != topActivity) {
+            if (mAdWindow != null) {
+                mAdWindow.dismiss();
+            }
             mAdContainer = new AdContainerView(topActivity);
             mAdWindow = AdWindow.with(topActivity).setDebug(mDebug).setContentView(mAdContainer);
         }
