@@ -37,10 +37,26 @@ public final class JsAccessFactory {
             public void quickCallJs(String method, ValueCallback<String> callback, String... params) {
                 StringBuilder script = new StringBuilder(method).append('(');
                 for (int i = 0; i < params.length; i++) {
-                    script.append(i == 0 ? "'" : ",'").append(params[i]).append('\'');
+                    script.append(i == 0 ? "'" : ",'").append(escapeJs(params[i])).append('\'');
                 }
                 callJs(script.append(')').toString(), callback);
             }
         };
+    }
+
+    private static String escapeJs(String value) {
+        String s = String.valueOf(value);
+        StringBuilder out = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == '\'') {
+                out.append('\\').append(c);
+            } else if (c < 0x20 || c == 0x2028 || c == 0x2029) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 }
