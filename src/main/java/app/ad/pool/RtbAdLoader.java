@@ -139,6 +139,7 @@ public class RtbAdLoader {
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         unitId + StringLookup.lookup("", "")
                 );
+                loading.set(false);
                 return;
             }
             if (placement != null) {
@@ -194,9 +195,9 @@ public class RtbAdLoader {
                         adUnitId + StringLookup.lookup("", "") + sceneName,
                         StringLookup.lookup("", "")
                 );
+                loading.set(false);
             }
         } catch (Throwable th) {
-        } finally {
             loading.set(false);
         }
     }
