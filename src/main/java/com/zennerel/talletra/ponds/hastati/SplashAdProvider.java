@@ -84,8 +84,12 @@ public class SplashAdProvider extends BaseAdProvider {
         LogFacade.info(StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
         try {
+            Activity topActivity = ActivityStack.getInstance().peek();
+            if (null != mAdWindow && mAdContainer.getContext() != topActivity) {
+                mAdWindow.dismiss();
+                mAdWindow = null;
+            }
             if (null == mAdWindow) {
-                Activity topActivity = ActivityStack.getInstance().peek();
                 if (null != topActivity && !topActivity.isFinishing() && !topActivity
                         .isDestroyed()) {
                     mAdContainer = new AdContainerView(topActivity);
