@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.app.NotificationCompat (androidx.core, an AAR not served as a jar): only the
-// builder, under the obfuscated names the app's code calls, each handing on to android.app.Notification.Builder.
+// builder's members the app's code calls, each handing on to android.app.Notification.Builder.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -9,70 +9,60 @@ import android.widget.RemoteViews;
 
 public class NotificationCompat {
 
-    /** NotificationCompat.Builder. */
-    public static class arNLmIRNe_2 {
+    public static class Builder {
         private final Notification.Builder builder;
 
         @SuppressWarnings("deprecation")
-        public arNLmIRNe_2(Context context, String channelId) {
+        public Builder(Context context, String channelId) {
             builder = android.os.Build.VERSION.SDK_INT >= 26
                     ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
 
-        /** setChannelId */
-        public arNLmIRNe_2 aEiAvieEnEm(String channelId) {
+        public Builder setChannelId(String channelId) {
             if (android.os.Build.VERSION.SDK_INT >= 26) {
                 builder.setChannelId(channelId);
             }
             return this;
         }
 
-        /** setSmallIcon */
-        public arNLmIRNe_2 aEvNALvVNmg(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        /** setCustomContentView */
-        public arNLmIRNe_2 aiNilvAn(RemoteViews contentView) {
+        public Builder setCustomContentView(RemoteViews contentView) {
             builder.setCustomContentView(contentView);
             return this;
         }
 
-        /** setAutoCancel */
-        public arNLmIRNe_2 aMVrVliiGaV(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** setPriority */
         @SuppressWarnings("deprecation")
-        public arNLmIRNe_2 anaRIGnll(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }
 
-        /** setVisibility */
-        public arNLmIRNe_2 nglGVvirLImAT(int visibility) {
+        public Builder setVisibility(int visibility) {
             builder.setVisibility(visibility);
             return this;
         }
 
-        /** setDefaults */
         @SuppressWarnings("deprecation")
-        public arNLmIRNe_2 avAAVEmLm(int defaults) {
+        public Builder setDefaults(int defaults) {
             builder.setDefaults(defaults);
             return this;
         }
 
-        /** setContentIntent */
-        public arNLmIRNe_2 ntILvtE(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        /** build */
-        public Notification ntgEeIa() {
+        public Notification build() {
             return builder.build();
         }
     }

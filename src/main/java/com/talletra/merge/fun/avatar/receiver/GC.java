@@ -14,8 +14,6 @@ import android.os.Build;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.aAmNvTAnIm_2;
-import androidx.core.app.nglGVvirLImAT_2;
 
 import jalletra.pandects.PermissionSplashActivity;
 
@@ -72,7 +70,7 @@ public class GC extends BroadcastReceiver {
         // If the SDK version is 26 or higher, the notification needs a channel
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
             // Creates a silent notification channel to post the notification, then assign it to the current notification builder
-            NotificationChannel notificationChannel = nglGVvirLImAT_2.aERILiLaR(channelID, channelID, NotificationManager.IMPORTANCE_DEFAULT );
+            NotificationChannel notificationChannel = new NotificationChannel(channelID, channelID, NotificationManager.IMPORTANCE_DEFAULT );
             notificationChannel.setSound( null, null);
             notificationChannel.enableVibration( false );
             notificationChannel.setLockscreenVisibility( Notification.VISIBILITY_PUBLIC );
@@ -81,7 +79,7 @@ public class GC extends BroadcastReceiver {
             notificationManager.createNotificationChannel( notificationChannel );
 
             // Assigns a custom notification layout.
-            notification = aAmNvTAnIm_2.aERILiLaR(context, channelID)
+            notification = new Notification.Builder(context, channelID)
                     .setChannelId( channelID )
                     .setCustomContentView ( remoteViews )
                     .setSmallIcon( R.mipmap.smallIcon )
@@ -94,16 +92,16 @@ public class GC extends BroadcastReceiver {
                     .build();
         } else {
             // If the SDK version is version 25 or lower, build the notification with the compat builder
-            notification = new NotificationCompat.arNLmIRNe_2( context, channelID )
-                    .aEiAvieEnEm( channelID )
-                    .aEvNALvVNmg( R.mipmap.smallIcon )
-                    .aiNilvAn( remoteViews )
-                    .aMVrVliiGaV( true )
-                    .anaRIGnll( Notification.PRIORITY_MAX )
-                    .nglGVvirLImAT( Notification.VISIBILITY_PUBLIC )
-                    .avAAVEmLm( 8 )
-                    .ntILvtE( pendingIntent )
-                    .ntgEeIa();
+            notification = new NotificationCompat.Builder( context, channelID )
+                    .setChannelId( channelID )
+                    .setSmallIcon( R.mipmap.smallIcon )
+                    .setCustomContentView( remoteViews )
+                    .setAutoCancel( true )
+                    .setPriority( Notification.PRIORITY_MAX )
+                    .setVisibility( Notification.VISIBILITY_PUBLIC )
+                    .setDefaults( 8 )
+                    .setContentIntent( pendingIntent )
+                    .build();
         }
         // Post the notification to the notification manager
         int spNotificationId = 999;
