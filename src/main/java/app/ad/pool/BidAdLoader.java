@@ -104,11 +104,11 @@ public class BidAdLoader {
     public void requestAd() {
         if (!RemoteConfig.isRegionMatched()) return;
         //请求pool上的广告
-        SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.adRequestResId));
-        kg.setPlacementId(slotId + StringLookup.lookup("", "") + placement.getPlacementId());
-        kg.setApiKey(slotId);
-        AdCore.getPool().getLogger().report(kg);
+        SessionConfig event = new SessionConfig();
+        event.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.adRequestResId));
+        event.setPlacementId(slotId + StringLookup.lookup("", "") + placement.getPlacementId());
+        event.setApiKey(slotId);
+        AdCore.getPool().getLogger().report(event);
         if (loading == null) {
             loading = new AtomicBoolean();
         }
@@ -202,22 +202,22 @@ public class BidAdLoader {
         loading.set(false);
         if (!RemoteConfig.isRegionMatched()) return;
         AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildTaggedResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId), slotId, 0, placementId, error));
-        SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId));
-        kg.setPlacementId(placement.getPlacementId() + StringLookup.lookup("", "") + error);
-        kg.setApiKey(slotId);
-        AdCore.getPool().getLogger().report(kg);
+        SessionConfig event = new SessionConfig();
+        event.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.failureResId));
+        event.setPlacementId(placement.getPlacementId() + StringLookup.lookup("", "") + error);
+        event.setApiKey(slotId);
+        AdCore.getPool().getLogger().report(event);
     }
 
     public void trackAdReady(RtbCommonAd ad) {
         loading.set(false);
         AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildAdResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId), slotId, 0, null, ad, slotId + StringLookup.lookup("", "") + requestId));
-        SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId));
-        kg.setPlacementId(placement.getPlacementId());
-        kg.setApiKey(slotId);
-        kg.setRatio(ad.getBidPrice());
-        AdCore.getPool().getLogger().report(kg);
+        SessionConfig event = new SessionConfig();
+        event.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.readyResId));
+        event.setPlacementId(placement.getPlacementId());
+        event.setApiKey(slotId);
+        event.setRatio(ad.getBidPrice());
+        AdCore.getPool().getLogger().report(event);
     }
 
     public boolean canLoadAd() {
@@ -254,12 +254,12 @@ public class BidAdLoader {
         if (!showReported.get()) {
             showReported.set(true);
             AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId), slotId, 0, null, ad));
-            SessionConfig kg = new SessionConfig();
-            kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId));
-            kg.setPlacementId(placement.getPlacementId());
-            kg.setApiKey(slotId);
-            kg.setRatio(ad.getBidPrice());
-            AdCore.getPool().getLogger().report(kg);
+            SessionConfig event = new SessionConfig();
+            event.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.loadResId));
+            event.setPlacementId(placement.getPlacementId());
+            event.setApiKey(slotId);
+            event.setRatio(ad.getBidPrice());
+            AdCore.getPool().getLogger().report(event);
         }
     }
 
@@ -309,12 +309,12 @@ public class BidAdLoader {
             }
         }
         AdCore.getPool().getLogger().logEvent(AdSourceLoader.buildBidResult(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId), StringLookup.lookup("", "") + requestIndex, slotId, 0, null, ad));
-        SessionConfig kg = new SessionConfig();
-        kg.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId));
-        kg.setPlacementId(ad.getTitle());
-        kg.setApiKey(slotId);
-        kg.setRatio(ad.getBidPrice());
-        AdCore.getPool().getLogger().report(kg);
+        SessionConfig event = new SessionConfig();
+        event.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.showResId));
+        event.setPlacementId(ad.getTitle());
+        event.setApiKey(slotId);
+        event.setRatio(ad.getBidPrice());
+        AdCore.getPool().getLogger().report(event);
     }
 
     public boolean startBidding(OverlayCallback cb, int index) {
