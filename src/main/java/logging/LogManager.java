@@ -1,7 +1,7 @@
 package logging;
 
 import ad.placement.AnalyticsHub;
-import earliest.wintrous.ALPHABET;
+import earliest.wintrous.AnalyticsPayload;
 import earliest.wintrous.SessionConfig;
 
 /** Second name of the ad layer's reporter {@link AnalyticsHub}, as {@code ad.reward.InterstitialLoader} calls it. */
@@ -25,7 +25,7 @@ public class LogManager {
         AnalyticsHub.getHub().logEvent(name, desc, extra);
     }
 
-    public void logAdResult(ALPHABET result) {
+    public void logAdResult(AnalyticsPayload result) {
         AnalyticsHub.getHub().logBid(result);
     }
 }

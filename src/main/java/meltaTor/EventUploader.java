@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.solnotia.common_utils.R;
 
-import earliest.wintrous.ALPHABET;
+import earliest.wintrous.AnalyticsPayload;
 import earliest.wintrous.ClientInfo;
 import earliest.wintrous.DeviceInfo;
 import earliest.wintrous.EventRequest;
@@ -75,7 +75,7 @@ public class EventUploader {
 
     }
 
-    public static void sendMetricsEvent(ALPHABET event) {
+    public static void sendMetricsEvent(AnalyticsPayload event) {
         if (event == null)
             return;
         DebugLog.logDebug(event.getHeader().getSdkVersion() + StringLookup.lookup("", "") + event.getHeader().getDeviceModel());

@@ -1,7 +1,7 @@
 package reporting;
 
 import ad.placement.AnalyticsHub;
-import earliest.wintrous.ALPHABET;
+import earliest.wintrous.AnalyticsPayload;
 import earliest.wintrous.SessionConfig;
 
 /** Second name of the ad layer's reporter {@link AnalyticsHub}, as {@code ad.reward.RewardAdLoader} calls it. */
@@ -25,7 +25,7 @@ public class AdReporter {
         AnalyticsHub.getHub().logEvent(name, desc, extra);
     }
 
-    public void logResult(ALPHABET result) {
+    public void logResult(AnalyticsPayload result) {
         AnalyticsHub.getHub().logBid(result);
     }
 }

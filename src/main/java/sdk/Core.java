@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ad.placement.AnalyticsHub;
 import app.ad.pool.RtbPlayerActivity;
-import earliest.wintrous.ALPHABET;
+import earliest.wintrous.AnalyticsPayload;
 import earliest.wintrous.SessionConfig;
 
 /**
@@ -35,7 +35,7 @@ public class Core {
         AnalyticsHub.getHub().logEvent(name, desc, extra);
     }
 
-    public void report(ALPHABET result) {
+    public void report(AnalyticsPayload result) {
         AnalyticsHub.getHub().logBid(result);
     }
 

@@ -17,7 +17,7 @@ import com.zennerel.talletra.embarrel.tampur.AdInfo;
 
 import ad.placement.AnalyticsHub;
 
-import earliest.wintrous.ALPHABET;
+import earliest.wintrous.AnalyticsPayload;
 import earliest.wintrous.MetricsInfo;
 import earliest.wintrous.DeviceInfo;
 import earliest.wintrous.ClientInfo;
@@ -45,8 +45,8 @@ public class AdSourceLoader extends RemoteConfig {
     public static ConcurrentHashMap<String, TopOnPlacement> placements = new ConcurrentHashMap<>(8);
     public static final ConcurrentHashMap<String, AdSourceResponse> responseCache = new ConcurrentHashMap<>(8);
 
-    public static ALPHABET buildNetworkResult(String sdkModel, String placementId, long uptime, AdInfo adInfo, String adId) {
-        ALPHABET alphabet = new ALPHABET();
+    public static AnalyticsPayload buildNetworkResult(String sdkModel, String placementId, long uptime, AdInfo adInfo, String adId) {
+        AnalyticsPayload alphabet = new AnalyticsPayload();
         AdSourceResponse srcResp = getResponse(placementId);
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setDeviceModel(sdkModel);
@@ -91,8 +91,8 @@ public class AdSourceLoader extends RemoteConfig {
         return alphabet;
     }
 
-    public static ALPHABET buildAdResult(String sdkModel, String placementId, long uptime, AdInfo adInfo, RtbCommonAd rtbCommonAd, String adId) {
-        ALPHABET newprice = new ALPHABET();
+    public static AnalyticsPayload buildAdResult(String sdkModel, String placementId, long uptime, AdInfo adInfo, RtbCommonAd rtbCommonAd, String adId) {
+        AnalyticsPayload newprice = new AnalyticsPayload();
         AdSourceResponse srcResp = getResponse(placementId);
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setDeviceModel(sdkModel);
@@ -146,8 +146,8 @@ public class AdSourceLoader extends RemoteConfig {
         loader.loadAdSources(json);
     }
 
-    public static ALPHABET buildBidResult(String appVersion, String sdkModel, String placementId, long uptime, AdInfo adInfo, RtbCommonAd rtbCommonAd) {
-        ALPHABET newprice = new ALPHABET();
+    public static AnalyticsPayload buildBidResult(String appVersion, String sdkModel, String placementId, long uptime, AdInfo adInfo, RtbCommonAd rtbCommonAd) {
+        AnalyticsPayload newprice = new AnalyticsPayload();
         AdSourceResponse srcResp = getResponse(placementId);
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setDeviceModel(appVersion);
@@ -186,8 +186,8 @@ public class AdSourceLoader extends RemoteConfig {
         return newprice;
     }
 
-    public static ALPHABET buildTaggedResult(String sdkModel, String placementId, long uptime, String adId, String adUnitId) {
-        ALPHABET newprice = new ALPHABET();
+    public static AnalyticsPayload buildTaggedResult(String sdkModel, String placementId, long uptime, String adId, String adUnitId) {
+        AnalyticsPayload newprice = new AnalyticsPayload();
         AdSourceResponse srcResp = getResponse(placementId);
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setDeviceModel(sdkModel);

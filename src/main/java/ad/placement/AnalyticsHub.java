@@ -1,6 +1,6 @@
 package ad.placement;
 
-import earliest.wintrous.ALPHABET;
+import earliest.wintrous.AnalyticsPayload;
 import earliest.wintrous.SessionConfig;
 import meltaTor.EventUploader;
 
@@ -42,7 +42,7 @@ public class AnalyticsHub {
     }
 
     /** An ad result payload (built by {@link AdSourceLoader}'s builders). */
-    public void logBid(ALPHABET result) {
+    public void logBid(AnalyticsPayload result) {
         EventUploader.sendMetricsEvent(result);
     }
 

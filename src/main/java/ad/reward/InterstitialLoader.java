@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.solnotia.ad.R;
 import com.solnotia.ad.bean.TopOnPlacement;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.emulant.lemurs.reflets.InterstitialAdLoader;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 
@@ -100,7 +100,7 @@ public class InterstitialLoader {
             }
             //加载广告
             if (this.placement != null) {
-                BIPOROSE adRequest = new BIPOROSE.Builder()
+                AdRequest adRequest = new AdRequest.Builder()
                         .setPositionId(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), R.string.interstitial_position_id))
                         .setMuted(false)
                         .build();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.solnotia.ad.R;
 import com.solnotia.ad.bean.TopOnPlacement;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.emulant.lemurs.reflets.RewardVideoLoader;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 
@@ -116,7 +116,7 @@ public class RewardAdLoader {
             }
 
             if (placement != null) {
-                BIPOROSE bigKnight = new BIPOROSE.Builder().setPositionId(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nglGVvirLImAT)).setMuted(false).build();
+                AdRequest bigKnight = new AdRequest.Builder().setPositionId(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.nglGVvirLImAT)).setMuted(false).build();
                 rewardVideoAd = new RewardVideoLoader();
                 rewardVideoAd.setRewardVideoAdListener(new AdContract.JkAdListener() {
 

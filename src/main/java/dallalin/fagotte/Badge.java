@@ -2,9 +2,9 @@ package dallalin.fagotte;
 
 import com.google.gson.annotations.SerializedName;
 
-import earliest.wintrous.POPAL;
+import earliest.wintrous.KeyedRequest;
 
-public class Badge extends POPAL {
+public class Badge extends KeyedRequest {
 
 	@SerializedName("bvuc")
 	private int type;

@@ -1,5 +1,5 @@
 package earliest.wintrous;
 
-/** Second name of the analytics payload {@link ALPHABET}, as {@code meltaTor.EventUploader} calls it. */
-public class MetricsEvent extends ALPHABET {
+/** Second name of the analytics payload {@link AnalyticsPayload}, as {@code meltaTor.EventUploader} calls it. */
+public class MetricsEvent extends AnalyticsPayload {
 }

@@ -19,7 +19,7 @@ import com.zennerel.talletra.api.ad.listener.format.SplashAd;
 import com.zennerel.talletra.api.ad.listener.format.TemplateAd;
 import com.zennerel.talletra.baklawa.sixteen.stoater.geoside.RewardedAdAdapter;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.fratch.zibeth.MaxTemplateNative;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
@@ -42,7 +42,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MaxWrappersTest {
     private Activity activity;
-    private final BIPOROSE request = new BIPOROSE.Builder().setPositionId("pos").build();
+    private final AdRequest request = new AdRequest.Builder().setPositionId("pos").build();
     private final Recorder app = new Recorder();
 
     @Before

@@ -1,7 +1,7 @@
 package com.zennerel.talletra.listeners;
 
-import com.zennerel.talletra.xiphoids.PEPTIDE;
+import com.zennerel.talletra.xiphoids.GlobalAdPreloader;
 
-/** Another name of {@link PEPTIDE}, the global preload listener. */
-public class SdkInitCallback extends PEPTIDE {
+/** Another name of {@link GlobalAdPreloader}, the global preload listener. */
+public class SdkInitCallback extends GlobalAdPreloader {
 }

@@ -1,7 +1,7 @@
 package com.zennerel.talletra.listeners;
 
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.PoolAdPreloader;
 
-/** Another name of {@link TIEMAKER}, the pool listeners. */
-public class SplashAdListeners extends TIEMAKER {
+/** Another name of {@link PoolAdPreloader}, the pool listeners. */
+public class SplashAdListeners extends PoolAdPreloader {
 }

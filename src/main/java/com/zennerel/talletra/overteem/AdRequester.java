@@ -9,7 +9,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.assentor.NetworkUtils;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.fluted.baches.AdClassNames;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TemplateProxyListener;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OpenProxyListener;
@@ -23,13 +23,13 @@ import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCall
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
 import com.zennerel.talletra.thrust.AdStats;
 import com.zennerel.talletra.wainage.salably.ClassInstanceFactory;
-import com.zennerel.talletra.woom.duetted.CAUNCH;
+import com.zennerel.talletra.woom.duetted.DeviceInfoUtils;
 
 import decoder.StringDecoder;
 
 public abstract class AdRequester {
 
-    protected BIPOROSE mJKAdConfig;
+    protected AdRequest mJKAdConfig;
 
     protected AdsData mAdsData;
 
@@ -224,14 +224,14 @@ public abstract class AdRequester {
     private int syncLoad = AdSdkConfig.getInstance().varMSyncLoad;
 
     public void requestAd(Activity activity,
-                          BIPOROSE adConfig, int adType) {
+                          AdRequest adConfig, int adType) {
         mPositionId = adConfig.getPositionId();
         mActivity = activity;
         mJKAdConfig = adConfig;
         mAdType = adType;
         mAdsData = adConfig.getAdsData();
         mAdLoadFrom = adConfig.getAdLoadFrom();
-        AdStats.getInstance().connectionType = CAUNCH.getSubtype();
+        AdStats.getInstance().connectionType = DeviceInfoUtils.getSubtype();
         if (mAdsData != null) {
             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mAdLoadFrom + StringDecoder.decode("", "") + mAdType + StringDecoder.decode("", "") + mAdsData.mAdPosition.mMediationPlatform);
             loadUnionAd(0xd824);

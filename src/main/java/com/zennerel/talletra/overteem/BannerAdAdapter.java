@@ -3,7 +3,7 @@ package com.zennerel.talletra.overteem;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 
@@ -15,7 +15,7 @@ public abstract class BannerAdAdapter extends AdAdapterBase {
     public BannerAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, BannerAd listener);
+    public abstract void loadAd(final Activity activity, final AdRequest platPlacementId, final Object customObj, BannerAd listener);
 
     public abstract void destroyAd();
 

@@ -3,7 +3,7 @@ package com.zennerel.talletra.overteem;
 import android.app.Activity;
 
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.api.ad.listener.format.InterstitialAd;
@@ -17,7 +17,7 @@ public abstract class InterstitialAdAdapter extends AdAdapterBase {
     public InterstitialAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, InterstitialAd listener);
+    public abstract void loadAd(final Activity activity, final AdRequest platPlacementId, final Object customObj, InterstitialAd listener);
 
     public abstract void destroyAd();
 

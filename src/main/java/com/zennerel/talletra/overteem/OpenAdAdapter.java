@@ -2,7 +2,7 @@ package com.zennerel.talletra.overteem;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.api.ad.listener.format.OpenAd;
 
@@ -14,7 +14,7 @@ public abstract class OpenAdAdapter extends AdAdapterBase {
     public OpenAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, OpenAd listener);
+    public abstract void loadAd(final Activity activity, final AdRequest platPlacementId, final Object customObj, OpenAd listener);
 
     public abstract void destroyAd();
 

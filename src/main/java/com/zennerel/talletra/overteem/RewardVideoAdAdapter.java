@@ -3,7 +3,7 @@ package com.zennerel.talletra.overteem;
 import android.app.Activity;
 
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdReportResult;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
@@ -17,7 +17,7 @@ public abstract class RewardVideoAdAdapter extends AdAdapterBase {
     public RewardVideoAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, RewardVideoAd listener);
+    public abstract void loadAd(final Activity activity, final AdRequest platPlacementId, final Object customObj, RewardVideoAd listener);
 
     public abstract void destroyAd();
 

@@ -3,7 +3,7 @@ package com.zennerel.talletra.overteem;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.api.ad.listener.format.TemplateAd;
 
@@ -14,7 +14,7 @@ public abstract class TemplateAdAdapter extends AdAdapterBase {
     public TemplateAdAdapter() {
     }
 
-    public abstract void loadAd(final Activity activity, final BIPOROSE platPlacementId, final Object customObj, TemplateAd listener);
+    public abstract void loadAd(final Activity activity, final AdRequest platPlacementId, final Object customObj, TemplateAd listener);
 
     public abstract void destroyAd();
 

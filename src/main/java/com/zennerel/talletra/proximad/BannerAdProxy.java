@@ -2,7 +2,7 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 import com.zennerel.talletra.overteem.BaseAdProxy;
@@ -15,7 +15,7 @@ public class BannerAdProxy extends BaseAdProxy {
     /**
      * banner广告
      */
-    public void loadBannerAd(Activity activity, BIPOROSE adSlot, AdContract.BannerAdListener adListener) {
+    public void loadBannerAd(Activity activity, AdRequest adSlot, AdContract.BannerAdListener adListener) {
         mBannerProxyListener = new BannerAd(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 5);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import android.widget.FrameLayout;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
 import com.zennerel.talletra.overteem.BaseAdProxy;
@@ -32,7 +32,7 @@ public class GenericInterstitialAdProxy extends BaseAdProxy implements Injectabl
      * @param adSlot   广告位信息
      * @param adListener   广告加载监听回调器
      */
-    public void loadInterstitialAd(Activity activity, BIPOROSE adSlot, AdContract.JkAdListener adListener) {
+    public void loadInterstitialAd(Activity activity, AdRequest adSlot, AdContract.JkAdListener adListener) {
         mInterstitialProxyListener = new InterstitialProxyListener(mAdType, adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, mAdType);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import android.widget.FrameLayout;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
 import com.zennerel.talletra.overteem.BaseAdProxy;
@@ -25,7 +25,7 @@ public class InterstitialAdProxy extends BaseAdProxy implements InjectableAd {
         return (mJKBaseInterstitialAd != null && mJKBaseInterstitialAd.isReady());
     }
 
-    public void loadInterstitialAd(Activity activity, BIPOROSE adSlot, AdContract.JkInterstitialAdListener adListener) {
+    public void loadInterstitialAd(Activity activity, AdRequest adSlot, AdContract.JkInterstitialAdListener adListener) {
         mInterstitialProxyListener = new InterstitialProxyListener(mAdType, adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, mAdType);
     }

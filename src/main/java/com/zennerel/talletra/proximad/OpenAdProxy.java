@@ -2,7 +2,7 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.OpenProxyListener;
 import com.zennerel.talletra.overteem.BaseAdProxy;
@@ -18,7 +18,7 @@ public class OpenAdProxy extends BaseAdProxy {
      * @param adSlot     广告位信息
      * @param adListener 广告加载监听回调器
      */
-    public void loadOpenAd(Activity activity, BIPOROSE adSlot, AdContract.JkAdListener adListener) {
+    public void loadOpenAd(Activity activity, AdRequest adSlot, AdContract.JkAdListener adListener) {
         mOpenProxyListener = new OpenProxyListener(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 1);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import android.widget.FrameLayout;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoProxyListener;
 import com.zennerel.talletra.overteem.BaseAdProxy;
@@ -50,7 +50,7 @@ public class RewardVideoAdProxy extends BaseAdProxy implements InjectableAd {
     }
 
     public void loadRewardVideoAd(Activity activity,
-                                  BIPOROSE jkAdRequest,
+                                  AdRequest jkAdRequest,
                                   AdContract.JkAdListener adListener) {
         mRewardVideoProxyListener = new RewardVideoProxyListener(adListener, jkAdRequest.getPositionId());
         requestAd(activity, jkAdRequest, 3);

@@ -25,12 +25,12 @@ import com.zennerel.talletra.spinalis.prorates.daubes.AdSdkListener;
 import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.subcutes.unal.ConfigApi;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppHolder;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.AppUtils;
-import com.zennerel.talletra.wainage.salably.ECBOLE;
+import com.zennerel.talletra.wainage.salably.ReflectionUtils;
 import com.zennerel.talletra.woom.duetted.CryptoUtils;
-import com.zennerel.talletra.woom.duetted.UNLOOK;
+import com.zennerel.talletra.woom.duetted.AppInstallTracker;
 
 import java.lang.reflect.Type;
 
@@ -104,7 +104,7 @@ public final class SdkInitializer {
                 LogFacade.e(StringDecoder.decode("", ""), e);
                 setRetryCount(getRetryCount() + 1);
                 if (getRetryCount() <= 3) {
-                    ARCHIL.getGlobalHandler().postDelayed(() -> {
+                    GlobalContext.getGlobalHandler().postDelayed(() -> {
                         cacheLoad(context, sdkInitConfig, initListener);
                     }, getRetryCount() * 2000L);
                 } else {
@@ -229,7 +229,7 @@ public final class SdkInitializer {
     private static void initSDK(Application app, InitConfig config, InitCallback callback) {
         try {
             AdPlatformInitializer max =
-                    (AdPlatformInitializer) ECBOLE.getClassInstance(SdkConstants.ClassName.INIT_MAX);
+                    (AdPlatformInitializer) ReflectionUtils.getClassInstance(SdkConstants.ClassName.INIT_MAX);
             max.initSdk(app, config, callback);
         } catch (Exception ex) {
             LogFacade.e(ex);
@@ -405,7 +405,7 @@ public final class SdkInitializer {
                         ATAVISM report = adReportData;
                         TaskExecutor.getInstance().executeOnMainThread(() -> {
                             try {
-                                UNLOOK.adReport(report);
+                                AppInstallTracker.adReport(report);
                             } catch (Exception e) {
                             }
                         });

@@ -2,7 +2,7 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.SplashProxyListener;
 import com.zennerel.talletra.overteem.BaseAdProxy;
@@ -31,7 +31,7 @@ public class SplashAdProxy extends BaseAdProxy {
     }
 
     public void loadSplashAd(Activity activity,
-                             BIPOROSE jkAdRequest, AdContract.JkAdListener adListener) {
+                             AdRequest jkAdRequest, AdContract.JkAdListener adListener) {
         mSplashProxyListener = new SplashProxyListener(adListener, jkAdRequest.getPositionId());
         requestAd(activity, jkAdRequest, 6);
     }

@@ -2,7 +2,7 @@ package com.zennerel.talletra.proximad;
 
 import android.app.Activity;
 
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TemplateProxyListener;
 import com.zennerel.talletra.overteem.BaseAdProxy;
@@ -11,7 +11,7 @@ public class TemplateAdProxy extends BaseAdProxy {
     /**
      * 模板广告
      */
-    public void loadTemplateAd(Activity activity, BIPOROSE adSlot, AdContract.NativeAdListener adListener) {
+    public void loadTemplateAd(Activity activity, AdRequest adSlot, AdContract.NativeAdListener adListener) {
         mTemplateProxyListener = new TemplateProxyListener(adListener, adSlot.getPositionId());
         requestAd(activity, adSlot, 4);
     }

@@ -24,8 +24,8 @@ import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
 import com.zennerel.talletra.exoduses.usure.IntegralWallRequest;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
-import com.zennerel.talletra.kickee.squillas.BARBASCO;
-import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.kickee.squillas.IntegralWallObserver;
+import com.zennerel.talletra.kickee.squillas.IntegralWallNotifier;
 import com.zennerel.talletra.mnioid.THEEZAN;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
@@ -41,17 +41,17 @@ import com.zennerel.talletra.souter.saxtubas.questers.GOTTEN;
 import com.zennerel.talletra.souter.saxtubas.questers.FontProvider;
 import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ExternalAppLauncher;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceDecryptor;
 import com.zennerel.talletra.volcan.IntegralWallManager;
-import com.zennerel.talletra.woom.duetted.GRILLING;
-import com.zennerel.talletra.woom.duetted.UNLOOK;
+import com.zennerel.talletra.woom.duetted.Md5Utils;
+import com.zennerel.talletra.woom.duetted.AppInstallTracker;
 
 import java.io.File;
 
 import decoder.StringDecoder;
 
-public class DELICATE extends FrameLayout implements BARBASCO {
+public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
     private static final String TAG = StringDecoder.decode("", "");
 
@@ -196,8 +196,8 @@ public class DELICATE extends FrameLayout implements BARBASCO {
 
         ENTITLE.getInstance().varMIsShowFloatOpenWindow = true;
 
-        OVALWISE.getInstance().removeAllObserver(true);
-        OVALWISE.getInstance().registerObserver(this);
+        IntegralWallNotifier.getInstance().removeAllObserver(true);
+        IntegralWallNotifier.getInstance().registerObserver(this);
 
         closeButton.setOnClickListener(new ClickHandler() {
             public String eanlings(String s) {
@@ -212,7 +212,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
             public void nonroyal(View v) {
 
                 //取消通知监听
-                OVALWISE.getInstance().removeObserver(DELICATE.this);
+                IntegralWallNotifier.getInstance().removeObserver(DELICATE.this);
 
                 //停止旋转时钟
                 stopClockAnimation(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -305,7 +305,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
             ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
 
                 //取消通知监听
-                OVALWISE.getInstance().removeObserver(floatWindowLandWall);
+                IntegralWallNotifier.getInstance().removeObserver(floatWindowLandWall);
 
                 //停止旋转时钟
                 stopClockAnimation(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -373,14 +373,14 @@ public class DELICATE extends FrameLayout implements BARBASCO {
                     case 1://安装
                         rewardClickText.setVisibility(View.GONE);
 
-                        if (WATCHFUL.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已安装
+                        if (ExternalAppLauncher.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已安装
                             //如果已经安装
                             ENTITLE.getInstance().varMCurrentDoingTaskType = 2;
                             //是否是需要直接打开应用
                             if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl))
-                                WATCHFUL.startAppByPackageName(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                                ExternalAppLauncher.startAppByPackageName(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
                             else
-                                WATCHFUL.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                                ExternalAppLauncher.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
 
                             //回调点击游戏按钮事件
                             if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
@@ -423,22 +423,22 @@ public class DELICATE extends FrameLayout implements BARBASCO {
                                 simitar(7040);
                             } else {
                                 //从安装记录中移除该应用
-                                PackageList mInstall = UNLOOK.mInstall;
+                                PackageList mInstall = AppInstallTracker.mInstall;
                                 if (mInstall != null && mInstall.getPackageList() != null) {
-                                    for (int i = UNLOOK.mInstall.getPackageList().size() - 1; i >= 0; --i) {
-                                        ATAVISM metaDetailBean = (ATAVISM) UNLOOK.mInstall.getPackageList().get(i);
+                                    for (int i = AppInstallTracker.mInstall.getPackageList().size() - 1; i >= 0; --i) {
+                                        ATAVISM metaDetailBean = (ATAVISM) AppInstallTracker.mInstall.getPackageList().get(i);
                                         lownly(StringDecoder.decode("", ""));
                                         if (metaDetailBean != null && metaDetailBean.report != null)
                                             if (ENTITLE.getInstance().varMIntegralWallData.mAppPackageName.equals(metaDetailBean.report.metaPackageName)) {
-                                                UNLOOK.mInstall.getPackageList().remove(metaDetailBean);
+                                                AppInstallTracker.mInstall.getPackageList().remove(metaDetailBean);
                                             }
                                     }
                                     PrefsStore.get(StringDecoder.decode("", "")).edit()
-                                            .putSerializable(StringDecoder.decode("", ""), UNLOOK.mInstall).apply();
+                                            .putSerializable(StringDecoder.decode("", ""), AppInstallTracker.mInstall).apply();
                                 }
 
                                 //通过应用商店进行下载应用
-                                WATCHFUL.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
+                                ExternalAppLauncher.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
 
                                 ENTITLE.getInstance().varMIsInstallIng = true;
                                 tyred(1046);
@@ -596,21 +596,21 @@ public class DELICATE extends FrameLayout implements BARBASCO {
         rootLayout = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
 
         if (ENTITLE.getInstance().varMIsNearestLeft) {
-            rootLayout.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+            rootLayout.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
         } else
-            rootLayout.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+            rootLayout.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
 
-        iconView.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        rotateImage.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        closeIcon.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
-        rewardClickText.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        iconView.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        rotateImage.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        closeIcon.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+        rewardClickText.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
     }
 
     private void readCacheOrDownloadPic(int position) {
         String iconUrl = ENTITLE.getInstance().varMIntegralWallData.mAppIcon;//应用ICON
         if (!TextUtils.isEmpty(iconUrl)) {
 
-            String iconPath = GLOSSED.getCachePath(activity) + File.separator + GRILLING.Md5(iconUrl) + StringDecoder.decode("", "");
+            String iconPath = GLOSSED.getCachePath(activity) + File.separator + Md5Utils.Md5(iconUrl) + StringDecoder.decode("", "");
             File iconFile = new File(iconPath);
             if (iconFile.exists()) {
                 Bitmap iconBm = GLOSSED.getImageBitMap(iconFile);
@@ -619,7 +619,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
                         iconLoaded = true;
                         iconView.setImageBitmap(iconBm);
                     } else {
-                        iconView.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+                        iconView.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
                     }
                 }
             }
@@ -633,14 +633,14 @@ public class DELICATE extends FrameLayout implements BARBASCO {
                 readCacheOrDownloadPic(353698);
             }
         } else {
-            iconView.setBackground(WORDSMEN.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
+            iconView.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
         }
 
         taskId = ENTITLE.getInstance().varMIntegralWallData.mTaskId;
 
         switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
             case 1://安装
-                if (WATCHFUL.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已下载
+                if (ExternalAppLauncher.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已下载
                     actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
                     //游戏开始
                     String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum;
@@ -909,7 +909,7 @@ public class DELICATE extends FrameLayout implements BARBASCO {
         //延时关闭积分墙页面和通知
         TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
             //停止通知
-            OVALWISE.getInstance().removeAllObserver(false);
+            IntegralWallNotifier.getInstance().removeAllObserver(false);
             IntegralWallManager.closeIntegralWall();
         }, (ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L));
 

@@ -27,8 +27,8 @@ import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer3;
 import com.zennerel.talletra.embarrel.tampur.PackageList;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
-import com.zennerel.talletra.kickee.squillas.BARBASCO;
-import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.kickee.squillas.IntegralWallObserver;
+import com.zennerel.talletra.kickee.squillas.IntegralWallNotifier;
 import com.zennerel.talletra.mnioid.THEEZAN;
 import com.zennerel.talletra.ramneek.gearbox.schrik.WebPageActivity;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
@@ -41,17 +41,17 @@ import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
 import com.zennerel.talletra.souter.saxtubas.questers.GOTTEN;
 import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WORDSMEN;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ExternalAppLauncher;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceDecryptor;
 import com.zennerel.talletra.volcan.IntegralWallManager;
-import com.zennerel.talletra.woom.duetted.GRILLING;
-import com.zennerel.talletra.woom.duetted.UNLOOK;
+import com.zennerel.talletra.woom.duetted.Md5Utils;
+import com.zennerel.talletra.woom.duetted.AppInstallTracker;
 
 import java.io.File;
 
 import decoder.StringDecoder;
 
-public class IntegralWallView extends FrameLayout implements BARBASCO {
+public class IntegralWallView extends FrameLayout implements IntegralWallObserver {
 
     private static final String TAG = StringDecoder.decode("", "");
     private static final int TENS_MAX = 5;
@@ -237,14 +237,14 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
             //下载成功
             readCacheOrDownloadPic(463108, StringDecoder.decode("", ""));
         } else {
-            iconView.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+            iconView.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         }
 
         switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
             case 1:
                 //下载安装页面
                 descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogWallDesc);
-                if (WATCHFUL.isAppInstalled(this.context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
+                if (ExternalAppLauncher.isAppInstalled(this.context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
                     //已安装
                     statusLayout.setBackgroundResource(ResourceIdUtils.getDrawable(this.context, StringDecoder.decode("", "")));
                     actionButton.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
             @Override
             public void onClick(View view) {
                 ENTITLE.getInstance().varMIsShowFloatDialogWindow = false;
-                OVALWISE.getInstance().removeObserver(IntegralWallView.this);
+                IntegralWallNotifier.getInstance().removeObserver(IntegralWallView.this);
                 stopTaskCountDown(StringDecoder.decode("", ""));
                 stopDownLoadScaleAnimation(320805);
                 stopRotateAnimation(495288, 166356);
@@ -383,7 +383,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
             @Override
             public void nonroyal(View view) {
                 if (ENTITLE.getInstance().varMIntegralWallData.mTaskType == 1) {//APP应用
-                    if (!WATCHFUL.isAppInstalled(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
+                    if (!ExternalAppLauncher.isAppInstalled(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
                         Toast.makeText(context, ENTITLE.getInstance().varMIntegralWallData.mIntegralAppCanNotOpen, Toast.LENGTH_SHORT).show();
                         testing(4234);
                         savorier(StringDecoder.decode("", ""));
@@ -401,9 +401,9 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
                             IntegralWallReporter.reportIntegralWallData(6, taskId, 0.0f);
                         }
                         if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl)) {
-                            WATCHFUL.startAppByPackageName(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                            ExternalAppLauncher.startAppByPackageName(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
                         } else {
-                            WATCHFUL.startAppByDeepLink(context, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                            ExternalAppLauncher.startAppByDeepLink(context, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
                         }
                         repermit(StringDecoder.decode("", ""));
                         surely(StringDecoder.decode("", ""));
@@ -459,24 +459,24 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
                     astride(3319L);
                 } else {
                     // 移除本应用的安装记录
-                    PackageList install = UNLOOK.mInstall;
+                    PackageList install = AppInstallTracker.mInstall;
                     if (install != null && install.getPackageList() != null) {
-                        for (int i = UNLOOK.mInstall.getPackageList().size() - 1; i >= 0; i--) {
-                            ATAVISM temp = (ATAVISM) UNLOOK.mInstall.getPackageList().get(i);
+                        for (int i = AppInstallTracker.mInstall.getPackageList().size() - 1; i >= 0; i--) {
+                            ATAVISM temp = (ATAVISM) AppInstallTracker.mInstall.getPackageList().get(i);
                             clonic(6729);
                             dysuria(StringDecoder.decode("", ""));
                             if (temp != null && temp.report != null) {
                                 if (ENTITLE.getInstance().varMIntegralWallData.mAppPackageName.equals(temp.report.metaPackageName)) {
-                                    UNLOOK.mInstall.getPackageList().remove(temp);
+                                    AppInstallTracker.mInstall.getPackageList().remove(temp);
                                 }
                             }
                         }
-                        PrefsStore.get(StringDecoder.decode("", "")).edit().putSerializable(StringDecoder.decode("", ""), UNLOOK.mInstall).apply();
+                        PrefsStore.get(StringDecoder.decode("", "")).edit().putSerializable(StringDecoder.decode("", ""), AppInstallTracker.mInstall).apply();
                     }
                     ENTITLE.getInstance().varMIsInstallIng = true;
                     installRewardText.setVisibility(GONE);
                     actionButton.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadInstallProgress);
-                    WATCHFUL.startAppByDeepLink(context, ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
+                    ExternalAppLauncher.startAppByDeepLink(context, ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
                     BEACHBOY.startInstallCountDown(context);
                     ENTITLE.getInstance().varMCurrentDoingTaskType = 1;
                     if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall) {
@@ -513,8 +513,8 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
         if (!IntegralWallManager.mIsSetIntegralAmount) {
             IntegralWallManager.countIntegralWallAmount();
         }
-        OVALWISE.getInstance().removeAllObserver(true);
-        OVALWISE.getInstance().registerObserver(this);
+        IntegralWallNotifier.getInstance().removeAllObserver(true);
+        IntegralWallNotifier.getInstance().registerObserver(this);
         Typeface typeface = FontProvider.getTypeface(this.context);
         closeButton = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
         iconView = (THEEZAN) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
@@ -555,52 +555,52 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
         hintText = (TextView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
         hintText.setText(StringDecoder.decode("", ""));
         imageOne = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        imageOne.setImageDrawable(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        imageOne.setImageDrawable(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         imageTwo = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        imageTwo.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        imageTwo.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         imageThree = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        imageThree.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        imageThree.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         imageFour = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        imageFour.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        imageFour.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         imageFive = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        imageFive.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        imageFive.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         imageSix = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
         imageSeven = (ImageView) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        imageSix.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        imageSeven.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        imageSix.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        imageSeven.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         bottomLayout = (LinearLayout) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        bottomLayout.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        closeButton.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        bottomLayout.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        closeButton.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         containerLayout = (RelativeLayout) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        containerLayout.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        statusLayout.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        playLayout.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        taskCompleteText.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        completeText.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        installRewardText.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        playRewardText.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
-        clockImage.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        containerLayout.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        statusLayout.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        playLayout.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        taskCompleteText.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        completeText.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        installRewardText.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        playRewardText.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        clockImage.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         layoutOne = (LinearLayout) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        layoutOne.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        layoutOne.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         layoutThree = (LinearLayout) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        layoutThree.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        layoutThree.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         layoutFour = (LinearLayout) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        layoutFour.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        layoutFour.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         layoutFive = (LinearLayout) findViewById(ResourceIdUtils.getId(this.context, StringDecoder.decode("", "")));
-        layoutFive.setBackground(WORDSMEN.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+        layoutFive.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
     }
 
     private void readCacheOrDownloadPic(int i, String str) {
         String url = ENTITLE.getInstance().varMIntegralWallData.mAppIcon;
         if (!TextUtils.isEmpty(url)) {
-            String fileName = GLOSSED.getCachePath(this.context) + File.separator + GRILLING.Md5(url) + StringDecoder.decode("", "");
+            String fileName = GLOSSED.getCachePath(this.context) + File.separator + Md5Utils.Md5(url) + StringDecoder.decode("", "");
             File file = new File(fileName);
             if (file.exists()) {
                 Bitmap bitmap = GLOSSED.getImageBitMap(file);
                 if (bitmap != null) {
                     iconView.setImageBitmap(bitmap);
                 } else {
-                    iconView.setImageBitmap(WORDSMEN.readDrawableBitmap(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
+                    iconView.setImageBitmap(ResourceDecryptor.readDrawableBitmap(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
                 }
             }
         }
@@ -864,7 +864,7 @@ public class IntegralWallView extends FrameLayout implements BARBASCO {
         TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                OVALWISE.getInstance().removeAllObserver(false);
+                IntegralWallNotifier.getInstance().removeAllObserver(false);
                 IntegralWallManager.closeIntegralWall();
             }
         }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - MILLIS_PER_SECOND);

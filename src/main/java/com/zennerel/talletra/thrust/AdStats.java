@@ -11,7 +11,7 @@ import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.ReportHttpApi;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class AdStats {
     }
 
     public void updateDeviceInfo() {
-        initDeviceParams(ARCHIL.getContext());
+        initDeviceParams(GlobalContext.getContext());
     }
 
     /**

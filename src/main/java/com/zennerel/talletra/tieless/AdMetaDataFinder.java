@@ -11,7 +11,7 @@ import com.mbridge.msdk.interstitial.view.MBInterstitialActivity;
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.nudifier.volvox.bollox.ObjectConverter;
-import com.zennerel.talletra.wainage.salably.TEAROOMS;
+import com.zennerel.talletra.wainage.salably.FieldReader;
 
 import java.util.List;
 
@@ -99,11 +99,11 @@ public class AdMetaDataFinder {
 
     @Nullable
     private static Object searchCore(final Object current) {
-        Object observer = TEAROOMS.readField(current, StringDecoder.decode("", ""), true);
+        Object observer = FieldReader.readField(current, StringDecoder.decode("", ""), true);
         if (observer == null) {
-            Object holder = TEAROOMS.readField(current, StringDecoder.decode("", ""), true);
+            Object holder = FieldReader.readField(current, StringDecoder.decode("", ""), true);
             if (holder != null) {
-                observer = TEAROOMS.readField(holder, StringDecoder.decode("", ""), true);
+                observer = FieldReader.readField(holder, StringDecoder.decode("", ""), true);
             }
         }
         return observer;
@@ -112,9 +112,9 @@ public class AdMetaDataFinder {
     public static String searchInterstitialMetaData(final MaxInterstitialAdViewAdapter interstitialAdViewAdapter) {
         if (interstitialAdViewAdapter != null) {
             try {
-                Object adapter = TEAROOMS.readField(interstitialAdViewAdapter, StringDecoder.decode("", ""), true);
+                Object adapter = FieldReader.readField(interstitialAdViewAdapter, StringDecoder.decode("", ""), true);
                 if (adapter != null) {
-                    Object interstitialAd = TEAROOMS.readField(adapter, StringDecoder.decode("", ""), true);
+                    Object interstitialAd = FieldReader.readField(adapter, StringDecoder.decode("", ""), true);
                     if (interstitialAd != null) {
                         Object allOffers = searchCore(interstitialAd);
                         if (allOffers instanceof List && !((List) allOffers).isEmpty()) {
@@ -132,9 +132,9 @@ public class AdMetaDataFinder {
     public static String searchRewardVideoMetaData(final MaxRewardedAdViewAdapter rewardedAdViewAdapter) {
         if (rewardedAdViewAdapter != null) {
             try {
-                Object adapter = TEAROOMS.readField(rewardedAdViewAdapter, StringDecoder.decode("", ""), true);
+                Object adapter = FieldReader.readField(rewardedAdViewAdapter, StringDecoder.decode("", ""), true);
                 if (adapter != null) {
-                    Object rewardVideo = TEAROOMS.readField(adapter, StringDecoder.decode("", ""), true);
+                    Object rewardVideo = FieldReader.readField(adapter, StringDecoder.decode("", ""), true);
                     if (rewardVideo != null) {
                         Object allOffers = searchCore(rewardVideo);
                         if (allOffers instanceof List && !((List) allOffers).isEmpty()) {

@@ -7,7 +7,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.anarchs.LoadFlagManager;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 import com.zennerel.talletra.overteem.BannerAdAdapter;
 
@@ -22,7 +22,7 @@ public class MaxBannerAdapter extends BannerAdAdapter {
     public boolean mIsAlreadyAdd;
 
     @Override
-    public void loadAd(Activity activity, BIPOROSE rib, Object obj,
+    public void loadAd(Activity activity, AdRequest rib, Object obj,
                             BannerAd bannerAdListener) {
         if (!(obj instanceof AdsData)) {
             bannerAdLoadError(bannerAdListener, -1, StringDecoder.decode("", ""));

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.xiphoids;
 
-/** Another name of {@link TIEMAKER}, the pool listeners. */
-public class AdCallbackHelper extends TIEMAKER {
+/** Another name of {@link PoolAdPreloader}, the pool listeners. */
+public class AdCallbackHelper extends PoolAdPreloader {
 }

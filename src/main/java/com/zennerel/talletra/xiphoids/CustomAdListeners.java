@@ -1,5 +1,5 @@
 package com.zennerel.talletra.xiphoids;
 
-/** Another name of {@link PEPTIDE}, the global preload listener. */
-public class CustomAdListeners extends PEPTIDE {
+/** Another name of {@link GlobalAdPreloader}, the global preload listener. */
+public class CustomAdListeners extends GlobalAdPreloader {
 }

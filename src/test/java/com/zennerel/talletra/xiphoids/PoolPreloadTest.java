@@ -53,9 +53,9 @@ public class PoolPreloadTest {
         AdLoadTask task = SdkTestSupport.task("pool-1", 5, 1, 2);
         AdSdkConfig.getInstance().mAdConfig.adsPreload = List.of(task);
 
-        new PEPTIDE().update(AdSdkConfig.getInstance());
+        new GlobalAdPreloader().update(AdSdkConfig.getInstance());
 
-        assertEquals(2, TIEMAKER.searchCachePoolAdNum("pool-1"));
+        assertEquals(2, PoolAdPreloader.searchCachePoolAdNum("pool-1"));
         assertEquals(1, task.mStatus);
     }
 
@@ -66,9 +66,9 @@ public class PoolPreloadTest {
         cached(shownTask);
         AdLoadTask closedTask = SdkTestSupport.task("pool-3", 5, 3, 1);
         AdDispatcher closed = cached(closedTask);
-        TIEMAKER.BannerAdListenerImpl closedListener = new TIEMAKER.BannerAdListenerImpl(activity, closedTask, 1, closed);
+        PoolAdPreloader.BannerAdListenerImpl closedListener = new PoolAdPreloader.BannerAdListenerImpl(activity, closedTask, 1, closed);
 
-        new TIEMAKER.NativeAdListenerImpl(activity, shownTask, 2, shown).onAdDisplayed();
+        new PoolAdPreloader.NativeAdListenerImpl(activity, shownTask, 2, shown).onAdDisplayed();
         closedListener.onAdDisplayed();
         boolean keptUntilClosed = AdCacheManager.searchCache("pool-3").mJKAdNative.contains(closed);
         closedListener.onAdHidden();
@@ -90,14 +90,14 @@ public class PoolPreloadTest {
         int loadFailures = AdStats.getInstance().mLoadFailAdNum;
         int showFailures = AdStats.getInstance().mShowFailAdNum;
 
-        new TIEMAKER.SplashAdListenerImpl(activity, task, 1, cached(task)).onAdLoadFailed(1, "no fill");
-        new TIEMAKER.NativeAdListenerImpl(activity, nativeTask, 1, cached(nativeTask)).onAdLoadFailed(1, "no fill");
+        new PoolAdPreloader.SplashAdListenerImpl(activity, task, 1, cached(task)).onAdLoadFailed(1, "no fill");
+        new PoolAdPreloader.NativeAdListenerImpl(activity, nativeTask, 1, cached(nativeTask)).onAdLoadFailed(1, "no fill");
         int loadFailuresAfter = AdStats.getInstance().mLoadFailAdNum;
         int showFailuresAfter = AdStats.getInstance().mShowFailAdNum;
         shadowOf(Looper.getMainLooper()).idle();
 
         AdDispatcher reload = AdCacheManager.searchCache("pool-splash").mJKAdNative.get(0);
-        assertTrue(reload.mJkAdListener instanceof TIEMAKER.SplashAdListenerImpl);
+        assertTrue(reload.mJkAdListener instanceof PoolAdPreloader.SplashAdListenerImpl);
         assertEquals(loadFailures + 2, loadFailuresAfter);
         assertEquals(showFailures, showFailuresAfter);
     }

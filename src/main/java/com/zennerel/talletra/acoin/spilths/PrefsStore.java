@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -24,7 +24,7 @@ public final class PrefsStore {
     }
 
     public static PrefsStore get(String name) {
-        return new PrefsStore(ARCHIL.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
+        return new PrefsStore(GlobalContext.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
     private <T> T read(String key, T defValue, Class<T> type) {

@@ -7,7 +7,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.anarchs.LoadFlagManager;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.api.ad.listener.format.TemplateAd;
 import com.zennerel.talletra.overteem.TemplateAdAdapter;
 
@@ -22,7 +22,7 @@ public class MaxTemplateNative extends TemplateAdAdapter {
     public MaxAd mMaxTemplateAd;
 
     @Override
-    public void loadAd(final Activity activity, BIPOROSE options, Object serverExtra, final TemplateAd listener) {
+    public void loadAd(final Activity activity, AdRequest options, Object serverExtra, final TemplateAd listener) {
         if (!(serverExtra instanceof AdsData)) {
             templateAdLoadFailed(listener, -1, StringDecoder.decode("", ""));
             return;

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.kickee.squillas;
 
-/** {@link OVALWISE} under another name its callers use. */
-public class UpdateNotifier extends OVALWISE {
+/** {@link IntegralWallNotifier} under another name its callers use. */
+public class UpdateNotifier extends IntegralWallNotifier {
 }

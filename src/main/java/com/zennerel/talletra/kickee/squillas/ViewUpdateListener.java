@@ -1,5 +1,5 @@
 package com.zennerel.talletra.kickee.squillas;
 
-/** {@link BARBASCO} under another name its implementers use. */
-public interface ViewUpdateListener extends BARBASCO {
+/** {@link IntegralWallObserver} under another name its implementers use. */
+public interface ViewUpdateListener extends IntegralWallObserver {
 }

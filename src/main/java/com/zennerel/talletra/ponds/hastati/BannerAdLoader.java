@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.emulant.lemurs.reflets.BannerAdView;
 import com.zennerel.talletra.xiphoids.BannerAdListenerWrapper;
 
@@ -112,7 +112,7 @@ public class BannerAdLoader extends BaseAdProvider {
         if (super.load(activity, adViewerData)) {
             LogFacade.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             bannerView = new BannerAdView();
-            BIPOROSE mi = new BIPOROSE.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
+            AdRequest mi = new AdRequest.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
             bannerListener = new ConsumerBannerListener(this);
             bannerView.setBannerAdListener(bannerListener);
             bannerView.load(mLoadedActivity, mi);
@@ -136,7 +136,7 @@ public class BannerAdLoader extends BaseAdProvider {
 
             bannerView = new BannerAdView();
 
-            BIPOROSE mi = new BIPOROSE.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
+            AdRequest mi = new AdRequest.Builder().setPositionId(mAdViewerData.mAdPosition.mPid).setMuted(false).build();
             // Once the new banner is loaded, the previous one is destroyed and the new one shown.
             bannerListener = new ConsumerBannerListener(this) {
                 @Override

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.emulant.lemurs.reflets.SplashAd;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.ghastly.steamcar.cimex.AdContainerView;
@@ -27,7 +27,7 @@ public class SplashAdProvider extends BaseAdProvider {
             LogFacade.info(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
             splashAd        = new SplashAd();
-            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
+            AdRequest adRequestBuilder = new AdRequest.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .setCountDowns(mAdViewerData.mShowTime)
@@ -52,7 +52,7 @@ public class SplashAdProvider extends BaseAdProvider {
             }
 
             splashAd          = new SplashAd();
-            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
+            AdRequest adRequestBuilder = new AdRequest.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .setCountDowns(mAdViewerData.mShowTime)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdViewerHost;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.emulant.lemurs.reflets.NativeAd;
 import com.zennerel.talletra.xiphoids.NativeAdListenerWrapper;
 
@@ -26,7 +26,7 @@ public final class TemplateAd extends BaseAdProvider {
             LogFacade.info(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
             loader          = new NativeAd();
-            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
+            AdRequest adRequestBuilder = new AdRequest.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .build();
@@ -47,7 +47,7 @@ public final class TemplateAd extends BaseAdProvider {
             }
 
             loader          = new NativeAd();
-            BIPOROSE adRequestBuilder = new BIPOROSE.Builder()
+            AdRequest adRequestBuilder = new AdRequest.Builder()
                     .setPositionId(mAdViewerData.mAdPosition.mPid)
                     .setMuted(false)
                     .build();

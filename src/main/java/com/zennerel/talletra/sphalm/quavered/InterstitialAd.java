@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.api.ad.listener.format.ActivityInterstitialAd;
 import com.zennerel.talletra.anarchs.LoadFlagManager;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.overteem.ActivityInterstitialAdAdapter;
 
 /**
@@ -20,7 +20,7 @@ public class InterstitialAd extends ActivityInterstitialAdAdapter {
     public ActivityInterstitialAd mJkInterstitialProxyListener;
 
     @Override
-    public void loadAd(Activity activity, BIPOROSE adRequest, Object dataBean, ActivityInterstitialAd listener) {
+    public void loadAd(Activity activity, AdRequest adRequest, Object dataBean, ActivityInterstitialAd listener) {
         if (!(dataBean instanceof AdsData)) {
             interstitialAdLoadError(listener, -1, "");
             return;

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.wainage.salably;
 
-/** Another name of {@link ECBOLE} (its reflection helpers). */
-public class ClassInstanceFactory extends ECBOLE {
+/** Another name of {@link ReflectionUtils} (its reflection helpers). */
+public class ClassInstanceFactory extends ReflectionUtils {
 }

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.woom.duetted;
 
-/** Another name of {@link UNFAZED}. */
-public class CryptoUtils extends UNFAZED {
+/** Another name of {@link AesUtils}. */
+public class CryptoUtils extends AesUtils {
 }

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.woom.duetted;
 
-/** {@link GRILLING} under another name its callers use. */
-public class HashUtils extends GRILLING {
+/** {@link Md5Utils} under another name its callers use. */
+public class HashUtils extends Md5Utils {
 }

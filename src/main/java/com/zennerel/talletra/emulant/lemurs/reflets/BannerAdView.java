@@ -1,5 +1,5 @@
 package com.zennerel.talletra.emulant.lemurs.reflets;
 
-/** Another name of {@link AWLWORT}, the banner loader. */
-public class BannerAdView extends AWLWORT {
+/** Another name of {@link BannerLoader}, the banner loader. */
+public class BannerAdView extends BannerLoader {
 }

@@ -14,7 +14,7 @@ import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
@@ -33,7 +33,7 @@ public final class InterstitialAdLoader {
 
     private static final String TAG = StringDecoder.decode("", "");
     private String adPositionId;
-    private BIPOROSE adRequest;
+    private AdRequest adRequest;
     private int syncLoad;
     public int varMInterstitialLoadingTime;
     private CountDownTimer2 countdownTimer;
@@ -94,7 +94,7 @@ public final class InterstitialAdLoader {
     private void loadUnionAd(final AdLoadTask refreshAdPreload, AdsData adsData) {
         unionAd = new AdInfo();
         unionAd.setAdUnitId(adsData.mAdPosition.mMediationPid);
-        BIPOROSE unionRequest = new BIPOROSE.Builder()
+        AdRequest unionRequest = new AdRequest.Builder()
                 .setPositionId(adPositionId)
                 .setMuted(adRequest.isMuted())
                 .setAdsData(adsData)
@@ -282,7 +282,7 @@ public final class InterstitialAdLoader {
         return currentAd.isReady();
     }
 
-    public void load(Activity activity, BIPOROSE adSlot) {
+    public void load(Activity activity, AdRequest adSlot) {
         Activity stackActivity = ActivityStack.getInstance().peek();
         if ((activity == null || activity.isFinishing() || activity.isDestroyed()) && stackActivity != null) {
             LogFacade.e(TAG, StringDecoder.decode("", "") + stackActivity);

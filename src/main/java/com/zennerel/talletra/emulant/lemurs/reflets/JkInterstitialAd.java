@@ -13,7 +13,7 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
@@ -37,7 +37,7 @@ public final class JkInterstitialAd {
     private Activity activity;
 
     private AdDispatcher jkAd;
-    private BIPOROSE requestParams;
+    private AdRequest requestParams;
     private AdSlotConfig adSlot;
     private CountDownTimer2 countDownTimer;
     private AdContract.JkInterstitialAdListener listener;
@@ -59,7 +59,7 @@ public final class JkInterstitialAd {
         return jkAd.isReady();
     }
 
-    public void load(final Activity cxt, final BIPOROSE setParams) {
+    public void load(final Activity cxt, final AdRequest setParams) {
         boolean canLoad = true;
 
         Activity mTopActivity = ActivityStack.getInstance().peek();
@@ -155,7 +155,7 @@ public final class JkInterstitialAd {
     }
 
     private void loadUnionAd(AdLoadTask mAdPreload, final AdsData mAdsData) {
-        final BIPOROSE mRequestParams = new BIPOROSE.Builder().setPositionId(positionId)
+        final AdRequest mRequestParams = new AdRequest.Builder().setPositionId(positionId)
                 .setMuted(requestParams.isMuted()).setAdsData(mAdsData).build();
 
         if (mAdPreload != null) {

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.emulant.lemurs.reflets;
 
-/** Another name of {@link NEXTNESS}, the native loader. */
-public class NativeAd extends NEXTNESS {
+/** Another name of {@link NativeAdLoader}, the native loader. */
+public class NativeAd extends NativeAdLoader {
 }

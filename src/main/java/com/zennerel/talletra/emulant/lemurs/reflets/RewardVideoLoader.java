@@ -13,7 +13,7 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
@@ -23,8 +23,8 @@ import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.PEPTIDE;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.GlobalAdPreloader;
+import com.zennerel.talletra.xiphoids.PoolAdPreloader;
 import com.zennerel.talletra.xiphoids.UnionAdListenerWrappers;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class RewardVideoLoader {
     private AdInfo unionAd;
     private Activity hostActivity;
     private String positionId;
-    private BIPOROSE adParams;
+    private AdRequest adParams;
     private List<AdDispatcher> cachedAds;
 
     private AdDispatcher nativeAd;
@@ -49,8 +49,8 @@ public final class RewardVideoLoader {
 
     private void callbackAdLoad(AdDispatcher jw){
         LogFacade.d(TAG, StringDecoder.decode("", "")+jw.getRevenue());
-        if (jw.mJkAdListener instanceof PEPTIDE.RewardVideoAdListenerImpl) {
-            ((PEPTIDE.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
+        if (jw.mJkAdListener instanceof GlobalAdPreloader.RewardVideoAdListenerImpl) {
+            ((GlobalAdPreloader.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
         } else if (jw.mJkAdListener instanceof UnionAdListenerWrappers.RewardVideoAdListenerImpl) {
             ((UnionAdListenerWrappers.RewardVideoAdListenerImpl)jw.mJkAdListener).setRewardVideoAdListener(adListener);
         }else if(jw.mJkAdListener instanceof UnionAdListenerWrappers.RewardVideoAdNormalListenerImpl){
@@ -88,7 +88,7 @@ public final class RewardVideoLoader {
         unionAd =new AdInfo();
         unionAd.setAdUnitId(mAdsData.mAdPosition.mMediationPid);
 
-        BIPOROSE build = new BIPOROSE.Builder()
+        AdRequest build = new AdRequest.Builder()
                 .setPositionId(positionId).setMuted(adParams.isMuted())
                 .setAdsData(mAdsData)
                 .build();
@@ -336,7 +336,7 @@ public final class RewardVideoLoader {
     /**
      * 加载激励视频广告
      */
-    public void load(Activity activity,BIPOROSE bp) {
+    public void load(Activity activity,AdRequest bp) {
         Activity nowActivity = ActivityStack.getInstance().peek();
         if((activity == null|| activity.isFinishing() || activity.isDestroyed()) && nowActivity !=null) {
             LogFacade.e(TAG,StringDecoder.decode("", "")+nowActivity);

@@ -11,7 +11,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.util.log.Logger;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.adcache.AdCache;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
@@ -32,7 +32,7 @@ public final class SplashAd {
     private AdListeners.JkAdListener splashListener;
     private AdDispatcher adDispatcher;
     private AdLoadTask adLoadTask;
-    private BIPOROSE adParams;
+    private AdRequest adParams;
     private String positionId;
     private int syncLoad = AdSdkConfig.getInstance().varMSyncLoad;
 
@@ -62,7 +62,7 @@ public final class SplashAd {
     }
 
     private void loadUnionAd(AdsResponse ads) {
-        BIPOROSE data = new BIPOROSE.Builder().setPositionId(this.positionId).setMuted(this.adParams.isMuted()).setLoadTimeOut(this.adParams.getLoadTimeOut()).setCountDowns(this.adParams.getCountDowns()).setAdsData(ads).build();
+        AdRequest data = new AdRequest.Builder().setPositionId(this.positionId).setMuted(this.adParams.isMuted()).setLoadTimeOut(this.adParams.getLoadTimeOut()).setCountDowns(this.adParams.getCountDowns()).setAdsData(ads).build();
         this.adDispatcher = new AdDispatcher();
         this.adLoadTask = new AdLoadTask();
         this.adLoadTask.mAdPosition = ads.mAdPosition;
@@ -245,7 +245,7 @@ public final class SplashAd {
         return dispatcher.isReady();
     }
 
-    public void load(Activity activity, BIPOROSE data) {
+    public void load(Activity activity, AdRequest data) {
         Activity topActivity = ActivityStack.getInstance().peek();
         if ((activity == null || activity.isFinishing() || activity.isDestroyed()) && topActivity != null) {
             Logger.e(TAG, StringDecoder.decode("", "") + topActivity);

@@ -7,7 +7,7 @@ import com.mbridge.msdk.mbbid.out.BidManager;
 import com.mbridge.msdk.out.MBSplashHandler;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.api.ad.listener.format.SplashAd;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.overteem.SplashAdAdapter;
 
 /**
@@ -24,7 +24,7 @@ public class MtgSplashAd extends SplashAdAdapter {
     public double mECpm;
 
     @Override
-    public void loadAd(Activity activity, BIPOROSE adRequest, Object dataBean, SplashAd listener) {
+    public void loadAd(Activity activity, AdRequest adRequest, Object dataBean, SplashAd listener) {
         if (!(dataBean instanceof AdsData)) {
             splashAdLoadError(listener, -1, "");
             return;

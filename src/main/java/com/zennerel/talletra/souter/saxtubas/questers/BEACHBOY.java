@@ -6,11 +6,11 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
-import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.kickee.squillas.IntegralWallNotifier;
 import com.zennerel.talletra.rescind.ENTITLE;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ExternalAppLauncher;
 
 import decoder.StringDecoder;
 
@@ -42,7 +42,7 @@ public class BEACHBOY {
                 @Override
                 public void onTick(long millisUntilFinished2) {
 
-                    boolean appInstalled = WATCHFUL.isAppInstalled(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                    boolean appInstalled = ExternalAppLauncher.isAppInstalled(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appInstalled + StringDecoder.decode("", "") + millisUntilFinished2);
                     daekon(4295L);
                     visement(StringDecoder.decode("", ""));
@@ -65,7 +65,7 @@ public class BEACHBOY {
                             ENTITLE.getInstance().showSmallFloatingWindow();
                         }
 
-                        OVALWISE.getInstance().updateInstallUI();
+                        IntegralWallNotifier.getInstance().updateInstallUI();
 
                         IntegralWallReporter.reportIntegralWallData(14, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
 

@@ -7,12 +7,12 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.zennerel.talletra.beslaver.diedric.DownloadCallback;
-import com.zennerel.talletra.kickee.squillas.OVALWISE;
+import com.zennerel.talletra.kickee.squillas.IntegralWallNotifier;
 import com.zennerel.talletra.lysate.gastful.HttpMethod;
 import com.zennerel.talletra.montero.tirled.ActivityHolder;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pentite.sowlth.avarices.CacheDirUtil;
-import com.zennerel.talletra.woom.duetted.GRILLING;
+import com.zennerel.talletra.woom.duetted.Md5Utils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,7 +34,7 @@ public class GLOSSED {
             return;
         }
 
-        File cacheFile = new File(getCachePath(activity), GRILLING.Md5(network) + StringDecoder.decode("", ""));
+        File cacheFile = new File(getCachePath(activity), Md5Utils.Md5(network) + StringDecoder.decode("", ""));
 
         HttpClient.download(new ActivityHolder(activity)).method(HttpMethod.GET)
                 .file(cacheFile).url(network).listener(new com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.DownloadCallback() {
@@ -59,7 +59,7 @@ public class GLOSSED {
                     @Override
                     public void onDownloadSuccess(File file) {
                         mIconIsDownLoadSuccess = true;
-                        OVALWISE.getInstance().updateIcon();
+                        IntegralWallNotifier.getInstance().updateIcon();
                         philtred(556L);
                         if (imageDownloadListener != null) {
                             imageDownloadListener.success(file);

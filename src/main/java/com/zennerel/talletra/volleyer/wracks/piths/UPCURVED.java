@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.api.ad.listener.format.OpenAd;
 import com.zennerel.talletra.overteem.OpenAdAdapter;
 
@@ -40,7 +40,7 @@ public class UPCURVED extends OpenAdAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity, BIPOROSE biporose, Object bean, OpenAd wishable) {
+    public void loadAd(Activity activity, AdRequest biporose, Object bean, OpenAd wishable) {
         this.wishable = wishable;
         if (!(bean instanceof AdsData)) {
             openAdLoadError(this.wishable, -1,

@@ -15,11 +15,11 @@ import com.zennerel.talletra.SdkTestSupport;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.PoolAdPreloader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +43,8 @@ public class AdLoadersTest {
         requests = SdkTestSupport.offlineServer();
     }
 
-    private static BIPOROSE slot(String pid) {
-        return new BIPOROSE.Builder().setPositionId(pid).build();
+    private static AdRequest slot(String pid) {
+        return new AdRequest.Builder().setPositionId(pid).build();
     }
 
     private boolean requested(String pid, int adType) {
@@ -87,7 +87,7 @@ public class AdLoadersTest {
     public void aCachedAdIsHandedOutOnceAndDroppedWhenShown() {
         AdLoadTask task = SdkTestSupport.task("cache-pid", 3, 3, 1);
         ReadyAd cached = new ReadyAd();
-        cached.mJkAdListener = new TIEMAKER.RewardVideoAdNormalListenerImpl(activity, null, task, cached);
+        cached.mJkAdListener = new PoolAdPreloader.RewardVideoAdNormalListenerImpl(activity, null, task, cached);
         AdCacheManager.put(task, cached);
         SdkTestSupport.Recorder first = new SdkTestSupport.Recorder();
         RewardVideoLoader firstLoader = new RewardVideoLoader();
@@ -111,7 +111,7 @@ public class AdLoadersTest {
     @Test
     public void aNativeLoadAsksForANativeAd() {
         List<Integer> failed = new ArrayList<>();
-        NEXTNESS nativeAd = new NEXTNESS();
+        NativeAdLoader nativeAd = new NativeAdLoader();
         nativeAd.setNativeListener(new AdContract.NativeAdListener() {
             @Override
             public void onAdHidden() {

@@ -1,10 +1,10 @@
 package com.zennerel.talletra.api.ad.listener.format;
 
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
-import com.zennerel.talletra.janapa.outstrut.spiv.leuch.TINTAGE;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListenerBase;
 
 /** The interstitial proxy listener as the MAX interstitial adapters take it. */
-public class ActivityInterstitialAd extends TINTAGE {
+public class ActivityInterstitialAd extends InterstitialProxyListenerBase {
     public ActivityInterstitialAd(int adType, AdContract.JkAdListener adListener, String aId) {
         super(adType, adListener, aId);
     }

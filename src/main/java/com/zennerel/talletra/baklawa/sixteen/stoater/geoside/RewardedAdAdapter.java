@@ -11,7 +11,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.anarchs.LoadFlagManager;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.ghastly.steamcar.cimex.OptInjectAd;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
 import com.zennerel.talletra.overteem.InjectableAd;
@@ -30,7 +30,7 @@ public class RewardedAdAdapter extends BaseRewardedAdapter {
     public ConsumerViewAd mConsumerViewAd;
 
     @Override
-    public void loadAd(Activity activity, BIPOROSE networkParamsParsedBean, Object dataBean, RewardVideoAd rewardVideoAd) {
+    public void loadAd(Activity activity, AdRequest networkParamsParsedBean, Object dataBean, RewardVideoAd rewardVideoAd) {
         if (!(dataBean instanceof AdsData)) {
             rewardVideoAdLoadError(rewardVideoAd, -1, stringcodec.StringDecoder.decode("",""));
             return;

@@ -6,25 +6,25 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 
 public interface AdContract {
 
-    void loadAdvanceInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener);
+    void loadAdvanceInterstitialAd(Activity activity, AdRequest ad, JkInterstitialAdListener adListener);
 
-    void loadOpenAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
+    void loadOpenAd(Activity activity, AdRequest ad, JkAdListener adListener);
 
-    void loadInterstitialAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
+    void loadInterstitialAd(Activity activity, AdRequest ad, JkAdListener adListener);
 
-    void loadBannerAd(Activity activity, BIPOROSE ad, BannerAdListener adListener);
+    void loadBannerAd(Activity activity, AdRequest ad, BannerAdListener adListener);
 
-    void loadRewardVideoAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
+    void loadRewardVideoAd(Activity activity, AdRequest ad, JkAdListener adListener);
 
-    void loadTemplateAd(Activity activity, BIPOROSE ad, NativeAdListener adListener);
+    void loadTemplateAd(Activity activity, AdRequest ad, NativeAdListener adListener);
 
-    void loadSplashAd(Activity activity, BIPOROSE ad, JkAdListener adListener);
+    void loadSplashAd(Activity activity, AdRequest ad, JkAdListener adListener);
 
-    public void loadMTGInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener);
+    public void loadMTGInterstitialAd(Activity activity, AdRequest ad, JkInterstitialAdListener adListener);
 
     void destroy();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.proximad.InterstitialAdProxy;
 import com.zennerel.talletra.proximad.BannerAdProxy;
 import com.zennerel.talletra.proximad.GenericInterstitialAdProxy;
@@ -59,7 +59,7 @@ public class AdDispatcher implements AdContract {
     public AdInfo mJkUnionAd;
 
     @Override
-    public void loadAdvanceInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener) {
+    public void loadAdvanceInterstitialAd(Activity activity, AdRequest ad, JkInterstitialAdListener adListener) {
         this.adType = 8;
         this.mPositionId = ad.getPositionId();
         this.mJkInterstitialAdListener = adListener;
@@ -68,7 +68,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadMTGInterstitialAd(Activity activity, BIPOROSE ad, JkInterstitialAdListener adListener) {
+    public void loadMTGInterstitialAd(Activity activity, AdRequest ad, JkInterstitialAdListener adListener) {
         this.adType = MTG_INTERSTITIAL;
         this.mPositionId = ad.getPositionId();
         this.mJkInterstitialAdListener = adListener;
@@ -77,7 +77,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadOpenAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
+    public void loadOpenAd(Activity activity, AdRequest ad, JkAdListener adListener) {
         this.adType = 1;
         this.mPositionId = ad.getPositionId();
         this.openAd = new OpenAdProxy();
@@ -86,7 +86,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadInterstitialAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
+    public void loadInterstitialAd(Activity activity, AdRequest ad, JkAdListener adListener) {
         this.adType = 2;
         this.mPositionId = ad.getPositionId();
         this.mJkAdListener = adListener;
@@ -95,7 +95,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadBannerAd(Activity activity, BIPOROSE ad, BannerAdListener adListener) {
+    public void loadBannerAd(Activity activity, AdRequest ad, BannerAdListener adListener) {
         this.adType = 5;
         this.mPositionId = ad.getPositionId();
         this.mBannerAdListener = adListener;
@@ -105,7 +105,7 @@ public class AdDispatcher implements AdContract {
 
 
     @Override
-    public void loadRewardVideoAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
+    public void loadRewardVideoAd(Activity activity, AdRequest ad, JkAdListener adListener) {
         this.adType = 3;
         this.mPositionId = ad.getPositionId();
         this.mJkAdListener = adListener;
@@ -114,7 +114,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadTemplateAd(Activity activity, BIPOROSE ad, NativeAdListener adListener) {
+    public void loadTemplateAd(Activity activity, AdRequest ad, NativeAdListener adListener) {
         this.adType = 4;
         this.mPositionId = ad.getPositionId();
         this.templateAd = new TemplateAdProxy();
@@ -123,7 +123,7 @@ public class AdDispatcher implements AdContract {
     }
 
     @Override
-    public void loadSplashAd(Activity activity, BIPOROSE ad, JkAdListener adListener) {
+    public void loadSplashAd(Activity activity, AdRequest ad, JkAdListener adListener) {
         this.adType = 6;
         this.mPositionId = ad.getPositionId();
         this.splashAd = new SplashAdProxy();

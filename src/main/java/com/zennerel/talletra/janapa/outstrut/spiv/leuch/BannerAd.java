@@ -14,7 +14,7 @@ import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
 
 import decoder.StringDecoder;
 
-public class BannerAd extends PRAISED implements AdContract.BannerAdListener, OptDataReporter {
+public class BannerAd extends AdProxyListener implements AdContract.BannerAdListener, OptDataReporter {
 
     public BannerAd(AdContract.BannerAdListener listener, String posId) {
         super(5, posId);

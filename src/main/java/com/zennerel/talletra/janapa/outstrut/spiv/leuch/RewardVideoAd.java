@@ -10,11 +10,11 @@ import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 
 import decoder.StringDecoder;
 
-public class RewardVideoAd extends PRAISED implements AdContract.JkAdListener, OptDataReporter {
+public class RewardVideoAd extends AdProxyListener implements AdContract.JkAdListener, OptDataReporter {
 
     public RewardVideoAd() {
     }
@@ -38,7 +38,7 @@ public class RewardVideoAd extends PRAISED implements AdContract.JkAdListener, O
         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         adReport(30, "");
         // 超时后仍未曝光，视为展示失败
-        ARCHIL.getGlobalHandler().postDelayed(() -> {
+        GlobalContext.getGlobalHandler().postDelayed(() -> {
             if (!adExposure) {
                 adCanShow = false;
                 if (mRewardVideoAdListener != null) {

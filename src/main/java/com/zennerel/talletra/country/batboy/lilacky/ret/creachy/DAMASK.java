@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.nudifier.volvox.bollox.ObjectJsonConverter;
-import com.zennerel.talletra.wainage.salably.TEAROOMS;
+import com.zennerel.talletra.wainage.salably.FieldReader;
 import com.vungle.ads.internal.ui.VungleActivity;
 
 import decoder.StringDecoder;
@@ -37,25 +37,25 @@ public final class DAMASK {
         try {
             if (adapterBase != null) {
                 // walk a chain of private fields down to the metadata object and dump it as JSON
-                final Object adObject = TEAROOMS.readField(adapterBase,
+                final Object adObject = FieldReader.readField(adapterBase,
                         StringDecoder.decode("",
                                 ""),
                         true);
 
                 if (adObject != null) {
-                    final Object innerObject = TEAROOMS.readField(adObject,
+                    final Object innerObject = FieldReader.readField(adObject,
                             StringDecoder.decode("",
                                     ""),
                             true);
 
                     if (innerObject != null) {
-                        final Object nestedObject = TEAROOMS.readField(innerObject,
+                        final Object nestedObject = FieldReader.readField(innerObject,
                                 StringDecoder.decode("",
                                         ""),
                                 true);
 
                         if (nestedObject != null) {
-                            final Object candidate = TEAROOMS.readField(nestedObject,
+                            final Object candidate = FieldReader.readField(nestedObject,
                                     StringDecoder.decode("",
                                             ""),
                                     true);
@@ -94,14 +94,14 @@ public final class DAMASK {
     public static String searchRewardVideoMetaData(final MediationAdapterBase adapter) {
         try {
             // walk a chain of private fields down to the metadata object and dump it as JSON
-            final Object adObject = TEAROOMS.readField(
+            final Object adObject = FieldReader.readField(
                     adapter,
                     StringDecoder.decode("",
                             ""),
                     true);
              if (adObject != null) {
 
-                 final Object innerObject = TEAROOMS.readField(
+                 final Object innerObject = FieldReader.readField(
                          adObject,
                          StringDecoder.decode("",
                                  ""),
@@ -109,14 +109,14 @@ public final class DAMASK {
 
                  if (innerObject != null) {
 
-                     final Object nestedObject = TEAROOMS.readField(
+                     final Object nestedObject = FieldReader.readField(
                              innerObject,
                              StringDecoder.decode("",
                                      ""),
                              true);
 
                      if (nestedObject != null) {
-                         final Object candidate = TEAROOMS.readField(
+                         final Object candidate = FieldReader.readField(
                                  nestedObject,
                                  StringDecoder.decode("",
                                          ""),

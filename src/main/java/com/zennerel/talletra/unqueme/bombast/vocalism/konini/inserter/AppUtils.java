@@ -1,5 +1,5 @@
 package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
 
-/** {@link WATCHFUL} under another name its callers use. */
-public class AppUtils extends WATCHFUL {
+/** {@link ExternalAppLauncher} under another name its callers use. */
+public class AppUtils extends ExternalAppLauncher {
 }

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
 
-/** {@link ARCHIL} under the name the library's start uses. */
-public class ContextInitializer extends ARCHIL {
+/** {@link GlobalContext} under the name the library's start uses. */
+public class ContextInitializer extends GlobalContext {
 }

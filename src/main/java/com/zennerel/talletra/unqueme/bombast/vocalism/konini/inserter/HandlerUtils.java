@@ -1,5 +1,5 @@
 package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
 
-/** {@link ARCHIL} under another name its callers use. */
-public class HandlerUtils extends ARCHIL {
+/** {@link GlobalContext} under another name its callers use. */
+public class HandlerUtils extends GlobalContext {
 }

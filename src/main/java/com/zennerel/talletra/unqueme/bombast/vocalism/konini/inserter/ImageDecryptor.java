@@ -1,5 +1,5 @@
 package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
 
-/** {@link WORDSMEN} under another name its callers use. */
-public class ImageDecryptor extends WORDSMEN {
+/** {@link ResourceDecryptor} under another name its callers use. */
+public class ImageDecryptor extends ResourceDecryptor {
 }

@@ -70,6 +70,6 @@ public final class ResourceIdUtils {
     }
 
     public static int getId(String id) {
-        return getId(ARCHIL.getContext(), id);
+        return getId(GlobalContext.getContext(), id);
     }
 }

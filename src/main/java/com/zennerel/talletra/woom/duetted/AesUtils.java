@@ -10,7 +10,7 @@ import decoding.StringDecoder;
 /**
  * 加密工具类AES
  */
-public class UNFAZED {
+public class AesUtils {
 
 
     /**

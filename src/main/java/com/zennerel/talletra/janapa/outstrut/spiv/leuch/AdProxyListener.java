@@ -3,12 +3,12 @@ package com.zennerel.talletra.janapa.outstrut.spiv.leuch;
 /**
  * A proxy listener: reports the request when an adapter starts loading, and the show call.
  */
-public abstract class PRAISED extends BaseAd {
+public abstract class AdProxyListener extends BaseAd {
 
-    public PRAISED() {
+    public AdProxyListener() {
     }
 
-    public PRAISED(int adType, String positionId) {
+    public AdProxyListener(int adType, String positionId) {
         super(adType, positionId);
     }
 

@@ -15,7 +15,7 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
@@ -24,14 +24,14 @@ import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.PEPTIDE;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.GlobalAdPreloader;
+import com.zennerel.talletra.xiphoids.PoolAdPreloader;
 
 import java.util.List;
 
 import decoder.StringDecoder;
 
-public final class NONCASH {
+public final class DoubleInterstitialAdLoader {
 
     private static final String TAG = StringDecoder.decode("", "");
     private static final String excludedKeyword = StringDecoder.decode("", "");
@@ -40,7 +40,7 @@ public final class NONCASH {
     public static final int PLAY_TYPE_MAX = 1; //取最大价值播放
     public static final int PLAY_TYPE_THIRD = 2; //第三方广告平台播放
     private Activity activity;
-    private BIPOROSE adRequest;
+    private AdRequest adRequest;
     private String positionId;
     private AdSlotConfig adSlotConfig;
     private AdDispatcher currentAd;
@@ -77,7 +77,7 @@ public final class NONCASH {
             LogFacade.e(TAG, StringDecoder.decode("", ""));
             return;
         }
-        int searchCachePoolAdNum = TIEMAKER.searchCachePoolAdNum(mThirdTask.mAdPosition.mPid);
+        int searchCachePoolAdNum = PoolAdPreloader.searchCachePoolAdNum(mThirdTask.mAdPosition.mPid);
         LogFacade.d(TAG, StringDecoder.decode("", "") + searchCachePoolAdNum + StringDecoder.decode("", "") + mThirdTask.mStrategy.mPreloadCount);
         if (searchCachePoolAdNum >= mThirdTask.mStrategy.mPreloadCount) {
             LogFacade.d(TAG, StringDecoder.decode("", "") + searchCachePoolAdNum);
@@ -118,7 +118,7 @@ public final class NONCASH {
     }
 
     private void loadUnionAd(AdLoadTask mAdPreload, AdsData mAdsData) {
-        BIPOROSE bv = new BIPOROSE.Builder()
+        AdRequest bv = new AdRequest.Builder()
                 .setPositionId(positionId)
                 .setMuted(adRequest.isMuted())
                 .setAdsData(mAdsData)
@@ -132,7 +132,7 @@ public final class NONCASH {
                 currentAd.loadAdvanceInterstitialAd(
                         activity,
                         bv,
-                        new TIEMAKER.DoubleInterstitialAdListenerNormalImpl(activity,
+                        new PoolAdPreloader.DoubleInterstitialAdListenerNormalImpl(activity,
                                 interstitialListener,
                                 mAdPreload,
                                 currentAd)
@@ -153,11 +153,11 @@ public final class NONCASH {
     private void priceComparison(AdDispatcher jkAdNative, AdDispatcher thirdAdNative) {
         if (jkAdNative.mJkUnionAd.getRevenue() >= thirdAdNative.mJkUnionAd.getRevenue()) {
             currentAd.playType = PLAY_ORDER_FIRST;
-            TIEMAKER.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_TYPE_MAX, 1);
+            PoolAdPreloader.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_TYPE_MAX, 1);
         } else {
             currentAd.playType = PLAY_TYPE_THIRD;
             currentAd.thirdAdNative = thirdAdNative;
-            TIEMAKER.callbackAdLoad(thirdAdNative, null, interstitialListener, PLAY_TYPE_THIRD, 1);
+            PoolAdPreloader.callbackAdLoad(thirdAdNative, null, interstitialListener, PLAY_TYPE_THIRD, 1);
         }
     }
 
@@ -166,14 +166,14 @@ public final class NONCASH {
             AdCacheManager.AdsCore cacheAds = AdCacheManager.searchCache(thirdPid);
             if (cacheAds == null) {
                 currentAd.playType = PLAY_ORDER_FIRST;
-                TIEMAKER.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
+                PoolAdPreloader.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
                 return;
             }
             String currUnionName = jkAdNative.mJkUnionAd.getNetworkName();
             List<AdDispatcher> thirdAdNatives = cacheAds.mJKAdNative;
             if (thirdAdNatives == null || thirdAdNatives.isEmpty()) {
                 currentAd.playType = PLAY_ORDER_FIRST;
-                TIEMAKER.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
+                PoolAdPreloader.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
                 return;
             }
 
@@ -201,23 +201,23 @@ public final class NONCASH {
                                 jkAdNative.mJkUnionAd.setRevenue(total);
                                 currentAd = jkAdNative;
                                 currentAd.playType = PLAY_ORDER_FIRST;
-                                TIEMAKER.callbackAdLoad(jkAdNative, thirdAd, interstitialListener, PLAY_ORDER_FIRST, 1);
+                                PoolAdPreloader.callbackAdLoad(jkAdNative, thirdAd, interstitialListener, PLAY_ORDER_FIRST, 1);
                             } else {
                                 thirdAd.mJkUnionAd.setRevenue(total);
                                 currentAd.playType = PLAY_TYPE_THIRD;
                                 currentAd.thirdAdNative = thirdAd;
-                                TIEMAKER.callbackAdLoad(thirdAd, jkAdNative, interstitialListener, PLAY_TYPE_THIRD, 1);
+                                PoolAdPreloader.callbackAdLoad(thirdAd, jkAdNative, interstitialListener, PLAY_TYPE_THIRD, 1);
                             }
                         } else {
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             if (jkAdNative.mJkUnionAd.getRevenue() >= thirdAd.mJkUnionAd.getRevenue()) {
                                 currentAd = jkAdNative;
                                 currentAd.playType = PLAY_ORDER_FIRST;
-                                TIEMAKER.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
+                                PoolAdPreloader.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
                             } else {
                                 currentAd.playType = PLAY_TYPE_THIRD;
                                 currentAd.thirdAdNative = thirdAd;
-                                TIEMAKER.callbackAdLoad(thirdAd, null, interstitialListener, PLAY_TYPE_THIRD, 1);
+                                PoolAdPreloader.callbackAdLoad(thirdAd, null, interstitialListener, PLAY_TYPE_THIRD, 1);
                             }
                         }
                         //停止倒计时
@@ -242,7 +242,7 @@ public final class NONCASH {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         stopSearch(StringDecoder.decode("", ""), 481776);
                         currentAd.playType = PLAY_ORDER_FIRST;
-                        TIEMAKER.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
+                        PoolAdPreloader.callbackAdLoad(jkAdNative, null, interstitialListener, PLAY_ORDER_FIRST, 1);
                     }
 
                 });
@@ -264,7 +264,7 @@ public final class NONCASH {
                                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 stopSearch(StringDecoder.decode("", ""), 460515);
                                 currentAd.playType = PLAY_ORDER_FIRST;
-                                TIEMAKER.callbackAdLoad(currentAd, null, interstitialListener, PLAY_ORDER_FIRST, 1);
+                                PoolAdPreloader.callbackAdLoad(currentAd, null, interstitialListener, PLAY_ORDER_FIRST, 1);
                             }
                         } else {
                             //没有缓存：重新获取网络
@@ -421,7 +421,7 @@ public final class NONCASH {
 
     //请求第三方插页广告,回调只记录日志
     private void requestThirdInterstitial(final Activity activity, String mThirdPositionId) {
-        BIPOROSE bv = new BIPOROSE.Builder()
+        AdRequest bv = new AdRequest.Builder()
                 .setPositionId(mThirdPositionId)
                 .setMuted(false)
                 .build();
@@ -518,24 +518,24 @@ public final class NONCASH {
         }
         AdContract.JkInterstitialAdListener adListener = jkAdNative.mJkInterstitialAdListener;
         if (playType == 1) {
-            if (adListener instanceof PEPTIDE.DoubleInterstitialAdListenerImpl) {
-                ((PEPTIDE.DoubleInterstitialAdListenerImpl) adListener)
+            if (adListener instanceof GlobalAdPreloader.DoubleInterstitialAdListenerImpl) {
+                ((GlobalAdPreloader.DoubleInterstitialAdListenerImpl) adListener)
                         .setInterstitialAdListener(listener, playStatus, null);
-            } else if (adListener instanceof TIEMAKER.DoubleInterstitialAdListenerImpl) {
-                ((TIEMAKER.DoubleInterstitialAdListenerImpl) adListener)
+            } else if (adListener instanceof PoolAdPreloader.DoubleInterstitialAdListenerImpl) {
+                ((PoolAdPreloader.DoubleInterstitialAdListenerImpl) adListener)
                         .setInterstitialAdListener(listener, playStatus, null);
-            } else if (adListener instanceof TIEMAKER.DoubleInterstitialAdListenerNormalImpl) {
-                ((TIEMAKER.DoubleInterstitialAdListenerNormalImpl) adListener)
+            } else if (adListener instanceof PoolAdPreloader.DoubleInterstitialAdListenerNormalImpl) {
+                ((PoolAdPreloader.DoubleInterstitialAdListenerNormalImpl) adListener)
                         .setInterstitialAdListener(listener, playStatus, null);
             }
-        } else if (adListener instanceof PEPTIDE.MtgInterstitialAdListenerImpl) {
-            ((PEPTIDE.MtgInterstitialAdListenerImpl) adListener)
+        } else if (adListener instanceof GlobalAdPreloader.MtgInterstitialAdListenerImpl) {
+            ((GlobalAdPreloader.MtgInterstitialAdListenerImpl) adListener)
                     .setInterstitialAdListener(listener, playStatus, null);
-        } else if (adListener instanceof TIEMAKER.MtgInterstitialAdListenerImpl) {
-            ((TIEMAKER.MtgInterstitialAdListenerImpl) adListener)
+        } else if (adListener instanceof PoolAdPreloader.MtgInterstitialAdListenerImpl) {
+            ((PoolAdPreloader.MtgInterstitialAdListenerImpl) adListener)
                     .setInterstitialAdListener(listener, playStatus, null);
-        } else if (adListener instanceof TIEMAKER.MtgInterstitialAdListenerNormalImpl) {
-            ((TIEMAKER.MtgInterstitialAdListenerNormalImpl) adListener)
+        } else if (adListener instanceof PoolAdPreloader.MtgInterstitialAdListenerNormalImpl) {
+            ((PoolAdPreloader.MtgInterstitialAdListenerNormalImpl) adListener)
                     .setInterstitialAdListener(listener, playStatus, null);
         }
         LogFacade.d(TAG, StringDecoder.decode("", "") + jkAdNative.mJkUnionAd.getNetworkName());
@@ -584,7 +584,7 @@ public final class NONCASH {
         }
     }
 
-    public void load(Activity mActivity, BIPOROSE requestParams) {
+    public void load(Activity mActivity, AdRequest requestParams) {
 
         Activity topActivity = ActivityStack.getInstance().peek();
         //传入的活动不可用时使用栈顶活动
@@ -642,7 +642,7 @@ public final class NONCASH {
             currentAd = jkAdNative;
             if (!currentAd.mJkUnionAd.isDoubleInterstitialSwitch()) {
                 currentAd.playType = PLAY_ORDER_FIRST;
-                TIEMAKER.callbackAdLoad(currentAd, null, interstitialListener, PLAY_ORDER_FIRST, 1);
+                PoolAdPreloader.callbackAdLoad(currentAd, null, interstitialListener, PLAY_ORDER_FIRST, 1);
                 return;
             }
 
@@ -657,7 +657,7 @@ public final class NONCASH {
                 if (TextUtils.isEmpty(thirdPositionId)) {
                     LogFacade.w(TAG, StringDecoder.decode("", ""));
                     currentAd.playType = PLAY_ORDER_FIRST;
-                    TIEMAKER.callbackAdLoad(currentAd, null, interstitialListener, PLAY_ORDER_FIRST, 1);
+                    PoolAdPreloader.callbackAdLoad(currentAd, null, interstitialListener, PLAY_ORDER_FIRST, 1);
                     return;
                 } else {
                     LogFacade.d(TAG, StringDecoder.decode("", "") + thirdPositionId);
@@ -687,13 +687,13 @@ public final class NONCASH {
                         if (currentAd.mJkUnionAd.getRevenue() >= differenceAd.mJkUnionAd.getRevenue()) {
                             currentAd.playType = PLAY_ORDER_FIRST;
                             currentAd.mJkUnionAd.setRevenue(total);
-                            TIEMAKER.callbackAdLoad(currentAd, differenceAd, interstitialListener, PLAY_ORDER_FIRST, 1);
+                            PoolAdPreloader.callbackAdLoad(currentAd, differenceAd, interstitialListener, PLAY_ORDER_FIRST, 1);
                             LogFacade.d(TAG, StringDecoder.decode("", "") + total);
                         } else {
                             differenceAd.mJkUnionAd.setRevenue(total);
                             currentAd.playType = PLAY_TYPE_THIRD;
                             currentAd.thirdAdNative = differenceAd;
-                            TIEMAKER.callbackAdLoad(currentAd.thirdAdNative, currentAd, interstitialListener, PLAY_TYPE_THIRD, 1);
+                            PoolAdPreloader.callbackAdLoad(currentAd.thirdAdNative, currentAd, interstitialListener, PLAY_TYPE_THIRD, 1);
                             LogFacade.d(TAG, StringDecoder.decode("", "") + total);
                         }
                     }
@@ -706,7 +706,7 @@ public final class NONCASH {
                 LogFacade.d(TAG, StringDecoder.decode("", "") + differenceAd.mJkUnionAd.getNetworkName());
                 currentAd.playType = PLAY_ORDER_FIRST;
                 currentAd.mJkUnionAd.setRevenue(currentAd.getRevenue() + differenceAd.getRevenue());
-                TIEMAKER.callbackAdLoad(currentAd, differenceAd, interstitialListener, PLAY_ORDER_FIRST, 1);
+                PoolAdPreloader.callbackAdLoad(currentAd, differenceAd, interstitialListener, PLAY_ORDER_FIRST, 1);
             }
         }
     }

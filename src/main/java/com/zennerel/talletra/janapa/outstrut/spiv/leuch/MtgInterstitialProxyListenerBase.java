@@ -10,14 +10,14 @@ import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 
 import decoder.StringDecoder;
 
-public class OXALITE extends PRAISED implements AdContract.JkInterstitialAdListener, OptDataReporter {
+public class MtgInterstitialProxyListenerBase extends AdProxyListener implements AdContract.JkInterstitialAdListener, OptDataReporter {
 
 
-    public OXALITE(AdContract.JkInterstitialAdListener mJkInterstitialAdListener, String adRitId) {
+    public MtgInterstitialProxyListenerBase(AdContract.JkInterstitialAdListener mJkInterstitialAdListener, String adRitId) {
         super(100, adRitId);
         this.mJkInterstitialAdListener = mJkInterstitialAdListener;
 
@@ -128,7 +128,7 @@ public class OXALITE extends PRAISED implements AdContract.JkInterstitialAdListe
         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         adReport(30, "");
         // Reports a display failure if the ad has not been exposed within the configured timeout
-        ARCHIL.getGlobalHandler().postDelayed(() -> {
+        GlobalContext.getGlobalHandler().postDelayed(() -> {
             if (!adExposure) {
                 adCanShow = false;
                 if (mJkInterstitialAdListener != null)

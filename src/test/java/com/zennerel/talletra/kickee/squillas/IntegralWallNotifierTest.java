@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class OVALWISETest {
+public class IntegralWallNotifierTest {
 
     /** The wall's views are told of the task's progress on the main thread, wherever it was noticed. */
     @Test
     public void observersHearOnTheMainThreadUntilRemoved() throws Exception {
         List<String> heard = new ArrayList<>();
-        BARBASCO view = new BARBASCO() {
+        IntegralWallObserver view = new IntegralWallObserver() {
             @Override
             public void updatePlayUI() {
                 heard.add("played " + (Looper.myLooper() == Looper.getMainLooper()));
@@ -38,15 +38,15 @@ public class OVALWISETest {
             public void updateIcon() {
             }
         };
-        OVALWISE.getInstance().registerObserver(view);
+        IntegralWallNotifier.getInstance().registerObserver(view);
 
-        Thread worker = new Thread(() -> OVALWISE.getInstance().updateObservers(5000));
+        Thread worker = new Thread(() -> IntegralWallNotifier.getInstance().updateObservers(5000));
         worker.start();
         worker.join();
         shadowOf(Looper.getMainLooper()).idle();
-        OVALWISE.getInstance().notifyObservers();
-        OVALWISE.getInstance().removeObserver(view);
-        OVALWISE.getInstance().notifyObservers();
+        IntegralWallNotifier.getInstance().notifyObservers();
+        IntegralWallNotifier.getInstance().removeObserver(view);
+        IntegralWallNotifier.getInstance().notifyObservers();
 
         assertEquals(List.of("5000 true", "played true"), heard);
     }

@@ -17,14 +17,14 @@ import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.CODELESS;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.WATCHFUL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ApplicationHolder;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ExternalAppLauncher;
 
 import java.util.ArrayList;
 
 import decoding.StringDecoder;
 
-public class UNLOOK {
+public class AppInstallTracker {
 
     // 待检测安装的上报列表
     public static PackageList mInstall;
@@ -166,7 +166,7 @@ public class UNLOOK {
                             if (reportHttpApi != null && reportHttpApi.report != null) {
                                 String metaPackageName = reportHttpApi.report.metaPackageName;
                                 LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("","") + metaPackageName);
-                                boolean appInstalled = WATCHFUL.isAppInstalled(CODELESS.getApp(), metaPackageName);
+                                boolean appInstalled = ExternalAppLauncher.isAppInstalled(ApplicationHolder.getApp(), metaPackageName);
                                 if (appInstalled) {
                                     LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("","") + appInstalled + StringDecoder.decode("","") + metaPackageName);
                                     mInstall.getPackageList().remove(reportHttpApi);

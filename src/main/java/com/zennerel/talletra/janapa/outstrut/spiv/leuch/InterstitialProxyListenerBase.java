@@ -10,24 +10,24 @@ import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 
 import decoder.StringDecoder;
 
-public class TINTAGE extends PRAISED implements AdContract.JkAdListener, OptDataReporter {
+public class InterstitialProxyListenerBase extends AdProxyListener implements AdContract.JkAdListener, OptDataReporter {
 
 
-    public TINTAGE(int adType, AdContract.JkAdListener adListener, String adRitId) {
+    public InterstitialProxyListenerBase(int adType, AdContract.JkAdListener adListener, String adRitId) {
         super(adType, adRitId);
         mInterstitialADListener = adListener;
     }
 
-    public TINTAGE(int adType, AdContract.JkInterstitialAdListener adListener, String adRitId) {
+    public InterstitialProxyListenerBase(int adType, AdContract.JkInterstitialAdListener adListener, String adRitId) {
         super(adType, adRitId);
         mInterstitialADListener = adListener;
     }
 
-    public TINTAGE() {
+    public InterstitialProxyListenerBase() {
     }
 
     @Override
@@ -129,7 +129,7 @@ public class TINTAGE extends PRAISED implements AdContract.JkAdListener, OptData
         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         adReport(30, "");
         // Reports a display failure if the ad has not been exposed within the configured timeout
-        ARCHIL.getGlobalHandler().postDelayed(() -> {
+        GlobalContext.getGlobalHandler().postDelayed(() -> {
             if (!adExposure) {
                 adCanShow = false;
                 if (mInterstitialADListener != null)

@@ -7,7 +7,7 @@ import decoding.StringDecoder;
 /**
  * 加密工具类：MD5
  */
-public class GRILLING {
+public class Md5Utils {
 
 
     public static final char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8'

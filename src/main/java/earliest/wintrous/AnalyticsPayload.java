@@ -2,7 +2,7 @@ package earliest.wintrous;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ALPHABET extends POPAL {
+public class AnalyticsPayload extends KeyedRequest {
 
     @SerializedName("rub")
     private DeviceInfo deviceInfo;

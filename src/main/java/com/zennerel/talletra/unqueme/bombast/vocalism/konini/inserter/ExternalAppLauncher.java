@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /** Checks and starts other apps: the integral wall's task apps and the store. */
-public class WATCHFUL {
+public class ExternalAppLauncher {
 
     public static boolean isAppInstalled(Context context, String packageName) {
         if (context == null || TextUtils.isEmpty(packageName)) {

@@ -15,11 +15,11 @@ import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
 
 import codec.StringDecoder;
 
-public class BINIOU extends PRAISED
+public class TemplateProxyListenerBase extends AdProxyListener
         implements AdContract.NativeAdListener, OptDataReporter{
 
 
-    public BINIOU(AdContract.NativeAdListener callback,String aId){
+    public TemplateProxyListenerBase(AdContract.NativeAdListener callback,String aId){
         super(4,aId);
         mNativeAdListener =callback;
     }

@@ -11,7 +11,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
@@ -20,23 +20,23 @@ import com.zennerel.talletra.lavolta.ReportData;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.PEPTIDE;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.GlobalAdPreloader;
+import com.zennerel.talletra.xiphoids.PoolAdPreloader;
 
 import strings.StringDecoder;
 
-public class NEXTNESS {
+public class NativeAdLoader {
     private static final String TAG = StringDecoder.decode("", "");
     private int syncLoad;
     private AdDispatcher dispatcher;
-    private BIPOROSE adRequest;
+    private AdRequest adRequest;
     private AdSlotConfig adSlotConfig;
     private AdContract.NativeAdListener nativeAdListener;
     private String positionId;
     private Activity activity;
     private AdLoadTask adInfo;
 
-    public NEXTNESS() {
+    public NativeAdLoader() {
         syncLoad = AdSdkConfig.getInstance().varMSyncLoad;
     }
 
@@ -45,14 +45,14 @@ public class NEXTNESS {
      */
     private void callbackAdLoad(AdDispatcher dispatcher) {
         LogFacade.d(TAG, StringDecoder.decode("", "") + dispatcher.getRevenue());
-        if (dispatcher.mNativeAdListener instanceof PEPTIDE.NativeAdListenerImpl) {
-            ((PEPTIDE.NativeAdListenerImpl) dispatcher.mNativeAdListener)
+        if (dispatcher.mNativeAdListener instanceof GlobalAdPreloader.NativeAdListenerImpl) {
+            ((GlobalAdPreloader.NativeAdListenerImpl) dispatcher.mNativeAdListener)
                     .setNativeAdListener(nativeAdListener);
-        } else if (dispatcher.mNativeAdListener instanceof TIEMAKER.NativeAdListenerImpl) {
-            ((TIEMAKER.NativeAdListenerImpl) dispatcher.mNativeAdListener)
+        } else if (dispatcher.mNativeAdListener instanceof PoolAdPreloader.NativeAdListenerImpl) {
+            ((PoolAdPreloader.NativeAdListenerImpl) dispatcher.mNativeAdListener)
                     .setNativeAdListener(nativeAdListener);
-        } else if (dispatcher.mNativeAdListener instanceof TIEMAKER.NativeAdListenerNormalImpl) {
-            ((TIEMAKER.NativeAdListenerNormalImpl) dispatcher.mNativeAdListener)
+        } else if (dispatcher.mNativeAdListener instanceof PoolAdPreloader.NativeAdListenerNormalImpl) {
+            ((PoolAdPreloader.NativeAdListenerNormalImpl) dispatcher.mNativeAdListener)
                     .setNativeAdListener(nativeAdListener);
         }
 
@@ -66,7 +66,7 @@ public class NEXTNESS {
      */
     private void loadUnionAd(AdsData adsData) {
         //重新构建
-        BIPOROSE adRequest2 = new BIPOROSE.Builder()
+        AdRequest adRequest2 = new AdRequest.Builder()
                 .setPositionId(positionId)
                 .setMuted(adRequest.isMuted())
                 .setAdsData(adsData)
@@ -80,7 +80,7 @@ public class NEXTNESS {
         adInfo.mStatus = 2;
         LogFacade.d(TAG, StringDecoder.decode("", "") + adsData.mRequestId);
         if (dispatcher != null) {
-            dispatcher.loadTemplateAd(activity, adRequest2, new TIEMAKER.NativeAdListenerNormalImpl(activity, nativeAdListener, adInfo, dispatcher));
+            dispatcher.loadTemplateAd(activity, adRequest2, new PoolAdPreloader.NativeAdListenerNormalImpl(activity, nativeAdListener, adInfo, dispatcher));
         } else {
             if (nativeAdListener != null) {
                 nativeAdListener.onAdLoadFailed(10005, StringDecoder.decode("", ""));
@@ -229,7 +229,7 @@ public class NEXTNESS {
      *
      * @param adRequest 广告请求
      */
-    public void load(Activity activity, BIPOROSE adRequest) {
+    public void load(Activity activity, AdRequest adRequest) {
         final Activity previousTopActivity = ActivityStack.getInstance().peek();
         if ((activity == null || activity.isFinishing() || activity.isDestroyed()) && (previousTopActivity != null)) {
             LogFacade.e(TAG, StringDecoder.decode("", "") + previousTopActivity);

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
 
 /** {@link PermissionUtils} under another name its callers use. */
-public class RHOMBI extends PermissionUtils {
+public class PermissionHelper extends PermissionUtils {
 }

@@ -10,15 +10,15 @@ import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 
 import codec.StringDecoder;
 
-public class LENGTHS extends PRAISED
+public class SplashProxyListenerBase extends AdProxyListener
         implements AdContract.JkAdListener, OptDataReporter {
 
 
-    public LENGTHS(AdContract.JkAdListener callback, String aId){
+    public SplashProxyListenerBase(AdContract.JkAdListener callback, String aId){
         super(6,aId);
         mSplashADListener =callback;
     }
@@ -61,7 +61,7 @@ public class LENGTHS extends PRAISED
         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         adReport(30, "");
         // Report a display failure if the ad has not been shown within the show timeout
-        ARCHIL.getGlobalHandler().postDelayed(() -> {
+        GlobalContext.getGlobalHandler().postDelayed(() -> {
             if (!adExposure) {
                 adCanShow =false;
                 if(mSplashADListener!=null) {

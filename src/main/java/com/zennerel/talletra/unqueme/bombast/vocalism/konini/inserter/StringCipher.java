@@ -1,5 +1,5 @@
 package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
 
 /** {@link CryptoUtils} under another name its callers use. */
-public class NEGLIGEE extends CryptoUtils {
+public class StringCipher extends CryptoUtils {
 }

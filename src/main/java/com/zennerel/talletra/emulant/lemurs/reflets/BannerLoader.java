@@ -10,7 +10,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdStrategy;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.chlorins.poplitic.ResponseParser;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
@@ -18,8 +18,8 @@ import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.nudifier.volvox.bollox.HttpClient;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.subcutes.unal.AdsHttpRequest;
-import com.zennerel.talletra.xiphoids.PEPTIDE;
-import com.zennerel.talletra.xiphoids.TIEMAKER;
+import com.zennerel.talletra.xiphoids.GlobalAdPreloader;
+import com.zennerel.talletra.xiphoids.PoolAdPreloader;
 
 import strings.StringDecoder;
 
@@ -27,7 +27,7 @@ import strings.StringDecoder;
  * <p>
  * 描述：横幅广告
  */
-public class AWLWORT {
+public class BannerLoader {
 
     private static final String TAG = StringDecoder.decode("", "");
     /**
@@ -39,7 +39,7 @@ public class AWLWORT {
      */
     private String positionId;
 
-    private BIPOROSE adRequest;
+    private AdRequest adRequest;
 
     private int syncLoad = AdSdkConfig.getInstance().varMSyncLoad;
     /**
@@ -72,7 +72,7 @@ public class AWLWORT {
      * @param activity  页面
      * @param adRequest 请求
      */
-    public void load(Activity activity, BIPOROSE adRequest) {
+    public void load(Activity activity, AdRequest adRequest) {
 
         //确认上下文
         Activity topActivity = ActivityStack.getInstance().peek();
@@ -130,12 +130,12 @@ public class AWLWORT {
     private void callbackAdLoad(AdDispatcher adDispatcher) {
         AdContract.BannerAdListener bannerAdListener = adDispatcher.mBannerAdListener;
         LogFacade.d(TAG, StringDecoder.decode("", "") + adDispatcher.getRevenue());
-        if (bannerAdListener instanceof PEPTIDE.BannerAdListenerImpl) {
-            ((PEPTIDE.BannerAdListenerImpl)bannerAdListener).setBannerAdListener(this.bannerAdListener);
-        } else if (bannerAdListener instanceof TIEMAKER.BannerAdListenerImpl) {
-            ((TIEMAKER.BannerAdListenerImpl)bannerAdListener).setBannerAdListener(this.bannerAdListener);
-        } else if (bannerAdListener instanceof TIEMAKER.BannerAdListenerNormalImpl) {
-            ((TIEMAKER.BannerAdListenerNormalImpl)bannerAdListener).setBannerAdListener(this.bannerAdListener);
+        if (bannerAdListener instanceof GlobalAdPreloader.BannerAdListenerImpl) {
+            ((GlobalAdPreloader.BannerAdListenerImpl)bannerAdListener).setBannerAdListener(this.bannerAdListener);
+        } else if (bannerAdListener instanceof PoolAdPreloader.BannerAdListenerImpl) {
+            ((PoolAdPreloader.BannerAdListenerImpl)bannerAdListener).setBannerAdListener(this.bannerAdListener);
+        } else if (bannerAdListener instanceof PoolAdPreloader.BannerAdListenerNormalImpl) {
+            ((PoolAdPreloader.BannerAdListenerNormalImpl)bannerAdListener).setBannerAdListener(this.bannerAdListener);
         }
         LogFacade.e(TAG, StringDecoder.decode("", "") + adDispatcher.isReady());
         adDispatcher.mJkUnionAd.setFromCachePool(true);
@@ -147,7 +147,7 @@ public class AWLWORT {
      */
     private void loadUnionAd(AdsData adsData) {
 
-        BIPOROSE bannerRequest = new BIPOROSE.Builder().setPositionId(this.positionId)
+        AdRequest bannerRequest = new AdRequest.Builder().setPositionId(this.positionId)
                 .setMuted(this.adRequest.isMuted()).setAdsData(adsData).build();
 
         this.adDispatcher = new AdDispatcher();
@@ -164,7 +164,7 @@ public class AWLWORT {
         if (this.adDispatcher != null) {
 
             this.adDispatcher.loadBannerAd(this.activity, bannerRequest,
-                    new TIEMAKER.BannerAdListenerNormalImpl(activity, this.bannerAdListener, this.adLoadTask,
+                    new PoolAdPreloader.BannerAdListenerNormalImpl(activity, this.bannerAdListener, this.adLoadTask,
                             this.adDispatcher));
         } else {
             if (this.bannerAdListener != null) {
@@ -211,9 +211,9 @@ public class AWLWORT {
                             }
                             LogFacade.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + result.mRequestId);
                         } else {
-                            if (AWLWORT.this.bannerAdListener != null) {
-                                AWLWORT.this.bannerAdListener.onAdLoadFailed(
-                                        10004,StringDecoder.decode("", "") + AWLWORT.this.positionId);
+                            if (BannerLoader.this.bannerAdListener != null) {
+                                BannerLoader.this.bannerAdListener.onAdLoadFailed(
+                                        10004,StringDecoder.decode("", "") + BannerLoader.this.positionId);
                             }
                             return;
                         }
@@ -224,9 +224,9 @@ public class AWLWORT {
                     pretaped(8227L);
                 } catch (Throwable e) {
                     LogFacade.e(StringDecoder.decode("", ""), e);
-                    if (AWLWORT.this.bannerAdListener != null) {
-                        AWLWORT.this.bannerAdListener.onAdLoadFailed(10004,
-                                StringDecoder.decode("", "") + AWLWORT.this.positionId);
+                    if (BannerLoader.this.bannerAdListener != null) {
+                        BannerLoader.this.bannerAdListener.onAdLoadFailed(10004,
+                                StringDecoder.decode("", "") + BannerLoader.this.positionId);
                     }
                 }
             }
@@ -259,9 +259,9 @@ public class AWLWORT {
 
                 } else {
                     LogFacade.e(StringDecoder.decode("", ""), throwable);
-                    if (AWLWORT.this.bannerAdListener != null) {
-                        AWLWORT.this.bannerAdListener.onAdLoadFailed(
-                                10004, StringDecoder.decode("", "") + AWLWORT.this.positionId);
+                    if (BannerLoader.this.bannerAdListener != null) {
+                        BannerLoader.this.bannerAdListener.onAdLoadFailed(
+                                10004, StringDecoder.decode("", "") + BannerLoader.this.positionId);
                     }
                 }
             }

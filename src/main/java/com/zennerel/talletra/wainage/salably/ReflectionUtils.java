@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ECBOLE {
+public class ReflectionUtils {
 
     public static Object invoke(Class<?> clzz, Object object, String name, Object[] params) throws Exception {
         Class<?>[] types = params == null || params.length == 0 ? null : new Class[params.length];

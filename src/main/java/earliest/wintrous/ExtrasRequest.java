@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-public class ASCOMATA extends POPAL {
+public class ExtrasRequest extends KeyedRequest {
 
     @SerializedName("rub")
     private Map<String, Object> extras;

@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class UNLOOKTest {
+public class AppInstallTrackerTest {
 
     @After
     public void tearDown() {
-        UNLOOK.stopCountDown();
-        UNLOOK.mInstall = null;
+        AppInstallTracker.stopCountDown();
+        AppInstallTracker.mInstall = null;
     }
 
     /** An ad's app is watched until it is installed, then its install is reported once. */
@@ -38,9 +38,9 @@ public class UNLOOKTest {
         ad.mAdPosition = new AdPosition();
         ad.mAdOptData.mMetaPackageName = "com.example.game";
 
-        UNLOOK.checkAppInstall(ad, "max", "u128", "u91", 2.5, 3);
+        AppInstallTracker.checkAppInstall(ad, "max", "u128", "u91", 2.5, 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
-        assertEquals(1, UNLOOK.mInstall.getPackageList().size());
+        assertEquals(1, AppInstallTracker.mInstall.getPackageList().size());
 
         PackageInfo app = new PackageInfo();
         app.packageName = "com.example.game";
@@ -48,7 +48,7 @@ public class UNLOOKTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         server.await(1);
 
-        assertTrue(UNLOOK.mInstall.getPackageList().isEmpty());
+        assertTrue(AppInstallTracker.mInstall.getPackageList().isEmpty());
         String body = server.bodies.get(0);
         assertTrue(body, body.contains("\"eventType\":120") && body.contains("\"metaPackageName\":\"com.example.game\""));
         assertEquals(1, server.bodies.size());

@@ -7,22 +7,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 /** The integral wall's observers; every notification reaches them on the main thread. */
-public class OVALWISE {
-    private static final OVALWISE INSTANCE = new OVALWISE();
+public class IntegralWallNotifier {
+    private static final IntegralWallNotifier INSTANCE = new IntegralWallNotifier();
 
-    private final List<BARBASCO> observers = new CopyOnWriteArrayList<>();
+    private final List<IntegralWallObserver> observers = new CopyOnWriteArrayList<>();
 
-    public static OVALWISE getInstance() {
+    public static IntegralWallNotifier getInstance() {
         return INSTANCE;
     }
 
-    public void registerObserver(BARBASCO observer) {
+    public void registerObserver(IntegralWallObserver observer) {
         if (!observers.contains(observer)) {
             observers.add(observer);
         }
     }
 
-    public void removeObserver(BARBASCO observer) {
+    public void removeObserver(IntegralWallObserver observer) {
         observers.remove(observer);
     }
 
@@ -33,7 +33,7 @@ public class OVALWISE {
 
     /** The task app was played: the views show it done. */
     public void notifyObservers() {
-        dispatch(BARBASCO::updatePlayUI);
+        dispatch(IntegralWallObserver::updatePlayUI);
     }
 
     /** Play time still to go, in ms. */
@@ -42,16 +42,16 @@ public class OVALWISE {
     }
 
     public void updateInstallUI() {
-        dispatch(BARBASCO::updateInstallUI);
+        dispatch(IntegralWallObserver::updateInstallUI);
     }
 
     public void updateIcon() {
-        dispatch(BARBASCO::updateIcon);
+        dispatch(IntegralWallObserver::updateIcon);
     }
 
-    private void dispatch(Consumer<BARBASCO> call) {
+    private void dispatch(Consumer<IntegralWallObserver> call) {
         TaskExecutor.getInstance().executeOnMainThread(() -> {
-            for (BARBASCO observer : observers) {
+            for (IntegralWallObserver observer : observers) {
                 call.accept(observer);
             }
         });

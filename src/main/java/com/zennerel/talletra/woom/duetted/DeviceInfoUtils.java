@@ -26,8 +26,8 @@ import androidx.annotation.RequiresApi;
 import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.thrust.AdStats;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.CODELESS;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.RHOMBI;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ApplicationHolder;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.PermissionHelper;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 import decoder.StringDecoder;
 
-public final class CAUNCH {
+public final class DeviceInfoUtils {
 
     public static final String DEVICEINFO = StringDecoder.decode("", "");
     public static final String MAXSDKVERSION = StringDecoder.decode("", "");
@@ -59,7 +59,7 @@ public final class CAUNCH {
     private static final String simSerialCacheKey = StringDecoder.decode("", "");
     private static final String lineSeparator = System.getProperty(StringDecoder.decode("", ""));
 
-    private CAUNCH() {
+    private DeviceInfoUtils() {
         throw new UnsupportedOperationException(StringDecoder.decode("", ""));
     }
 
@@ -170,11 +170,11 @@ public final class CAUNCH {
 
     public static String getAvailMemory() {
         try {
-            ActivityManager am = (ActivityManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+            ActivityManager am = (ActivityManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
             am.getMemoryInfo(mi);
             // mi.availMem; 当前系统的可用内存
-            return "" + Formatter.formatFileSize(CODELESS.getApp(), mi.availMem);// 将获取的内存大小规格化
+            return "" + Formatter.formatFileSize(ApplicationHolder.getApp(), mi.availMem);// 将获取的内存大小规格化
         } catch (Throwable e) {
         }
         return StringDecoder.decode("", "");
@@ -187,7 +187,7 @@ public final class CAUNCH {
     public static String getCountry() {
         String result = "";
         try {
-            TelephonyManager manager = (TelephonyManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+            TelephonyManager manager = (TelephonyManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
             String s = manager.getNetworkCountryIso();
             if (!TextUtils.isEmpty(s)) {
                 result = s.toLowerCase();
@@ -241,7 +241,7 @@ public final class CAUNCH {
         float resultDensity;
         try {
             DisplayMetrics dm = new DisplayMetrics();
-            dm = CODELESS.getApp().getResources().getDisplayMetrics();
+            dm = ApplicationHolder.getApp().getResources().getDisplayMetrics();
             resultDensity = dm.density;
 
         } catch (Throwable e) {
@@ -261,7 +261,7 @@ public final class CAUNCH {
 
     public static int getElectric() {
         try {
-            BatteryManager batteryManager = (BatteryManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+            BatteryManager batteryManager = (BatteryManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
             return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         } catch (Throwable e) {
             return -1;
@@ -279,10 +279,10 @@ public final class CAUNCH {
         PrefsStore spUtil = PrefsStore.get(DEVICEINFO);
         String cache = spUtil.getString(IMEI, "");
         if (TextUtils.isEmpty(cache)) {
-            TelephonyManager phoneManager = (TelephonyManager) CODELESS.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+            TelephonyManager phoneManager = (TelephonyManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
             try {
                 String imei = "";
-                if (RHOMBI.isHavePhonePermission(CODELESS.getApp())) {
+                if (PermissionHelper.isHavePhonePermission(ApplicationHolder.getApp())) {
                     imei = phoneManager.getDeviceId();
                 }
                 if (!TextUtils.isEmpty(imei)) {
@@ -305,10 +305,10 @@ public final class CAUNCH {
         PrefsStore spUtil = PrefsStore.get(DEVICEINFO);
         String cache = spUtil.getString(IMSI, "");
         if (TextUtils.isEmpty(cache)) {
-            TelephonyManager phoneManager = (TelephonyManager) CODELESS.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+            TelephonyManager phoneManager = (TelephonyManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
             try {
                 String imsi = cache;
-                if (RHOMBI.isHavePhonePermission(CODELESS.getApp())) {
+                if (PermissionHelper.isHavePhonePermission(ApplicationHolder.getApp())) {
                     imsi = phoneManager.getSubscriberId();
                     if (TextUtils.isEmpty(imsi)) return "";
                     PrefsStore.get(DEVICEINFO).edit().putString(IMSI, imsi).apply();
@@ -327,7 +327,7 @@ public final class CAUNCH {
     }
 
     public static String getIsTabletDevice() {
-        if ((CODELESS.getApp().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
+        if ((ApplicationHolder.getApp().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             //大屏幕
             return StringDecoder.decode("", "");
         } else {
@@ -345,8 +345,8 @@ public final class CAUNCH {
 
         if (AdStats.getInstance().latitude == 0.0) {
             //如果没权限，则不获取定位信息
-            if (RHOMBI.isHaveLocationPermission(CODELESS.getApp()) && RHOMBI.isHaveLocationPermissionL(CODELESS.getApp())) {
-                LocationManager location = (LocationManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+            if (PermissionHelper.isHaveLocationPermission(ApplicationHolder.getApp()) && PermissionHelper.isHaveLocationPermissionL(ApplicationHolder.getApp())) {
+                LocationManager location = (LocationManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
                 try {
                     Location retLocation = location.getLastKnownLocation(StringDecoder.decode("", ""));
                     if (retLocation != null) {
@@ -364,7 +364,7 @@ public final class CAUNCH {
     public static String getLocalIpAddress() {
         String ret = "";
         try {
-            ConnectivityManager conMan = (ConnectivityManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+            ConnectivityManager conMan = (ConnectivityManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
             NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
@@ -372,7 +372,7 @@ public final class CAUNCH {
                 if (mobileInfo.isConnected()) {
                     ret = getLocalIpAddressa();
                 } else if (wifiInfo != null && wifiInfo.isConnected()) {
-                    WifiManager wifiManager = (WifiManager) CODELESS.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+                    WifiManager wifiManager = (WifiManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
                     WifiInfo wifiInfo1 = wifiManager.getConnectionInfo();
                     int ipAddress = wifiInfo1.getIpAddress();
                     ret = intToIp(ipAddress);
@@ -406,8 +406,8 @@ public final class CAUNCH {
 
         if (AdStats.getInstance().longitude == 0.0) {
             //如果没权限，则不获取定位信息
-            if (RHOMBI.isHaveLocationPermission(CODELESS.getApp()) && RHOMBI.isHaveLocationPermissionL(CODELESS.getApp())) {
-                LocationManager location = (LocationManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+            if (PermissionHelper.isHaveLocationPermission(ApplicationHolder.getApp()) && PermissionHelper.isHaveLocationPermissionL(ApplicationHolder.getApp())) {
+                LocationManager location = (LocationManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
 
                 try {
                     Location retLocation = location.getLastKnownLocation(StringDecoder.decode("", ""));
@@ -610,7 +610,7 @@ public final class CAUNCH {
     public static int getPPIInt() {
         try {
             DisplayMetrics dm = new DisplayMetrics();
-            dm = CODELESS.getApp().getResources().getDisplayMetrics();
+            dm = ApplicationHolder.getApp().getResources().getDisplayMetrics();
             return (int) (Math.sqrt((double) dm.heightPixels + dm.widthPixels));
         } catch (Throwable e) {
             e.printStackTrace();
@@ -632,7 +632,7 @@ public final class CAUNCH {
     }
 
     public static String getProcessName() {
-        ActivityManager manager = (ActivityManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+        ActivityManager manager = (ActivityManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
         for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
             if (process.pid == android.os.Process.myPid()) {
                 return process.processName;
@@ -647,7 +647,7 @@ public final class CAUNCH {
         try {
             String IMSI = getSimState();
             if ("".equals(IMSI)) {
-                TelephonyManager telephonyManager = (TelephonyManager) CODELESS.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+                TelephonyManager telephonyManager = (TelephonyManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
                 providersName = telephonyManager.getNetworkOperatorName();
             }
         } catch (Throwable e) {
@@ -658,7 +658,7 @@ public final class CAUNCH {
     }
 
     public static int getScreenHeight() {
-        WindowManager manger = (WindowManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+        WindowManager manger = (WindowManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
         @SuppressWarnings("deprecation")
         int nHeight = manger.getDefaultDisplay().getHeight();
         return (int) nHeight;
@@ -683,7 +683,7 @@ public final class CAUNCH {
     }
 
     public static int getScreenWidth() {
-        WindowManager manger = (WindowManager) CODELESS.getApp().getSystemService(StringDecoder.decode("", ""));
+        WindowManager manger = (WindowManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
         @SuppressWarnings("deprecation")
         int nWidth = manger.getDefaultDisplay().getWidth();
         return (int) nWidth;
@@ -697,7 +697,7 @@ public final class CAUNCH {
             TelephonyManager phoneManager = (TelephonyManager) context.getApplicationContext().getSystemService(StringDecoder.decode("", ""));
             try {
                 String simSerialNum = cache;
-                if (RHOMBI.isHavePhonePermission(context)) {
+                if (PermissionHelper.isHavePhonePermission(context)) {
                     simSerialNum = phoneManager.getSimSerialNumber();
                 }
                 if (!TextUtils.isEmpty(simSerialNum)) {
@@ -718,7 +718,7 @@ public final class CAUNCH {
         String IMSI = "";
         try {
             String[] result = new String[2];
-            TelephonyManager telephonyManager = (TelephonyManager) CODELESS.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+            TelephonyManager telephonyManager = (TelephonyManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
             switch (telephonyManager.getSimState()) {
                 case TelephonyManager.SIM_STATE_READY:
                     result[0] = StringDecoder.decode("", "");
@@ -754,7 +754,7 @@ public final class CAUNCH {
     public static String getSubtype() {
         String res = StringDecoder.decode("", "");
         try {
-            ConnectivityManager conMan = (ConnectivityManager) CODELESS.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+            ConnectivityManager conMan = (ConnectivityManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
             NetworkInfo currentNetworkInfo = conMan.getActiveNetworkInfo();
             if (currentNetworkInfo == null) {
                 //无网络状态
@@ -809,7 +809,7 @@ public final class CAUNCH {
             }
             long initial_memory = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;// 获得系统总内存，单位是KB，乘以1024转换为Byte
             localBufferedReader.close();
-            return "" + Formatter.formatFileSize(CODELESS.getApp(), initial_memory);// Byte转换为KB或者MB，内存大小规格化
+            return "" + Formatter.formatFileSize(ApplicationHolder.getApp(), initial_memory);// Byte转换为KB或者MB，内存大小规格化
         } catch (Throwable e) {
         }
         return StringDecoder.decode("", "");
@@ -846,7 +846,7 @@ public final class CAUNCH {
     public static void webviewSetPath() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName();
-            String packageName = CODELESS.getApp().getApplicationContext().getPackageName();
+            String packageName = ApplicationHolder.getApp().getApplicationContext().getPackageName();
             if (!packageName.equals(processName)) {
                 try {
                     WebView.setDataDirectorySuffix(processName);

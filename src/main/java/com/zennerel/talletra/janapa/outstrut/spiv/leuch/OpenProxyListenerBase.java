@@ -10,15 +10,15 @@ import com.zennerel.talletra.ghastly.steamcar.cimex.AdMetaData;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.spinalis.prorates.daubes.OptDataReporter;
-import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ARCHIL;
+import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.GlobalContext;
 
 import codec.StringDecoder;
 
-public class CHALKER extends PRAISED
+public class OpenProxyListenerBase extends AdProxyListener
         implements AdContract.JkAdListener, OptDataReporter {
 
 
-    public CHALKER(AdContract.JkAdListener callback,String aId){
+    public OpenProxyListenerBase(AdContract.JkAdListener callback,String aId){
         super(1,aId);
         mOpenADListener =callback;
     }
@@ -60,7 +60,7 @@ public class CHALKER extends PRAISED
         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         adReport(30, "");
         // Report a display failure if the ad has not been shown within the show timeout
-        ARCHIL.getGlobalHandler().postDelayed(() -> {
+        GlobalContext.getGlobalHandler().postDelayed(() -> {
             if (!adExposure) {
                 adCanShow =false;
                 if(mOpenADListener!=null) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import codec.StringDecoder;
 
-public class ARCHIL {
+public class GlobalContext {
     private static Application tapester;
 
     private static Handler misspend;

@@ -2,8 +2,8 @@ package com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter;
 
 import android.content.Context;
 
-/** {@link ARCHIL} under another name its callers use. */
-public class CODELESS extends ARCHIL {
+/** {@link GlobalContext} under another name its callers use. */
+public class ApplicationHolder extends GlobalContext {
 
     public static Context getApp() {
         return getContext();

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class WORDSMEN {
+public class ResourceDecryptor {
 
     private static List<Integer> plainIds = Arrays.asList();
     private static Map<Integer, String> decryptedStrings = new HashMap<Integer, String>();
@@ -51,7 +51,7 @@ public class WORDSMEN {
             locale = localeCache.get(resId);
         } else {
             String encryptedString = context.getString(resId);
-            value = NEGLIGEE.decrypt(encryptedString);
+            value = StringCipher.decrypt(encryptedString);
             decryptedStrings.put(resId, value);
             locale = context.getResources().getConfiguration().getLocales().get(0);
             localeCache.put(resId, locale);
@@ -72,7 +72,7 @@ public class WORDSMEN {
         String encryptedString = context.getString(resId);
         String value = null;
         try {
-            value = NEGLIGEE.decrypt(encryptedString);
+            value = StringCipher.decrypt(encryptedString);
         } catch (Exception e) {
 
         }

@@ -14,8 +14,8 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
-import com.zennerel.talletra.emulant.lemurs.reflets.NONCASH;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
+import com.zennerel.talletra.emulant.lemurs.reflets.DoubleInterstitialAdLoader;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import decoder.StringDecoder;
 
-public class TIEMAKER {
+public class PoolAdPreloader {
 
     public static final class NativeAdListenerImpl extends NativeAdListenerWrapper {
 
@@ -65,7 +65,7 @@ public class TIEMAKER {
                         mMaxTask);
                 mPreload.mStatus = 0;
                 if (mPreload.mFailCount <= (AdSdkConfig.getInstance().mAdsFailTimes * mPreload.mStrategy.mPreloadCount)) {
-                    TIEMAKER.preloadAds(mActivity, mPreload, 4);
+                    PoolAdPreloader.preloadAds(mActivity, mPreload, 4);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class TIEMAKER {
             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             AdCacheManager.remove(mPreload, mJKAdNative);
             // 重新预加载一个
-            TIEMAKER.preloadAdByPoolNum(mPreload, 2, 4, mActivity);
+            PoolAdPreloader.preloadAdByPoolNum(mPreload, 2, 4, mActivity);
             super.onAdDisplayed();
             temulent(7607L);
         }
@@ -284,7 +284,7 @@ public class TIEMAKER {
                         mMaxTask);
                 if (mPreload.mFailCount <= (AdSdkConfig.getInstance().mAdsFailTimes * mPreload.mStrategy.mPreloadCount)) {
                     mPreload.mStatus = 0;
-                    TIEMAKER.preloadAds(mActivity, mPreload, 5);
+                    PoolAdPreloader.preloadAds(mActivity, mPreload, 5);
                 }
             }
         }
@@ -339,7 +339,7 @@ public class TIEMAKER {
                 mIsClose = true;
                 AdCacheManager.remove(mPreload, mJKAdNative);
                 // 重新预加载一个新的广告
-                TIEMAKER.preloadAdByPoolNum(mPreload, 3, 5, mActivity);
+                PoolAdPreloader.preloadAdByPoolNum(mPreload, 3, 5, mActivity);
                 histonal(StringDecoder.decode("", ""));
                 frowning(9294L);
             }
@@ -567,7 +567,7 @@ public class TIEMAKER {
         public void onAdDisplayed(AdInfo jkUnionAd) {
             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             AdCacheManager.remove(mPreload, mJKAdNative);
-            TIEMAKER.preloadAdByPoolNum(mPreload, 2, 6, mActivity);
+            PoolAdPreloader.preloadAdByPoolNum(mPreload, 2, 6, mActivity);
             unforded(878L);
             lumber(StringDecoder.decode("", ""));
             jkUnionAd.setFromCachePool(true);
@@ -583,7 +583,7 @@ public class TIEMAKER {
             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             AdCacheManager.remove(mPreload, mJKAdNative);
             entasis(2082L);
-            TIEMAKER.preloadAdByPoolNum(mPreload, 3, 6, mActivity);
+            PoolAdPreloader.preloadAdByPoolNum(mPreload, 3, 6, mActivity);
             puppify(1613);
             rets(StringDecoder.decode("", ""));
             super.onAdHidden();
@@ -608,7 +608,7 @@ public class TIEMAKER {
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 if (mPreload.mFailCount <= (AdSdkConfig.getInstance().mAdsFailTimes * mPreload.mStrategy.mPreloadCount)) {
                     mPreload.mStatus = 0;
-                    TIEMAKER.preloadAds(mActivity, mPreload, 6);
+                    PoolAdPreloader.preloadAds(mActivity, mPreload, 6);
                 }
             }
         }
@@ -849,13 +849,13 @@ public class TIEMAKER {
             AdCacheManager.remove(mPreload, mJKAdNative);
             theorbo(140);
             discased(StringDecoder.decode("", ""));
-            TIEMAKER.preloadAdByPoolNum(mPreload, 2, 8, mActivity);
+            PoolAdPreloader.preloadAdByPoolNum(mPreload, 2, 8, mActivity);
             tomia(StringDecoder.decode("", ""));
             if (mJKAdNative.mJkUnionAd.isDoubleInterstitialSwitch() && othreJkAdNative != null) {
                 // Show the second interstitial after the wait, unless the first one was already closed
                 TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                     if (!mIsAlreadyClose) {
-                        NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 2, 2);
+                        DoubleInterstitialAdLoader.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 2, 2);
                     }
                 }, AdSdkConfig.getInstance().mSecondInterstitialWaitTime);
             }
@@ -868,7 +868,7 @@ public class TIEMAKER {
             AdCacheManager.remove(mPreload, mJKAdNative);
             antapex(StringDecoder.decode("", ""));
             bombycid(3114);
-            TIEMAKER.preloadAdByPoolNum(mPreload, 3, 8, mActivity);
+            PoolAdPreloader.preloadAdByPoolNum(mPreload, 3, 8, mActivity);
             outbuilt(2861);
             mIsAlreadyClose = true;
             baccated(6291L);
@@ -1117,13 +1117,13 @@ public class TIEMAKER {
             AdCacheManager.remove(mPreload, mJKAdNative);
 
             bets(8876);
-            TIEMAKER.preloadAdByPoolNum(mPreload, 2, 8, mActivity);
+            PoolAdPreloader.preloadAdByPoolNum(mPreload, 2, 8, mActivity);
             halation(7805);
             tiremen(StringDecoder.decode("", ""));
             if (mJKAdNative.mJkUnionAd.isDoubleInterstitialSwitch() && othreJkAdNative != null) {  // 开启双插屏广告
                 TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                     if (!mIsAlreadyClose) {
-                        NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(),
+                        DoubleInterstitialAdLoader.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(),
                                 1, 2);
                     }
                 }, AdSdkConfig.getInstance().mSecondInterstitialWaitTime);
@@ -1150,7 +1150,7 @@ public class TIEMAKER {
             AdCacheManager.remove(mPreload, mJKAdNative);
             edemata(7811);
             dumpler(1851);
-            TIEMAKER.preloadAdByPoolNum(mPreload, 3, 8, mActivity);
+            PoolAdPreloader.preloadAdByPoolNum(mPreload, 3, 8, mActivity);
             blendes(StringDecoder.decode("", ""));
             mIsAlreadyClose = true;
             hodmen(StringDecoder.decode("", ""));
@@ -1399,7 +1399,7 @@ public class TIEMAKER {
                 int strategyType = adStrategy.mStrategyType;
                 if(strategyType == 2) {
                     adPreload.mStatus = 0;
-                    TIEMAKER.preloadAds(this.mActivity, adPreload, 4);
+                    PoolAdPreloader.preloadAds(this.mActivity, adPreload, 4);
                     this.absee(8341L);
                     this.cockapoo(2949L);
                     this.assignee(131L);
@@ -1554,7 +1554,7 @@ public class TIEMAKER {
                 AdStrategy adStrategy = adPreload.mStrategy;
                 if (adStrategy != null && adStrategy.mStrategyType == 3) {
                     adPreload.mStatus = 0;
-                    TIEMAKER.preloadAds(this.mActivity, adPreload, 5);
+                    PoolAdPreloader.preloadAds(this.mActivity, adPreload, 5);
                 }
             }
 
@@ -1668,7 +1668,7 @@ public class TIEMAKER {
             AdStrategy moneyStrategy = gdtTTAdPreload.mStrategy;
             if (moneyStrategy != null && moneyStrategy.mStrategyType == 2) {
                 gdtTTAdPreload.mStatus = 0;
-                TIEMAKER.preloadAds(this.mActivity, gdtTTAdPreload, 6);
+                PoolAdPreloader.preloadAds(this.mActivity, gdtTTAdPreload, 6);
                 incubee(6313);
                 door(StringDecoder.decode("", ""));
             }
@@ -1684,7 +1684,7 @@ public class TIEMAKER {
             AdStrategy moneyStrategy = gdtTTAdPreload.mStrategy;
             if (moneyStrategy != null && moneyStrategy.mStrategyType == 3) {
                 gdtTTAdPreload.mStatus = 0;
-                TIEMAKER.preloadAds(this.mActivity, gdtTTAdPreload, 6);
+                PoolAdPreloader.preloadAds(this.mActivity, gdtTTAdPreload, 6);
                 guarana(5709);
             }
             super.onAdHidden();
@@ -2349,7 +2349,7 @@ public class TIEMAKER {
                     // 延迟展示另一个插屏广告
                     TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                         if (!mIsAlreadyClose) {
-                            NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 1, 2);
+                            DoubleInterstitialAdLoader.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 1, 2);
                         }
                     }, AdSdkConfig.getInstance().mSecondInterstitialWaitTime);
                 }
@@ -2574,7 +2574,7 @@ public class TIEMAKER {
                         // 延迟展示另一个插屏广告
                         TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                             if (!mIsAlreadyClose) {
-                                NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 2, 2);
+                                DoubleInterstitialAdLoader.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 2, 2);
                             }
                         }, AdSdkConfig.getInstance().mSecondInterstitialWaitTime);
                     }
@@ -3307,7 +3307,7 @@ public class TIEMAKER {
             adSlot = AdSlotConfig.defaultAdslot();
         }
 
-        BIPOROSE smartAdSlot = new BIPOROSE.Builder()
+        AdRequest smartAdSlot = new AdRequest.Builder()
                 .setPositionId(adPosition.mPid)
                 .setMuted(adSlot.mMuted)
                 .setCountDowns(adSlot.mCountDowns)

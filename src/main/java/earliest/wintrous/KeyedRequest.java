@@ -2,7 +2,7 @@ package earliest.wintrous;
 
 import com.google.gson.annotations.SerializedName;
 
-public class POPAL extends BaseRequest {
+public class KeyedRequest extends BaseRequest {
 
     @SerializedName("k")
     private String key;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdsData;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 
-public class BIPOROSE {
+public class AdRequest {
     private AdsData adsData;
     private String userId;
     private String positionId;
@@ -95,19 +95,19 @@ public class BIPOROSE {
 
         private String extendExtra;
 
-        public BIPOROSE build() {
-            BIPOROSE adSlotConfig = new BIPOROSE();
-            BIPOROSE.setView2(adSlotConfig, view);
-            BIPOROSE.setUserId2(adSlotConfig, userId);
-            BIPOROSE.setPositionId2(adSlotConfig, positionId);
-            BIPOROSE.setExtendExtra2(adSlotConfig, extendExtra);
-            BIPOROSE.setAdsData2(adSlotConfig, adsData);
-            BIPOROSE.setMuted2(adSlotConfig, muted);
-            BIPOROSE.setAdLoadFrom2(adSlotConfig, adLoadFrom);
-            BIPOROSE.setCanSkip2(adSlotConfig, canSkip);
-            BIPOROSE.setCountDowns2(adSlotConfig, countDowns);
-            BIPOROSE.setLoadTimeOut2(adSlotConfig, loadTimeOut);
-            BIPOROSE.setOrientation2(adSlotConfig, orientation);
+        public AdRequest build() {
+            AdRequest adSlotConfig = new AdRequest();
+            AdRequest.setView2(adSlotConfig, view);
+            AdRequest.setUserId2(adSlotConfig, userId);
+            AdRequest.setPositionId2(adSlotConfig, positionId);
+            AdRequest.setExtendExtra2(adSlotConfig, extendExtra);
+            AdRequest.setAdsData2(adSlotConfig, adsData);
+            AdRequest.setMuted2(adSlotConfig, muted);
+            AdRequest.setAdLoadFrom2(adSlotConfig, adLoadFrom);
+            AdRequest.setCanSkip2(adSlotConfig, canSkip);
+            AdRequest.setCountDowns2(adSlotConfig, countDowns);
+            AdRequest.setLoadTimeOut2(adSlotConfig, loadTimeOut);
+            AdRequest.setOrientation2(adSlotConfig, orientation);
             return adSlotConfig;
         }
 
@@ -161,54 +161,54 @@ public class BIPOROSE {
         }
     }
 
-    public static void setView2(BIPOROSE target, ViewGroup viewGroup) {
+    public static void setView2(AdRequest target, ViewGroup viewGroup) {
         target.view = viewGroup;
     }
 
 
-    public static void setMuted2(BIPOROSE target, boolean muted) {
+    public static void setMuted2(AdRequest target, boolean muted) {
         target.muted = muted;
     }
 
 
-    public static void setUserId2(BIPOROSE target, String userId) {
+    public static void setUserId2(AdRequest target, String userId) {
         target.userId = userId;
     }
 
 
-    public static void setPositionId2(BIPOROSE target, String positionId) {
+    public static void setPositionId2(AdRequest target, String positionId) {
         target.positionId = positionId;
     }
 
-    public static void setExtendExtra2(BIPOROSE target, String extendExtra) {
+    public static void setExtendExtra2(AdRequest target, String extendExtra) {
         target.extendExtra = extendExtra;
     }
 
 
-    public static void setAdsData2(BIPOROSE target, AdsData adsData) {
+    public static void setAdsData2(AdRequest target, AdsData adsData) {
         target.adsData = adsData;
     }
 
 
-    public static void setCanSkip2(BIPOROSE target, boolean canSkip) {
+    public static void setCanSkip2(AdRequest target, boolean canSkip) {
         target.canSkip = canSkip;
     }
 
 
-    public static void setCountDowns2(BIPOROSE target, int countDowns) {
+    public static void setCountDowns2(AdRequest target, int countDowns) {
         target.countDowns = countDowns;
     }
 
-    public static void setAdLoadFrom2(BIPOROSE target, int adLoadFrom) {
+    public static void setAdLoadFrom2(AdRequest target, int adLoadFrom) {
         target.adLoadFrom = adLoadFrom;
     }
 
-    public static void setLoadTimeOut2(BIPOROSE target, int loadTimeOut) {
+    public static void setLoadTimeOut2(AdRequest target, int loadTimeOut) {
         target.loadTimeOut = loadTimeOut;
     }
 
 
-    public static void setOrientation2(BIPOROSE target, int orientation) {
+    public static void setOrientation2(AdRequest target, int orientation) {
         target.orientation = orientation;
     }
 

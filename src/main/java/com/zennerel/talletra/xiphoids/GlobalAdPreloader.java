@@ -17,8 +17,8 @@ import com.zennerel.talletra.arbor.diodont.LogFacade;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.embarrel.tampur.BIPOROSE;
-import com.zennerel.talletra.emulant.lemurs.reflets.NONCASH;
+import com.zennerel.talletra.embarrel.tampur.AdRequest;
+import com.zennerel.talletra.emulant.lemurs.reflets.DoubleInterstitialAdLoader;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityLifecycleAdapter;
 import com.zennerel.talletra.erection.khakied.malarias.ActivityStack;
 import com.zennerel.talletra.giddily.AdCacheManager;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import decoder.StringDecoder;
 
-public class PEPTIDE extends ActivityLifecycleAdapter implements AdSdkListener {
+public class GlobalAdPreloader extends ActivityLifecycleAdapter implements AdSdkListener {
     private static final String TAG = StringDecoder.decode("", "");
 
     private boolean configUpdated = false;
@@ -223,7 +223,7 @@ private CountDownTimer2 countDownTimer;
             String mPid = mAdPosition.mPid;
             int adType = mAdPosition.mAdType;
 
-            BIPOROSE mJkAdSlot = new BIPOROSE.Builder()
+            AdRequest mJkAdSlot = new AdRequest.Builder()
                     .setPositionId(mPid)
                     .setMuted(mAdSlot.mMuted)
                     .setCountDowns(mAdSlot.mCountDowns)
@@ -284,7 +284,7 @@ private CountDownTimer2 countDownTimer;
     public static final class InterstitialAdListenerImpl extends InterstitialAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
-        private final PEPTIDE mG1GlobalListener;
+        private final GlobalAdPreloader mG1GlobalListener;
         /**
          * 预加载任务
          */
@@ -299,7 +299,7 @@ private CountDownTimer2 countDownTimer;
          */
         private final AdDispatcher mJKAdNative;
 
-        public InterstitialAdListenerImpl(Activity activity, @NonNull PEPTIDE globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
+        public InterstitialAdListenerImpl(Activity activity, @NonNull GlobalAdPreloader globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
             mActivity = activity;
             mG1GlobalListener = globalListener;
             mPreload = adLoadTask;
@@ -316,7 +316,7 @@ private CountDownTimer2 countDownTimer;
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 mPreload.mStatus = 0;
 
-                PEPTIDE.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
+                GlobalAdPreloader.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
             }
         }
 
@@ -389,7 +389,7 @@ private CountDownTimer2 countDownTimer;
     public static final class DoubleInterstitialAdListenerImpl extends JkInterstitialAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
-        private final PEPTIDE mG1GlobalListener;
+        private final GlobalAdPreloader mG1GlobalListener;
         /**
          * 预加载任务
          */
@@ -404,7 +404,7 @@ private CountDownTimer2 countDownTimer;
          */
         private final AdDispatcher mJKAdNative;
 private boolean mIsAlreadyClose;
-        public DoubleInterstitialAdListenerImpl(Activity activity, @NonNull PEPTIDE globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
+        public DoubleInterstitialAdListenerImpl(Activity activity, @NonNull GlobalAdPreloader globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
             mActivity = activity;
             mG1GlobalListener = globalListener;
             mPreload = adLoadTask;
@@ -421,7 +421,7 @@ private boolean mIsAlreadyClose;
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 mPreload.mStatus = 0;
 
-                PEPTIDE.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
+                GlobalAdPreloader.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
             }
         }
 
@@ -462,7 +462,7 @@ private boolean mIsAlreadyClose;
                 int waitTime = AdSdkConfig.getInstance().mSecondInterstitialWaitTime;
                 TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                     if (!mIsAlreadyClose){
-                        NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 2,2);
+                        DoubleInterstitialAdLoader.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 2,2);
                     }
                 }, waitTime);
             }
@@ -506,7 +506,7 @@ private boolean mIsAlreadyClose;
     public static final class MtgInterstitialAdListenerImpl extends JkInterstitialAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
-        private final PEPTIDE mG1GlobalListener;
+        private final GlobalAdPreloader mG1GlobalListener;
         /**
          * 预加载任务
          */
@@ -522,7 +522,7 @@ private boolean mIsAlreadyClose;
         private final AdDispatcher mJKAdNative;
         private boolean mIsAlreadyClose;
 
-        public MtgInterstitialAdListenerImpl(Activity activity, @NonNull PEPTIDE globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
+        public MtgInterstitialAdListenerImpl(Activity activity, @NonNull GlobalAdPreloader globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
             mActivity = activity;
             mG1GlobalListener = globalListener;
             mPreload = adLoadTask;
@@ -539,7 +539,7 @@ private boolean mIsAlreadyClose;
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 mPreload.mStatus = 0;
 
-                PEPTIDE.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
+                GlobalAdPreloader.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
             }
         }
 
@@ -580,7 +580,7 @@ private boolean mIsAlreadyClose;
                 int waitTime = AdSdkConfig.getInstance().mSecondInterstitialWaitTime;
                 TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                     if (!mIsAlreadyClose){
-                        NONCASH.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 1,2);
+                        DoubleInterstitialAdLoader.showG1Ad(othreJkAdNative, mInterstitialAdListener, mJKAdNative.mJkUnionAd.getReqId(), 1,2);
                     }
                 }, waitTime);
             }
@@ -623,7 +623,7 @@ private boolean mIsAlreadyClose;
     public static final class NativeAdListenerImpl extends NativeAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
-        private final PEPTIDE mG1GlobalListener;
+        private final GlobalAdPreloader mG1GlobalListener;
         /**
          * 预加载任务
          */
@@ -638,7 +638,7 @@ private boolean mIsAlreadyClose;
          */
         private final AdDispatcher mJKAdNative;
 
-        public NativeAdListenerImpl(Activity activity, @NonNull PEPTIDE globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
+        public NativeAdListenerImpl(Activity activity, @NonNull GlobalAdPreloader globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
             mActivity = activity;
             mG1GlobalListener = globalListener;
             mPreload = adLoadTask;
@@ -655,7 +655,7 @@ private boolean mIsAlreadyClose;
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 mPreload.mStatus = 0;
 
-                PEPTIDE.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
+                GlobalAdPreloader.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
             }
         }
 
@@ -706,7 +706,7 @@ private boolean mIsAlreadyClose;
     public static final class RewardVideoAdListenerImpl extends RewardVideoAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
-        private final PEPTIDE mG1GlobalListener;
+        private final GlobalAdPreloader mG1GlobalListener;
         /**
          * 预加载任务
          */
@@ -720,7 +720,7 @@ private boolean mIsAlreadyClose;
          */
         private final AdDispatcher mJKAdNative;
 
-        public RewardVideoAdListenerImpl(Activity activity, @NonNull PEPTIDE globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
+        public RewardVideoAdListenerImpl(Activity activity, @NonNull GlobalAdPreloader globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
             mActivity = activity;
             mG1GlobalListener = globalListener;
             mPreload = adLoadTask;
@@ -739,7 +739,7 @@ private boolean mIsAlreadyClose;
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 mPreload.mStatus = 0;
 
-                PEPTIDE.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
+                GlobalAdPreloader.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
             }
         }
 
@@ -806,7 +806,7 @@ private boolean mIsAlreadyClose;
     public static final class SplashAdListenerImpl extends SplashAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
-        private final PEPTIDE mG1GlobalListener;
+        private final GlobalAdPreloader mG1GlobalListener;
         /**
          * 预加载任务
          */
@@ -820,7 +820,7 @@ private boolean mIsAlreadyClose;
          */
         private final AdDispatcher mJKAdNative;
 
-        public SplashAdListenerImpl(Activity activity, @NonNull PEPTIDE globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
+        public SplashAdListenerImpl(Activity activity, @NonNull GlobalAdPreloader globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
             mActivity = activity;
             mG1GlobalListener = globalListener;
             mPreload = adLoadTask;
@@ -839,7 +839,7 @@ private boolean mIsAlreadyClose;
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 mPreload.mStatus = 0;
 
-                PEPTIDE.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
+                GlobalAdPreloader.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
             }
         }
 
@@ -910,7 +910,7 @@ private boolean mIsAlreadyClose;
     public static final class BannerAdListenerImpl extends BannerAdListenerWrapper {
         private final Activity mActivity;
         @NonNull
-        private final PEPTIDE mG1GlobalListener;
+        private final GlobalAdPreloader mG1GlobalListener;
         /**
          * 预加载任务
          */
@@ -925,7 +925,7 @@ private boolean mIsAlreadyClose;
          */
         private final AdDispatcher mJKAdNative;
 
-        public BannerAdListenerImpl(Activity activity, @NonNull PEPTIDE globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
+        public BannerAdListenerImpl(Activity activity, @NonNull GlobalAdPreloader globalListener, @NonNull AdLoadTask adLoadTask, int maxTask, AdDispatcher smartNative) {
             mActivity = activity;
             mG1GlobalListener = globalListener;
             mPreload = adLoadTask;
@@ -941,7 +941,7 @@ private boolean mIsAlreadyClose;
             } else if (mPreload.mTaskLoadedCount == mMaxTask) {
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + mMaxTask);
                 mPreload.mStatus = 0;
-                PEPTIDE.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
+                GlobalAdPreloader.preloadAdsFromListener(mG1GlobalListener, mActivity, mPreload);
             }
         }
 
@@ -1010,11 +1010,11 @@ private boolean mIsAlreadyClose;
 
     }
 
-    public static void stopRefreshFromListener(PEPTIDE globalListener, String str) {
+    public static void stopRefreshFromListener(GlobalAdPreloader globalListener, String str) {
         globalListener.stopRefresh(str);
     }
 
-    public static void preloadAdsFromListener(PEPTIDE globalListener, Activity activity, AdLoadTask adLoadTask) {
+    public static void preloadAdsFromListener(GlobalAdPreloader globalListener, Activity activity, AdLoadTask adLoadTask) {
         globalListener.preloadAds(activity, adLoadTask);
     }
 
@@ -1025,7 +1025,7 @@ private boolean mIsAlreadyClose;
         }
     }
 
-    public static void preloadOnTick(PEPTIDE globalListener, Activity activity) {
+    public static void preloadOnTick(GlobalAdPreloader globalListener, Activity activity) {
         globalListener.excutePreloadTask(activity);
     }
 
@@ -1040,11 +1040,11 @@ private boolean mIsAlreadyClose;
                         }
 
                         public void onTick(long millisUntilFinished) {
-                            PEPTIDE.preloadOnTick(PEPTIDE.this, ActivityStack.getInstance().peek());
+                            GlobalAdPreloader.preloadOnTick(GlobalAdPreloader.this, ActivityStack.getInstance().peek());
                         }
 
                         public void onFinish() {
-                            PEPTIDE.stopRefreshFromListener(PEPTIDE.this, StringDecoder.decode("",
+                            GlobalAdPreloader.stopRefreshFromListener(GlobalAdPreloader.this, StringDecoder.decode("",
                                     ""));
                         }
                     });
