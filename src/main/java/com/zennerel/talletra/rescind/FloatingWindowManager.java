@@ -1,5 +1,5 @@
 package com.zennerel.talletra.rescind;
 
-/** {@link ENTITLE} under the name the floats use. */
-public class FloatingWindowManager extends ENTITLE {
+/** {@link IntegralWallFloatManager} under the name the floats use. */
+public class FloatingWindowManager extends IntegralWallFloatManager {
 }

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.rescind;
 
-/** {@link ENTITLE} under the name the downloaded tip uses (not volcan.IntegralWallManager, the wall's entry). */
-public class IntegralWallManager extends ENTITLE {
+/** {@link IntegralWallFloatManager} under the name the downloaded tip uses (not volcan.IntegralWallManager, the wall's entry). */
+public class IntegralWallManager extends IntegralWallFloatManager {
 }

@@ -1,5 +1,5 @@
 package com.zennerel.talletra.rescind;
 
-/** {@link ENTITLE} under the name the integral wall's manager uses. */
-public class IntegralWallState extends ENTITLE {
+/** {@link IntegralWallFloatManager} under the name the integral wall's manager uses. */
+public class IntegralWallState extends IntegralWallFloatManager {
 }

@@ -34,11 +34,11 @@ import com.zennerel.talletra.ramneek.gearbox.schrik.WebPageActivity;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
 import com.zennerel.talletra.softish.octant.TaskExecutor;
-import com.zennerel.talletra.souter.saxtubas.questers.BEACHBOY;
-import com.zennerel.talletra.souter.saxtubas.questers.DECURIES;
+import com.zennerel.talletra.souter.saxtubas.questers.InstallWatcher;
+import com.zennerel.talletra.souter.saxtubas.questers.TaskTimeUtils;
 import com.zennerel.talletra.souter.saxtubas.questers.FontProvider;
-import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
-import com.zennerel.talletra.souter.saxtubas.questers.GOTTEN;
+import com.zennerel.talletra.souter.saxtubas.questers.IconDownloader;
+import com.zennerel.talletra.souter.saxtubas.questers.LoopAnimationFactory;
 import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ExternalAppLauncher;
@@ -126,21 +126,21 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
     }
 
     private void clickCallBack(int id) {
-        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+        if (IntegralWallFloatManager.getInstance().varMJkIntegralWallListener != null) {
             RewardInfo2 rewardInfo = new RewardInfo2();
-            rewardInfo.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+            rewardInfo.setTaskId(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId);
             switch (id) {
                 case 1:
-                    rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum);
-                    ENTITLE.getInstance().mRewardCallBackBeanList.add(new RewardEvent(rewardInfo, id, 5));
+                    rewardInfo.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallClickRewardNum);
+                    IntegralWallFloatManager.getInstance().mRewardCallBackBeanList.add(new RewardEvent(rewardInfo, id, 5));
                     break;
                 case 2:
-                    rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
-                    ENTITLE.getInstance().mRewardCallBackBeanList.add(new RewardEvent(rewardInfo, id, 6));
+                    rewardInfo.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                    IntegralWallFloatManager.getInstance().mRewardCallBackBeanList.add(new RewardEvent(rewardInfo, id, 6));
                     break;
                 case 3:
-                    rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum);
-                    ENTITLE.getInstance().mRewardCallBackBeanList.add(new RewardEvent(rewardInfo, id, 7));
+                    rewardInfo.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenClickRewardNum);
+                    IntegralWallFloatManager.getInstance().mRewardCallBackBeanList.add(new RewardEvent(rewardInfo, id, 7));
                     break;
                 default:
                     break;
@@ -151,13 +151,13 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
     private void getCountDownTime(int i, int i2, int i3) {
         long currentTime = System
                 .currentTimeMillis();// 当前时间
-        long endTime = ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime;// 开始时间 毫秒
+        long endTime = IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskStartTime;// 开始时间 毫秒
 
-        long remainTime = (ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L) - (currentTime - endTime);
+        long remainTime = (IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L) - (currentTime - endTime);
         if (remainTime <= 0) {
             countdownLayout.setVisibility(GONE);
         } else {
-            String countDownTime = DECURIES.formatTimestamp(remainTime);
+            String countDownTime = TaskTimeUtils.formatTimestamp(remainTime);
             Log.d(TAG, StringDecoder.decode("", "") + countDownTime);
             if (!TextUtils.isEmpty(countDownTime)) {
                 int hours = 0, minutes = 0, tens = 0, ones = 0;
@@ -230,116 +230,116 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
 
     private void initData(int i, int i2) {
 
-        ENTITLE.getInstance().varMIsShowFloatDialogWindow = true;
-        taskId = ENTITLE.getInstance().varMIntegralWallData.mTaskId;
+        IntegralWallFloatManager.getInstance().varMIsShowFloatDialogWindow = true;
+        taskId = IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId;
         // 设置icon，判断下载成功还是失败
-        if (GLOSSED.mIconIsDownLoadSuccess) {
+        if (IconDownloader.mIconIsDownLoadSuccess) {
             //下载成功
             readCacheOrDownloadPic(463108, StringDecoder.decode("", ""));
         } else {
             iconView.setBackground(ResourceDecryptor.decryptImageDrawable(context, ResourceIdUtils.getDrawable(context, StringDecoder.decode("", ""))));
         }
 
-        switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
+        switch (IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskType) {
             case 1:
                 //下载安装页面
-                descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogWallDesc);
-                if (ExternalAppLauncher.isAppInstalled(this.context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
+                descText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogWallDesc);
+                if (ExternalAppLauncher.isAppInstalled(this.context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName)) {
                     //已安装
                     statusLayout.setBackgroundResource(ResourceIdUtils.getDrawable(this.context, StringDecoder.decode("", "")));
                     actionButton.setVisibility(View.GONE);
-                    newDescText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogInstallNewDesc);
+                    newDescText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogInstallNewDesc);
                     taskCompleteText.setVisibility(View.VISIBLE);
-                    taskCompleteText.setText(ENTITLE.getInstance().varMIntegralWallData.mTaskComplete);
+                    taskCompleteText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskComplete);
 
                     installRewardText.setVisibility(View.GONE);
-                    if (ENTITLE.getInstance().varMIsPlaying) {
-                        playDescText.setText(String.format(ENTITLE.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc, IntegralWallManager.mExperienceRemainTime / 1000L));
+                    if (IntegralWallFloatManager.getInstance().varMIsPlaying) {
+                        playDescText.setText(String.format(IntegralWallFloatManager.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc, IntegralWallManager.mExperienceRemainTime / 1000L));
                     } else {
-                        playDescText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogPlayNewDesc);
+                        playDescText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogPlayNewDesc);
                     }
-                    playButton.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogBtnPlay);
-                    completeText.setText(ENTITLE.getInstance().varMIntegralWallData.mTaskComplete);
+                    playButton.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogBtnPlay);
+                    completeText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskComplete);
                     //记录已安装状态
-                    ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
-                    ENTITLE.getInstance().saveIntegralData();
+                    IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+                    IntegralWallFloatManager.getInstance().saveIntegralData();
                     //开启试玩动画
                     startDownLoadScaleAnimation(playButton);
                 } else {
                     //未安装
-                    ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = false;
-                    ENTITLE.getInstance().saveIntegralData();
-                    if (ENTITLE.getInstance().varMIsInstallIng) {
-                        actionButton.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadInstallProgress);
+                    IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyInstall = false;
+                    IntegralWallFloatManager.getInstance().saveIntegralData();
+                    if (IntegralWallFloatManager.getInstance().varMIsInstallIng) {
+                        actionButton.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadInstallProgress);
                     } else {
-                        actionButton.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogBtnInstall);
+                        actionButton.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogBtnInstall);
                     }
-                    newDescText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogInstallNewDesc);
-                    if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall) {
-                        if (ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum > 0) {
+                    newDescText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogInstallNewDesc);
+                    if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickInstall) {
+                        if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallClickRewardNum > 0) {
                             installRewardText.setVisibility(VISIBLE);
-                            String rewardDesc = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum;
+                            String rewardDesc = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallClickRewardNum;
                             installRewardText.setText(rewardDesc);
                         }
                     }
-                    playDescText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogPlayNewDesc);
-                    playButton.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogBtnPlay);
+                    playDescText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogPlayNewDesc);
+                    playButton.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogBtnPlay);
                     //开启安装动画
                     startDownLoadScaleAnimation(actionButton);
                 }
-                if (ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0) {
-                    if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0) {
+                    if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickRegister) {
                         playRewardText.setVisibility(VISIBLE);
                     }
                 }
                 break;
             case 2:
                 //H5页面
-                descText.setText(ENTITLE.getInstance().varMIntegralWallData.mH5DialogWallDesc);
-                actionButton.setText(ENTITLE.getInstance().varMIntegralWallData.mH5DialogBtnDetail);
-                newDescText.setText(ENTITLE.getInstance().varMIntegralWallData.mH5DialogNewDesc);
+                descText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mH5DialogWallDesc);
+                actionButton.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mH5DialogBtnDetail);
+                newDescText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mH5DialogNewDesc);
                 h5Layout.setVisibility(View.GONE);
                 imageFour.setVisibility(View.GONE);
                 imageFive.setVisibility(View.GONE);
-                if (ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum > 0) {
-                    if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail) {
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenClickRewardNum > 0) {
+                    if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickDetail) {
                         installRewardText.setVisibility(VISIBLE);
                     }
                 }
                 startDownLoadScaleAnimation(actionButton);
                 break;
         }
-        String leftRewardMF = ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mRewardNum;
+        String leftRewardMF = IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mRewardNum;
         rewardText.setText(leftRewardMF);
-        congratulationsText.setText(ENTITLE.getInstance().varMIntegralWallData.mDialogCongratulations);
-        expiresText.setText(ENTITLE.getInstance().varMIntegralWallData.mDialogExpires);
-        if (ENTITLE.getInstance().varMIntegralWallData.mTaskType == 1) {
-            String playRewardMF = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum;
+        congratulationsText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDialogCongratulations);
+        expiresText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDialogExpires);
+        if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskType == 1) {
+            String playRewardMF = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayRewardNum;
             playRewardAmountText.setText(playRewardMF);
 
-            String playClickRewardMF = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum;
+            String playClickRewardMF = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum;
             playRewardText.setText(playClickRewardMF);
 
-            String taskRewardMF = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum;
+            String taskRewardMF = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallRewardNum;
             rewardAmountText.setText(taskRewardMF);
 
-            String taskClickRewardMF = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum;
+            String taskClickRewardMF = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallClickRewardNum;
             installRewardText.setText(taskClickRewardMF);
         } else {
-            String taskRewardMF = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNum;
+            String taskRewardMF = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenRewardNum;
             rewardAmountText.setText(taskRewardMF);
-            String taskClickRewardMF = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum;
+            String taskClickRewardMF = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenClickRewardNum;
             installRewardText.setText(taskClickRewardMF);
         }
         getCountDownTime(664315, 876035, 14787);
         // 开启闹钟动画
         startClockAnimation(897845);
         //初始化完成通知展示
-        if (!ENTITLE.getInstance().varMIntegralWallData.mIsDisplay) {
-            ENTITLE.getInstance().varMIntegralWallData.mIsDisplay = true;
-            ENTITLE.getInstance().saveIntegralData();//记录保存数据
-            if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                ENTITLE.getInstance().varMJkIntegralWallListener.onDisplayed();
+        if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsDisplay) {
+            IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsDisplay = true;
+            IntegralWallFloatManager.getInstance().saveIntegralData();//记录保存数据
+            if (IntegralWallFloatManager.getInstance().varMJkIntegralWallListener != null) {
+                IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onDisplayed();
             }
             IntegralWallReporter.reportIntegralWallData(4, taskId, 0.0f);
         }
@@ -354,25 +354,25 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ENTITLE.getInstance().varMIsShowFloatDialogWindow = false;
+                IntegralWallFloatManager.getInstance().varMIsShowFloatDialogWindow = false;
                 IntegralWallNotifier.getInstance().removeObserver(IntegralWallView.this);
                 stopTaskCountDown(StringDecoder.decode("", ""));
                 stopDownLoadScaleAnimation(320805);
                 stopRotateAnimation(495288, 166356);
                 stopClockAnimation(324901);
-                IntegralWallReporter.reportIntegralWallData(20, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0.0f);
-                ENTITLE.getInstance().removeDialogFloatingWindow();
-                if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                IntegralWallReporter.reportIntegralWallData(20, IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId, 0.0f);
+                IntegralWallFloatManager.getInstance().removeDialogFloatingWindow();
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
                     IntegralWallManager.closeIntegralWall();
-                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                        ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                    if (IntegralWallFloatManager.getInstance().varMJkIntegralWallListener != null) {
+                        IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onClose();
                     }
                     IntegralWallManager.refreshIntegralWallData(false);
                 } else {
                     // 显示小悬浮窗
-                    ENTITLE.getInstance().showSmallFloatingWindow();
+                    IntegralWallFloatManager.getInstance().showSmallFloatingWindow();
                     // 如任务超时刷新数据
-                    if (DECURIES.IsTimeOut(ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L, ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime)) {
+                    if (TaskTimeUtils.IsTimeOut(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L, IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskStartTime)) {
                         IntegralWallManager.refreshIntegralWallData(true);
                     }
                 }
@@ -382,40 +382,40 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
         playButton.setOnClickListener(new ClickHandler() {
             @Override
             public void nonroyal(View view) {
-                if (ENTITLE.getInstance().varMIntegralWallData.mTaskType == 1) {//APP应用
-                    if (!ExternalAppLauncher.isAppInstalled(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {
-                        Toast.makeText(context, ENTITLE.getInstance().varMIntegralWallData.mIntegralAppCanNotOpen, Toast.LENGTH_SHORT).show();
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskType == 1) {//APP应用
+                    if (!ExternalAppLauncher.isAppInstalled(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName)) {
+                        Toast.makeText(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mIntegralAppCanNotOpen, Toast.LENGTH_SHORT).show();
                         testing(4234);
                         savorier(StringDecoder.decode("", ""));
                         return;
                     }
                 }
-                ENTITLE.getInstance().varMCurrentDoingTaskType = 2;
+                IntegralWallFloatManager.getInstance().varMCurrentDoingTaskType = 2;
                 playRewardText.setVisibility(GONE);
                 //启动试玩
-                switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
+                switch (IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskType) {
                     case 1://app
-                        if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
+                        if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickRegister) {
                             clickCallBack(2);
                         } else {
                             IntegralWallReporter.reportIntegralWallData(6, taskId, 0.0f);
                         }
-                        if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl)) {
-                            ExternalAppLauncher.startAppByPackageName(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                        if (TextUtils.isEmpty(IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl)) {
+                            ExternalAppLauncher.startAppByPackageName(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName);
                         } else {
-                            ExternalAppLauncher.startAppByDeepLink(context, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                            ExternalAppLauncher.startAppByDeepLink(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName);
                         }
                         repermit(StringDecoder.decode("", ""));
                         surely(StringDecoder.decode("", ""));
                         break;
                     case 2://h5
-                        if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail) {
+                        if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickDetail) {
                             clickCallBack(3);
                         } else {
                             IntegralWallReporter.reportIntegralWallData(7, taskId, 0.0f);
                         }
-                        ENTITLE.getInstance().varMCurrentDoingTaskType = 3;
-                        WebPageActivity.start(context, ENTITLE.getInstance().varMIntegralWallData.mAppH5Url, ENTITLE.getInstance().varMIntegralWallData.mAppH5TipContent);
+                        IntegralWallFloatManager.getInstance().varMCurrentDoingTaskType = 3;
+                        WebPageActivity.start(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppH5Url, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppH5TipContent);
                         break;
                 }
             }
@@ -445,17 +445,17 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
             @Override
             public void nonroyal(View view) {
                 // 深链接为空时提示并关闭积分墙
-                if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl)) {
-                    Toast.makeText(context, ENTITLE.getInstance().varMIntegralWallData.mIntegralAppMarketplaceNotOpen, Toast.LENGTH_SHORT).show();
-                    IntegralWallReporter.reportIntegralWallData(23, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0.0f);
+                if (TextUtils.isEmpty(IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppDeeplinkUrl)) {
+                    Toast.makeText(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mIntegralAppMarketplaceNotOpen, Toast.LENGTH_SHORT).show();
+                    IntegralWallReporter.reportIntegralWallData(23, IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId, 0.0f);
                     cattery(8507L);
                     villeins(StringDecoder.decode("", ""));
                     tapeman(StringDecoder.decode("", ""));
-                    if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                        ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                    if (IntegralWallFloatManager.getInstance().varMJkIntegralWallListener != null) {
+                        IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onClose();
                     }
                     IntegralWallManager.closeIntegralWall();
-                    ENTITLE.getInstance().removeDialogFloatingWindow();
+                    IntegralWallFloatManager.getInstance().removeDialogFloatingWindow();
                     astride(3319L);
                 } else {
                     // 移除本应用的安装记录
@@ -466,20 +466,20 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
                             clonic(6729);
                             dysuria(StringDecoder.decode("", ""));
                             if (temp != null && temp.report != null) {
-                                if (ENTITLE.getInstance().varMIntegralWallData.mAppPackageName.equals(temp.report.metaPackageName)) {
+                                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName.equals(temp.report.metaPackageName)) {
                                     AppInstallTracker.mInstall.getPackageList().remove(temp);
                                 }
                             }
                         }
                         PrefsStore.get(StringDecoder.decode("", "")).edit().putSerializable(StringDecoder.decode("", ""), AppInstallTracker.mInstall).apply();
                     }
-                    ENTITLE.getInstance().varMIsInstallIng = true;
+                    IntegralWallFloatManager.getInstance().varMIsInstallIng = true;
                     installRewardText.setVisibility(GONE);
-                    actionButton.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadInstallProgress);
-                    ExternalAppLauncher.startAppByDeepLink(context, ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
-                    BEACHBOY.startInstallCountDown(context);
-                    ENTITLE.getInstance().varMCurrentDoingTaskType = 1;
-                    if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall) {
+                    actionButton.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadInstallProgress);
+                    ExternalAppLauncher.startAppByDeepLink(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
+                    InstallWatcher.startInstallCountDown(context);
+                    IntegralWallFloatManager.getInstance().varMCurrentDoingTaskType = 1;
+                    if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickInstall) {
                         clickCallBack(1);
                     } else {
                         IntegralWallReporter.reportIntegralWallData(5, taskId, 0.0f);
@@ -591,12 +591,12 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
     }
 
     private void readCacheOrDownloadPic(int i, String str) {
-        String url = ENTITLE.getInstance().varMIntegralWallData.mAppIcon;
+        String url = IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppIcon;
         if (!TextUtils.isEmpty(url)) {
-            String fileName = GLOSSED.getCachePath(this.context) + File.separator + Md5Utils.Md5(url) + StringDecoder.decode("", "");
+            String fileName = IconDownloader.getCachePath(this.context) + File.separator + Md5Utils.Md5(url) + StringDecoder.decode("", "");
             File file = new File(fileName);
             if (file.exists()) {
-                Bitmap bitmap = GLOSSED.getImageBitMap(file);
+                Bitmap bitmap = IconDownloader.getImageBitMap(file);
                 if (bitmap != null) {
                     iconView.setImageBitmap(bitmap);
                 } else {
@@ -607,13 +607,13 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
     }
 
     private void startClockAnimation(int i) {
-        clockAnimation = GOTTEN.getRotateAnimation(this.context);
+        clockAnimation = LoopAnimationFactory.getRotateAnimation(this.context);
         clockImage.setAnimation(clockAnimation);
         clockAnimation.start();
     }
 
     private void startDownLoadScaleAnimation(View view) {
-        scaleAnimatorSet = GOTTEN.getScaleAnimation(view);
+        scaleAnimatorSet = LoopAnimationFactory.getScaleAnimation(view);
         scaleAnimatorSet.start();
     }
 
@@ -800,29 +800,29 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
                 actionButton.setVisibility(View.GONE);
                 taskCompleteText.setVisibility(View.VISIBLE);
                 installRewardText.setVisibility(GONE);
-                newDescText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogInstallNewDesc);
-                taskCompleteText.setText(ENTITLE.getInstance().varMIntegralWallData.mTaskComplete);
+                newDescText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogInstallNewDesc);
+                taskCompleteText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskComplete);
                 //有试玩点击奖励时显示
-                if (ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0) {
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0) {
                     playRewardText.setVisibility(View.VISIBLE);
                 }
                 //如果是游戏主页面
-                if (ENTITLE.getInstance().varMIsGameMainInterface) {
+                if (IntegralWallFloatManager.getInstance().varMIsGameMainInterface) {
                     Log.d(TAG, StringDecoder.decode("", ""));
                     //查询是否上报过安装
-                    if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall) {//已安装
+                    if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyInstall) {//已安装
                         Log.d(TAG, StringDecoder.decode("", ""));
                         return;
                     } else {
                         //首次安装成功刷新数据未上报
                         //缓存安装信息
-                        ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
-                        ENTITLE.getInstance().saveIntegralData();
-                        if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                        IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+                        IntegralWallFloatManager.getInstance().saveIntegralData();
+                        if (IntegralWallFloatManager.getInstance().varMJkIntegralWallListener != null) {
                             RewardInfo2 rewardInfo = new RewardInfo2();
-                            rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
-                            rewardInfo.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
-                            ENTITLE.getInstance().varMJkIntegralWallListener.onReward(4, rewardInfo);
+                            rewardInfo.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallRewardNum);
+                            rewardInfo.setTaskId(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId);
+                            IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onReward(4, rewardInfo);
                         }
                     }
                 } else {
@@ -837,7 +837,7 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
     @Override
     public void updatePlayExperienceTime(long time) {
         //更新试玩剩余时间
-        String experienceDesc = String.format(ENTITLE.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc, time / 1000L);
+        String experienceDesc = String.format(IntegralWallFloatManager.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc, time / 1000L);
         playDescText.setText(experienceDesc);
     }
 
@@ -845,21 +845,21 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
     public void updatePlayUI() {
 
         Log.d(TAG, StringDecoder.decode("", ""));
-        BEACHBOY.stopCountDown();
+        InstallWatcher.stopCountDown();
         //更新界面
         playLayout.setBackgroundResource(ResourceIdUtils.getDrawable(context, StringDecoder.decode("", "")));
         playButton.setVisibility(View.GONE);
         completeText.setVisibility(View.VISIBLE);
-        completeText.setText(ENTITLE.getInstance().varMIntegralWallData.mTaskComplete);
+        completeText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskComplete);
 
         playRewardText.setVisibility(GONE);
-        playDescText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadDialogPlayNewDesc);
+        playDescText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadDialogPlayNewDesc);
         stopDownLoadScaleAnimation(15794);
         stopTaskCountDown(StringDecoder.decode("", ""));
         stopClockAnimation(640000);
         //记录上报状态
-        ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
-        ENTITLE.getInstance().saveIntegralData();
+        IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
+        IntegralWallFloatManager.getInstance().saveIntegralData();
         //关闭悬浮窗
         TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
             @Override
@@ -867,18 +867,18 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
                 IntegralWallNotifier.getInstance().removeAllObserver(false);
                 IntegralWallManager.closeIntegralWall();
             }
-        }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - MILLIS_PER_SECOND);
+        }, IntegralWallFloatManager.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - MILLIS_PER_SECOND);
         //延迟1s刷新并且会回调关闭操作
         TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 //刷新界面
                 IntegralWallManager.refreshIntegralWallData(false);
-                if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
-                    ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                if (IntegralWallFloatManager.getInstance().varMJkIntegralWallListener != null) {
+                    IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onClose();
                 }
             }
-        }, ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
+        }, IntegralWallFloatManager.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
     }
 
     private void startRotateAnimation(int countDownNum, TextView textView) {

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.toilless.AITCHES;
+import com.zennerel.talletra.toilless.AdRevenueCallbacks;
 
-public class MaxBannerRevenueListener extends AITCHES {
+public class MaxBannerRevenueListener extends AdRevenueCallbacks {
 
     private final MaxBannerAdapter adapter;
 

@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.zennerel.talletra.acoin.spilths.PrefsStore;
 import com.zennerel.talletra.beslaver.diedric.IntegralWallListener;
 import com.zennerel.talletra.fluted.baches.LibraryInitializer;
-import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.IntegralWallFloatManager;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
@@ -57,14 +57,14 @@ public class IntegralWallManagerTest {
         }
     };
     private ActivityController<Activity> controller;
-    private ENTITLE state;
+    private IntegralWallFloatManager state;
 
     @Before
     public void setUp() {
         LibraryInitializer.init(RuntimeEnvironment.getApplication());
         PrefsStore.get(StringDecoder.decode("", "")).edit().remove(StringDecoder.decode("", "")).commit();
         IntegralWallManager.mIsRegisterListener = false;
-        state = ENTITLE.getInstance();
+        state = IntegralWallFloatManager.getInstance();
         state.varMIsRegisterLifeCycle = false;
         state.varMCurrentDoingTaskType = 0;
         state.mRewardCallBackBeanList.clear();

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.toilless.AITCHES;
+import com.zennerel.talletra.toilless.AdRevenueCallbacks;
 
-public class AdRevenueListener extends AITCHES {
+public class AdRevenueListener extends AdRevenueCallbacks {
 
     private final MaxTemplateNative templateNative;
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.toilless.AITCHES;
+import com.zennerel.talletra.toilless.AdRevenueCallbacks;
 
 /**
  * 收益回传
  */
-public class AdRevenueListener extends AITCHES {
+public class AdRevenueListener extends AdRevenueCallbacks {
 
     private final InterstitialAd interstitial;
 

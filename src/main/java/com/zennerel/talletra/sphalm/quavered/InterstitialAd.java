@@ -12,7 +12,7 @@ import com.zennerel.talletra.overteem.ActivityInterstitialAdAdapter;
 
 /**
  * The "INTERSTITIAL_MAX" adapter: a MAX interstitial for the position's mediation id, whose events
- * reach the proxy listener through {@link BRAYETTE} and {@link AdRevenueListener}.
+ * reach the proxy listener through {@link InterstitialAdListener} and {@link AdRevenueListener}.
  */
 public class InterstitialAd extends ActivityInterstitialAdAdapter {
     public AdsData mDataBean;
@@ -32,7 +32,7 @@ public class InterstitialAd extends ActivityInterstitialAdAdapter {
         }
         mJkInterstitialProxyListener = listener;
         mMaxInterstitialAd = new MaxInterstitialAd(mDataBean.mAdPosition.mMediationPid, activity);
-        mMaxInterstitialAd.setListener(new BRAYETTE(this));
+        mMaxInterstitialAd.setListener(new InterstitialAdListener(this));
         mMaxInterstitialAd.setRevenueListener(new AdRevenueListener(this));
         try {
             AppLovinSdk.getInstance(activity).getSettings().setMuted(adRequest.isMuted());

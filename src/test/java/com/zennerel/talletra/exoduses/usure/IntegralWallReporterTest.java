@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.IntegralWallFloatManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class IntegralWallReporterTest {
     @Test
     public void anAcceptedInvalidTaskReportPullsANewTask() throws Exception {
         RecordingServer server = RecordingServer.install("{\"Y6rMqQb8K6R\":1}");
-        ENTITLE.getInstance().varMIntegralWallData = null;
+        IntegralWallFloatManager.getInstance().varMIntegralWallData = null;
 
         IntegralWallReporter.reportIntegralWallData(23, "t1", 0f);
         server.await(2);

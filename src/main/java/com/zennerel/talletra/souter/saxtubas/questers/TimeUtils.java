@@ -1,5 +1,5 @@
 package com.zennerel.talletra.souter.saxtubas.questers;
 
-/** {@link DECURIES} under another name its callers use. */
-public class TimeUtils extends DECURIES {
+/** {@link TaskTimeUtils} under another name its callers use. */
+public class TimeUtils extends TaskTimeUtils {
 }

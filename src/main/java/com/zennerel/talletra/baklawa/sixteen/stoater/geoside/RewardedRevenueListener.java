@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.MaxAd;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
-import com.zennerel.talletra.toilless.AITCHES;
+import com.zennerel.talletra.toilless.AdRevenueCallbacks;
 
-public class RewardedRevenueListener extends AITCHES {
+public class RewardedRevenueListener extends AdRevenueCallbacks {
     private final RewardedAdAdapter owner;
 
     public RewardedRevenueListener(@NonNull RewardedAdAdapter owner) {

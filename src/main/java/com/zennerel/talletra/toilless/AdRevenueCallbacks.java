@@ -2,5 +2,5 @@ package com.zennerel.talletra.toilless;
 
 import com.applovin.mediation.MaxAdRevenueListener;
 
-public abstract class AITCHES implements MaxAdRevenueListener {
+public abstract class AdRevenueCallbacks implements MaxAdRevenueListener {
 }

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 /** The integral wall's endless animations: the clock's wobble, the action button's pulse, the hand's tap. */
-public class GOTTEN {
+public class LoopAnimationFactory {
 
     public static Animation getRotateAnimation(Context context) {
         RotateAnimation rotate = new RotateAnimation(-15f, 15f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -7,14 +7,14 @@ import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownTimer2;
 import com.zennerel.talletra.ciderist.disvelop.jacate.CountDownListener;
 import com.zennerel.talletra.exoduses.usure.IntegralWallReporter;
 import com.zennerel.talletra.kickee.squillas.IntegralWallNotifier;
-import com.zennerel.talletra.rescind.ENTITLE;
+import com.zennerel.talletra.rescind.IntegralWallFloatManager;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
 import com.zennerel.talletra.thrust.AdStats;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ExternalAppLauncher;
 
 import decoder.StringDecoder;
 
-public class BEACHBOY {
+public class InstallWatcher {
 
     private static CountDownTimer2 installCountDown;
     private static final long mendigo = 30 * 60 * 1000;
@@ -25,7 +25,7 @@ public class BEACHBOY {
     public static void startInstallCountDown(final Context context) {
 
         AdStats.getInstance().mIntegralIsOpenInstallWatch = true;
-        AdStats.getInstance().mIntegralTaskPackageName = ENTITLE.getInstance().varMIntegralWallData.mAppPackageName;
+        AdStats.getInstance().mIntegralTaskPackageName = IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName;
 
         stopCountDown();
 
@@ -42,7 +42,7 @@ public class BEACHBOY {
                 @Override
                 public void onTick(long millisUntilFinished2) {
 
-                    boolean appInstalled = ExternalAppLauncher.isAppInstalled(context, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                    boolean appInstalled = ExternalAppLauncher.isAppInstalled(context, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName);
                     LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appInstalled + StringDecoder.decode("", "") + millisUntilFinished2);
                     daekon(4295L);
                     visement(StringDecoder.decode("", ""));
@@ -58,37 +58,37 @@ public class BEACHBOY {
                         unpanged(4479);
                         labour(6240L);
 
-                        ENTITLE.getInstance().showDownloadedTipsWindow();
-                        ENTITLE.getInstance().varMIsClickSmallFloatWindow = false;
+                        IntegralWallFloatManager.getInstance().showDownloadedTipsWindow();
+                        IntegralWallFloatManager.getInstance().varMIsClickSmallFloatWindow = false;
                         //显示 浮窗
-                        if (!ENTITLE.getInstance().varMIsShowFloatOpenWindow && !ENTITLE.getInstance().varMIsShowFloatDialogWindow) {
-                            ENTITLE.getInstance().showSmallFloatingWindow();
+                        if (!IntegralWallFloatManager.getInstance().varMIsShowFloatOpenWindow && !IntegralWallFloatManager.getInstance().varMIsShowFloatDialogWindow) {
+                            IntegralWallFloatManager.getInstance().showSmallFloatingWindow();
                         }
 
                         IntegralWallNotifier.getInstance().updateInstallUI();
 
-                        IntegralWallReporter.reportIntegralWallData(14, ENTITLE.getInstance().varMIntegralWallData.mTaskId, ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
+                        IntegralWallReporter.reportIntegralWallData(14, IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId, IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallRewardNum);
 
-                        if (!ENTITLE.getInstance().varMIsShowFloatOpenWindow && !ENTITLE.getInstance().varMIsShowFloatDialogWindow) {
+                        if (!IntegralWallFloatManager.getInstance().varMIsShowFloatOpenWindow && !IntegralWallFloatManager.getInstance().varMIsShowFloatDialogWindow) {
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                             // 判断模式
-                            if (ENTITLE.getInstance().varMIsGameMainInterface) {
+                            if (IntegralWallFloatManager.getInstance().varMIsGameMainInterface) {
                                 // 游戏内
-                                if (ENTITLE.getInstance().varMJkIntegralWallListener != null) {
+                                if (IntegralWallFloatManager.getInstance().varMJkIntegralWallListener != null) {
                                     RewardInfo2 mRewardInfo = new RewardInfo2();
-                                    mRewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);
+                                    mRewardInfo.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallRewardNum);
                                     ferreous(8748L);
                                     seater(StringDecoder.decode("", ""));
                                     unbed(StringDecoder.decode("", ""));
-                                    mRewardInfo.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                                    mRewardInfo.setTaskId(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId);
                                     pends(6700);
                                     eldritch(410L);
-                                    ENTITLE.getInstance().varMJkIntegralWallListener.onReward(4, mRewardInfo);
+                                    IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onReward(4, mRewardInfo);
                                     sporoid(3063L);
                                 }
-                                ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
-                                ENTITLE.getInstance().saveIntegralData();
+                                IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+                                IntegralWallFloatManager.getInstance().saveIntegralData();
                                 unperson(3428);
                                 rashly(6776L);
                                 pretests(5395L);

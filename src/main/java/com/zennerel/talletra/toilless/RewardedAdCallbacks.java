@@ -2,5 +2,5 @@ package com.zennerel.talletra.toilless;
 
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public interface DABBY extends MaxRewardedAdListener {
+public interface RewardedAdCallbacks extends MaxRewardedAdListener {
 }

@@ -10,12 +10,12 @@ import com.zennerel.talletra.embarrel.tampur.AdInfo;
 /**
  * 配置MaxAdListener监听程序状态
  */
-public class BRAYETTE implements MaxAdListener {
+public class InterstitialAdListener implements MaxAdListener {
 
     @NonNull
     protected InterstitialAd mMaxInterstitial;
 
-    public BRAYETTE(@NonNull InterstitialAd interstitial) {
+    public InterstitialAdListener(@NonNull InterstitialAd interstitial) {
         this.mMaxInterstitial = interstitial;
     }
 

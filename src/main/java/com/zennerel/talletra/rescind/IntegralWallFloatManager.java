@@ -22,9 +22,9 @@ import decoder.StringDecoder;
  * State of the integral wall (registered activity and listener, current task, queued click rewards, flags)
  * and the manager of its windows, which it shows on the registered activity's content view.
  */
-public class ENTITLE {
+public class IntegralWallFloatManager {
 
-    private static final ENTITLE INSTANCE = new ENTITLE();
+    private static final IntegralWallFloatManager INSTANCE = new IntegralWallFloatManager();
 
     public Activity varMActivity;
     public IntegralTaskData varMIntegralWallData;
@@ -52,7 +52,7 @@ public class ENTITLE {
     private View tipsWindow;
     private View downloadedTipsWindow;
 
-    public static ENTITLE getInstance() {
+    public static IntegralWallFloatManager getInstance() {
         return INSTANCE;
     }
 
@@ -79,7 +79,7 @@ public class ENTITLE {
     public void showOpenFloatingWindow() {
         onMain(() -> {
             if (openWindow == null && varMActivity != null) {
-                openWindow = attach(new DELICATE(varMActivity), sideGravity() | Gravity.BOTTOM, 0, varMMarginBottom);
+                openWindow = attach(new FloatOpenWindowView(varMActivity), sideGravity() | Gravity.BOTTOM, 0, varMMarginBottom);
             }
         });
     }

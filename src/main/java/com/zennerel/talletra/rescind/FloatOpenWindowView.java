@@ -34,10 +34,10 @@ import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardEvent;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.IntegralTaskData;
 import com.zennerel.talletra.schmelze.gettable.slalomed.exocarps.RewardInfo2;
 import com.zennerel.talletra.softish.octant.TaskExecutor;
-import com.zennerel.talletra.souter.saxtubas.questers.BEACHBOY;
-import com.zennerel.talletra.souter.saxtubas.questers.DECURIES;
-import com.zennerel.talletra.souter.saxtubas.questers.GLOSSED;
-import com.zennerel.talletra.souter.saxtubas.questers.GOTTEN;
+import com.zennerel.talletra.souter.saxtubas.questers.InstallWatcher;
+import com.zennerel.talletra.souter.saxtubas.questers.TaskTimeUtils;
+import com.zennerel.talletra.souter.saxtubas.questers.IconDownloader;
+import com.zennerel.talletra.souter.saxtubas.questers.LoopAnimationFactory;
 import com.zennerel.talletra.souter.saxtubas.questers.FontProvider;
 import com.zennerel.talletra.subcutes.unal.ATAVISM;
 import com.zennerel.talletra.unqueme.bombast.vocalism.konini.inserter.ResourceIdUtils;
@@ -51,7 +51,7 @@ import java.io.File;
 
 import decoder.StringDecoder;
 
-public class DELICATE extends FrameLayout implements IntegralWallObserver {
+public class FloatOpenWindowView extends FrameLayout implements IntegralWallObserver {
 
     private static final String TAG = StringDecoder.decode("", "");
 
@@ -84,7 +84,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
     private boolean noRemainingTime;
 
-    public DELICATE(Activity ctx) {
+    public FloatOpenWindowView(Activity ctx) {
         super(ctx);
         this.activity = ctx;
         LayoutInflater.from(ctx).inflate(ResourceIdUtils.getLayout(ctx, StringDecoder.decode("", "")), this);
@@ -94,17 +94,17 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
     }
 
     private void detailsCallback(int which) {
-        if (ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail) return;
+        if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickDetail) return;
         RewardInfo2 rewardInfo = new RewardInfo2();
-        rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum);
-        rewardInfo.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);//任务Id
-        ENTITLE.getInstance().mRewardCallBackBeanList.add(
+        rewardInfo.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenClickRewardNum);
+        rewardInfo.setTaskId(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId);//任务Id
+        IntegralWallFloatManager.getInstance().mRewardCallBackBeanList.add(
                 new RewardEvent(rewardInfo, which, 12));//点击详情
     }
 
     private void initData(String str) {
-        long diffTime = System.currentTimeMillis() - ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime;
-        long currentExpirationTime = ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L - diffTime;
+        long diffTime = System.currentTimeMillis() - IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskStartTime;
+        long currentExpirationTime = IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L - diffTime;
         if (currentExpirationTime > 0) {
             this.remainingSeconds = currentExpirationTime / ONE_SECOND_MILLIS;
             Log.d(TAG, StringDecoder.decode("", "") + remainingSeconds);
@@ -138,13 +138,13 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
                                     IntegralWallManager.resetStatus();
 
                                     //边玩边领任务,展示成功
-                                    if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
-                                        ENTITLE.getInstance().varMJkIntegralWallListener.onLoadSuccess();
+                                    if (null != IntegralWallFloatManager.getInstance().varMJkIntegralWallListener) {
+                                        IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onLoadSuccess();
                                     }
 
-                                    ENTITLE.getInstance().varMIntegralWallData = data;
+                                    IntegralWallFloatManager.getInstance().varMIntegralWallData = data;
 
-                                    ENTITLE.getInstance().saveIntegralData();
+                                    IntegralWallFloatManager.getInstance().saveIntegralData();
 
                                     sainte(4382L);
 
@@ -194,7 +194,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
     private void initEvent(String var, int a, String var2) {
 
-        ENTITLE.getInstance().varMIsShowFloatOpenWindow = true;
+        IntegralWallFloatManager.getInstance().varMIsShowFloatOpenWindow = true;
 
         IntegralWallNotifier.getInstance().removeAllObserver(true);
         IntegralWallNotifier.getInstance().registerObserver(this);
@@ -212,7 +212,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
             public void nonroyal(View v) {
 
                 //取消通知监听
-                IntegralWallNotifier.getInstance().removeObserver(DELICATE.this);
+                IntegralWallNotifier.getInstance().removeObserver(FloatOpenWindowView.this);
 
                 //停止旋转时钟
                 stopClockAnimation(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -231,27 +231,27 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
 
                 //判断是否已经注册
-                if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
                     IntegralWallManager.closeIntegralWall();
 
-                    if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
-                        ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                    if (null != IntegralWallFloatManager.getInstance().varMJkIntegralWallListener) {
+                        IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onClose();
                     }
 
                     //刷新ICON
                     IntegralWallManager.refreshIntegralWallData(false);
                 } else {
                     //移除展开窗口
-                    ENTITLE.getInstance().removeFloatingOpenWindow();
-                    ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
+                    IntegralWallFloatManager.getInstance().removeFloatingOpenWindow();
+                    IntegralWallFloatManager.getInstance().varMIsShowFloatOpenWindow = false;
                     decile(9819L);
 
                     //展示弹出窗
                     IntegralWallManager.showIntegralWallDialog(activity);
 
                     //判断时间是否过期
-                    boolean isTimeOut = DECURIES.IsTimeOut(ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L,
-                            ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime);
+                    boolean isTimeOut = TaskTimeUtils.IsTimeOut(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L,
+                            IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskStartTime);
 
                     eanlings(StringDecoder.decode("", ""));
                     kneeling(StringDecoder.decode("", ""));
@@ -300,9 +300,9 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
                 return l + 69733L;
             }
         });
-        DELICATE floatWindowLandWall = this;
+        FloatOpenWindowView floatWindowLandWall = this;
         closeIcon.setOnClickListener(view -> {
-            ENTITLE.getInstance().varMIsShowFloatOpenWindow = false;
+            IntegralWallFloatManager.getInstance().varMIsShowFloatOpenWindow = false;
 
                 //取消通知监听
                 IntegralWallNotifier.getInstance().removeObserver(floatWindowLandWall);
@@ -321,25 +321,25 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
 
                 //判断是否已经注册
-                if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyRegister) {
                     IntegralWallManager.closeIntegralWall();
 
-                    if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
-                        ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                    if (null != IntegralWallFloatManager.getInstance().varMJkIntegralWallListener) {
+                        IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onClose();
                     }
 
                     //刷新ICON
                     IntegralWallManager.refreshIntegralWallData(false);
                 } else {
                     //移除展开窗口
-                    ENTITLE.getInstance().removeFloatingOpenWindow();
+                    IntegralWallFloatManager.getInstance().removeFloatingOpenWindow();
 
                     //展示小浮标
-                    ENTITLE.getInstance().showSmallFloatingWindow();
+                    IntegralWallFloatManager.getInstance().showSmallFloatingWindow();
 
                     //判断时间是否过期
-                    boolean isTimeOut = DECURIES.IsTimeOut(ENTITLE.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L,
-                            ENTITLE.getInstance().varMIntegralWallData.mTaskStartTime);
+                    boolean isTimeOut = TaskTimeUtils.IsTimeOut(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskExpirationTime * 1000L,
+                            IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskStartTime);
                     if (isTimeOut) {
                         //刷新ICON
                         IntegralWallManager.refreshIntegralWallData(true);
@@ -369,26 +369,26 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
             @Override
             public void nonroyal(View v) {
-                switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
+                switch (IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskType) {
                     case 1://安装
                         rewardClickText.setVisibility(View.GONE);
 
-                        if (ExternalAppLauncher.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已安装
+                        if (ExternalAppLauncher.isAppInstalled(activity, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已安装
                             //如果已经安装
-                            ENTITLE.getInstance().varMCurrentDoingTaskType = 2;
+                            IntegralWallFloatManager.getInstance().varMCurrentDoingTaskType = 2;
                             //是否是需要直接打开应用
-                            if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl))
-                                ExternalAppLauncher.startAppByPackageName(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                            if (TextUtils.isEmpty(IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl))
+                                ExternalAppLauncher.startAppByPackageName(activity, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName);
                             else
-                                ExternalAppLauncher.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName);
+                                ExternalAppLauncher.startAppByDeepLink(activity, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppOpenDeeplinkUrl, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName);
 
                             //回调点击游戏按钮事件
-                            if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
+                            if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickRegister) {
                                 RewardInfo2 rewardInfo = new RewardInfo2();
-                                rewardInfo.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                                rewardInfo.setTaskId(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId);
                                 bombing(9900L);
-                                rewardInfo.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum);
-                                ENTITLE.getInstance().mRewardCallBackBeanList.add(
+                                rewardInfo.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum);
+                                IntegralWallFloatManager.getInstance().mRewardCallBackBeanList.add(
                                         new RewardEvent(rewardInfo, 2, 11));//任务点击游戏事件
                             } else {
                                 IntegralWallReporter.reportIntegralWallData(11, taskId, 0f);
@@ -399,25 +399,25 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
                             dandier(StringDecoder.decode("", ""));
                         } else {//应用没有下载
 
-                            if (TextUtils.isEmpty(ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl)) {//是否需要跳转应用商城
+                            if (TextUtils.isEmpty(IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppDeeplinkUrl)) {//是否需要跳转应用商城
 
                                 //没有线上商店,Toast提示
-                                Toast.makeText(activity, ENTITLE.getInstance().varMIntegralWallData.mIntegralAppMarketplaceNotOpen, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, IntegralWallFloatManager.getInstance().varMIntegralWallData.mIntegralAppMarketplaceNotOpen, Toast.LENGTH_SHORT).show();
                                 //记录没有应用商店的地方
-                                IntegralWallReporter.reportIntegralWallData(23, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0f);
+                                IntegralWallReporter.reportIntegralWallData(23, IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId, 0f);
                                 cribble(StringDecoder.decode("", ""));
                                 clin(8240);
                                 bankera(1928L);
                                 openest(1682L);
                                 //移除展开的浮标
-                                ENTITLE.getInstance().removeFloatingOpenWindow();
+                                IntegralWallFloatManager.getInstance().removeFloatingOpenWindow();
                                 bicolor(5419);
                                 nougat(StringDecoder.decode("", ""));
                                 //关闭积分墙弹出窗口
                                 IntegralWallManager.closeIntegralWall();
 
-                                if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
-                                    ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+                                if (null != IntegralWallFloatManager.getInstance().varMJkIntegralWallListener) {
+                                    IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onClose();
                                 }
                                 whapuka(StringDecoder.decode("", ""));
                                 simitar(7040);
@@ -429,7 +429,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
                                         ATAVISM metaDetailBean = (ATAVISM) AppInstallTracker.mInstall.getPackageList().get(i);
                                         lownly(StringDecoder.decode("", ""));
                                         if (metaDetailBean != null && metaDetailBean.report != null)
-                                            if (ENTITLE.getInstance().varMIntegralWallData.mAppPackageName.equals(metaDetailBean.report.metaPackageName)) {
+                                            if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName.equals(metaDetailBean.report.metaPackageName)) {
                                                 AppInstallTracker.mInstall.getPackageList().remove(metaDetailBean);
                                             }
                                     }
@@ -438,26 +438,26 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
                                 }
 
                                 //通过应用商店进行下载应用
-                                ExternalAppLauncher.startAppByDeepLink(activity, ENTITLE.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
+                                ExternalAppLauncher.startAppByDeepLink(activity, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppDeeplinkUrl, null);
 
-                                ENTITLE.getInstance().varMIsInstallIng = true;
+                                IntegralWallFloatManager.getInstance().varMIsInstallIng = true;
                                 tyred(1046);
-                                actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadInstallProgress);
+                                actionText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadInstallProgress);
 
-                                BEACHBOY.startInstallCountDown(activity);
+                                InstallWatcher.startInstallCountDown(activity);
 
-                                ENTITLE.getInstance().varMCurrentDoingTaskType = 1;
+                                IntegralWallFloatManager.getInstance().varMCurrentDoingTaskType = 1;
                                 lighty(7926);
                                 pastime(360);
                                 //记录点击安装事件
-                                if (!ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall) {
+                                if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickInstall) {
                                     RewardInfo2 rewardInfo2 = new RewardInfo2();
-                                    rewardInfo2.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum);
+                                    rewardInfo2.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallClickRewardNum);
                                     brandies(6645L);
                                     darshans(9236);
-                                    rewardInfo2.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);
+                                    rewardInfo2.setTaskId(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId);
                                     amiced(8894);
-                                    ENTITLE.getInstance().mRewardCallBackBeanList.add(
+                                    IntegralWallFloatManager.getInstance().mRewardCallBackBeanList.add(
                                             new RewardEvent(rewardInfo2, 1, 10));
                                 } else {
                                     IntegralWallReporter.reportIntegralWallData(10, taskId, 0f);
@@ -476,11 +476,11 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
                         detailsCallback(3);
                         graffiti(7212);
 
-                        WebPageActivity.start(activity, ENTITLE.getInstance().varMIntegralWallData.mAppH5Url, ENTITLE.getInstance().varMIntegralWallData.mAppH5TipContent);
+                        WebPageActivity.start(activity, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppH5Url, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppH5TipContent);
 
-                        ENTITLE.getInstance().varMCurrentDoingTaskType = 3;
+                        IntegralWallFloatManager.getInstance().varMCurrentDoingTaskType = 3;
                         //记录点击任务事件
-                        IntegralWallReporter.reportIntegralWallData(12, ENTITLE.getInstance().varMIntegralWallData.mTaskId, 0f);
+                        IntegralWallReporter.reportIntegralWallData(12, IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId, 0f);
                         faffle(2918L);
                         break;
                 }
@@ -595,7 +595,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
         rootLayout = findViewById(ResourceIdUtils.getId(activity, StringDecoder.decode("", "")));
 
-        if (ENTITLE.getInstance().varMIsNearestLeft) {
+        if (IntegralWallFloatManager.getInstance().varMIsNearestLeft) {
             rootLayout.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
         } else
             rootLayout.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
@@ -607,13 +607,13 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
     }
 
     private void readCacheOrDownloadPic(int position) {
-        String iconUrl = ENTITLE.getInstance().varMIntegralWallData.mAppIcon;//应用ICON
+        String iconUrl = IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppIcon;//应用ICON
         if (!TextUtils.isEmpty(iconUrl)) {
 
-            String iconPath = GLOSSED.getCachePath(activity) + File.separator + Md5Utils.Md5(iconUrl) + StringDecoder.decode("", "");
+            String iconPath = IconDownloader.getCachePath(activity) + File.separator + Md5Utils.Md5(iconUrl) + StringDecoder.decode("", "");
             File iconFile = new File(iconPath);
             if (iconFile.exists()) {
-                Bitmap iconBm = GLOSSED.getImageBitMap(iconFile);
+                Bitmap iconBm = IconDownloader.getImageBitMap(iconFile);
                 if (null != iconView) {
                     if (iconBm != null) {
                         iconLoaded = true;
@@ -628,7 +628,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
 
     private void setData(String varSourceName) {
 
-        if (GLOSSED.mIconIsDownLoadSuccess) {
+        if (IconDownloader.mIconIsDownLoadSuccess) {
             if (!iconLoaded) {
                 readCacheOrDownloadPic(353698);
             }
@@ -636,48 +636,48 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
             iconView.setBackground(ResourceDecryptor.decryptImageDrawable(activity, ResourceIdUtils.getDrawable(activity, StringDecoder.decode("", ""))));
         }
 
-        taskId = ENTITLE.getInstance().varMIntegralWallData.mTaskId;
+        taskId = IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId;
 
-        switch (ENTITLE.getInstance().varMIntegralWallData.mTaskType) {
+        switch (IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskType) {
             case 1://安装
-                if (ExternalAppLauncher.isAppInstalled(activity, ENTITLE.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已下载
-                    actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
+                if (ExternalAppLauncher.isAppInstalled(activity, IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName)) {//应用已下载
+                    actionText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
                     //游戏开始
-                    String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum;
+                    String goldNumber = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayRewardNum;
                     rewardText.setText(goldNumber);
-                    goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum;
+                    goldNumber = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum;
                     rewardClickText.setText(goldNumber);
-                    if (ENTITLE.getInstance().varMIsPlaying) {
-                        String str = String.format(ENTITLE.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc,
+                    if (IntegralWallFloatManager.getInstance().varMIsPlaying) {
+                        String str = String.format(IntegralWallFloatManager.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc,
                                 IntegralWallManager.mExperienceRemainTime / ONE_SECOND_MILLIS);
                         descText.setText(str);
                     } else {
-                        descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
+                        descText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
                     }
 
-                    if (ENTITLE.getInstance().varMIntegralWallData.mIsClickRegister) {
+                    if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickRegister) {
                         rewardClickText.setVisibility(View.GONE);
-                    } else if (ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0.0f) {
+                    } else if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0.0f) {
                         rewardClickText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (ENTITLE.getInstance().varMIsInstallIng) {
-                        actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadInstallProgress);
+                    if (IntegralWallFloatManager.getInstance().varMIsInstallIng) {
+                        actionText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadInstallProgress);
                     } else {
-                        actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnInstall);
+                        actionText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadFloatBtnInstall);
                     }
 
-                    String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum;
+                    String goldNumber = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallClickRewardNum;
                     rewardClickText.setText(goldNumber);
 
-                    String rewardNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum;
+                    String rewardNumber = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallRewardNum;
                     rewardText.setText(rewardNumber);
 
-                    descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatInstallNewDesc);
+                    descText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadFloatInstallNewDesc);
 
-                    if (ENTITLE.getInstance().varMIntegralWallData.mIsClickInstall) {
+                    if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickInstall) {
                         rewardClickText.setVisibility(View.GONE);
-                    } else if (ENTITLE.getInstance().varMIntegralWallData.mInstallClickRewardNum > 0.0) {
+                    } else if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallClickRewardNum > 0.0) {
                         rewardClickText.setVisibility(View.VISIBLE);
                     }
                 }
@@ -685,22 +685,22 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
             case 2://试玩
 
                 //奖励金币
-                String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mOpenRewardNum;
+                String goldNumber = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenRewardNum;
                 rewardText.setText(goldNumber);
 
                 //点击奖励
-                String rewardNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum;
+                String rewardNumber = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenClickRewardNum;
                 rewardClickText.setText(rewardNumber);
 
-                descText.setText(ENTITLE.getInstance().varMIntegralWallData.mH5NewDesc);
+                descText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mH5NewDesc);
 
-                if (ENTITLE.getInstance().varMIntegralWallData.mIsClickDetail) {
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsClickDetail) {
                     rewardClickText.setVisibility(View.GONE);
-                } else if (ENTITLE.getInstance().varMIntegralWallData.mOpenClickRewardNum > 0.0) {
+                } else if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mOpenClickRewardNum > 0.0) {
                     rewardClickText.setVisibility(View.VISIBLE);
                 }
 
-                actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mH5Detail);
+                actionText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mH5Detail);
 
                 break;
         }
@@ -719,12 +719,12 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
         }
 
         //是否已经展示了通知弹窗
-        if (!ENTITLE.getInstance().varMIntegralWallData.mIsDisplay) {
-            ENTITLE.getInstance().varMIntegralWallData.mIsDisplay = true;
-            ENTITLE.getInstance().saveIntegralData();
+        if (!IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsDisplay) {
+            IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsDisplay = true;
+            IntegralWallFloatManager.getInstance().saveIntegralData();
 
-            if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
-                ENTITLE.getInstance().varMJkIntegralWallListener.onDisplayed();
+            if (null != IntegralWallFloatManager.getInstance().varMJkIntegralWallListener) {
+                IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onDisplayed();
             }
 
             //记录展示次数
@@ -734,14 +734,14 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
     }
 
     private void startClockAnimation(int var, String var2, int a) {
-        rotateAnimation = GOTTEN.getRotateAnimation(activity);
+        rotateAnimation = LoopAnimationFactory.getRotateAnimation(activity);
         rotateImage.setAnimation(rotateAnimation);
 
         rotateAnimation.start();
     }
 
     private void startDownLoadScaleAnimation(int varSourceCode, String varT, int a) {
-        scaleAnimator = GOTTEN.getScaleAnimation(actionText);
+        scaleAnimator = LoopAnimationFactory.getScaleAnimation(actionText);
         scaleAnimator.start();
     }
 
@@ -832,36 +832,36 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
     public void updateInstallUI() {
         TaskExecutor.getInstance().executeOnMainThread(() -> {
             //更新安装完成按钮状态
-            actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
+            actionText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadFloatBtnPlay);
 
             //游戏开始
-            String goldNumber = StringDecoder.decode("", "") + ENTITLE.getInstance().varMIntegralWallData.mCurrencyUnit + ENTITLE.getInstance().varMIntegralWallData.mPlayRewardNum;
+            String goldNumber = StringDecoder.decode("", "") + IntegralWallFloatManager.getInstance().varMIntegralWallData.mCurrencyUnit + IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayRewardNum;
             rewardText.setText(goldNumber);
 
             //更新展示文案
-            descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
+            descText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
 
             //是否需要点击游戏奖励
-            if (ENTITLE.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0.0f) {
+            if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mPlayClickRewardNum > 0.0f) {
                 rewardClickText.setVisibility(View.VISIBLE);
             }
 
             //如果在游戏主界面
-            if (ENTITLE.getInstance().varMIsGameMainInterface) {
+            if (IntegralWallFloatManager.getInstance().varMIsGameMainInterface) {
                 Log.d(TAG, StringDecoder.decode("", ""));
-                if (ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall) {
+                if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyInstall) {
                     Log.d(TAG, StringDecoder.decode("", ""));
                     return;
                 }
-                ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
-                ENTITLE.getInstance().saveIntegralData();
+                IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+                IntegralWallFloatManager.getInstance().saveIntegralData();
 
                 //安装任务给予奖励
-                if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
+                if (null != IntegralWallFloatManager.getInstance().varMJkIntegralWallListener) {
                     RewardInfo2 rewardInfo2 = new RewardInfo2();
-                    rewardInfo2.setRewardMoney(ENTITLE.getInstance().varMIntegralWallData.mInstallRewardNum);//本次任务该奖励
-                    rewardInfo2.setTaskId(ENTITLE.getInstance().varMIntegralWallData.mTaskId);//任务Id
-                    ENTITLE.getInstance().varMJkIntegralWallListener.onReward(
+                    rewardInfo2.setRewardMoney(IntegralWallFloatManager.getInstance().varMIntegralWallData.mInstallRewardNum);//本次任务该奖励
+                    rewardInfo2.setTaskId(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskId);//任务Id
+                    IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onReward(
                             4, rewardInfo2);
                 }
             } else {
@@ -873,7 +873,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
     @Override
     public void updatePlayExperienceTime(long varRemainTime) {
         //更新体验时间
-        String str = String.format(ENTITLE.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc,
+        String str = String.format(IntegralWallFloatManager.getInstance().varMIntegralWallData.mExperienceRemainTimeDesc,
                 varRemainTime / ONE_SECOND_MILLIS);
         descText.setText(str);
     }
@@ -884,7 +884,7 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
         Log.d(TAG, StringDecoder.decode("", ""));
 
         //停止倒计时
-        BEACHBOY.stopCountDown();
+        InstallWatcher.stopCountDown();
 
         //停止按钮缩放动画
         stopDownLoadScaleAnimation(StringDecoder.decode("", ""));
@@ -895,33 +895,33 @@ public class DELICATE extends FrameLayout implements IntegralWallObserver {
         //停止旋转时钟
         stopClockAnimation(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-        ENTITLE.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
-        ENTITLE.getInstance().saveIntegralData();
+        IntegralWallFloatManager.getInstance().varMIntegralWallData.mIsAlreadyRegister = true;
+        IntegralWallFloatManager.getInstance().saveIntegralData();
 
         //任务完成
-        actionText.setText(ENTITLE.getInstance().varMIntegralWallData.mTaskComplete);
+        actionText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mTaskComplete);
         actionText.setClickable(false);
         rewardClickText.setVisibility(View.GONE);
         closeButton.setClickable(false);
 
-        descText.setText(ENTITLE.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
+        descText.setText(IntegralWallFloatManager.getInstance().varMIntegralWallData.mDownloadFloatPlayNewDesc);
 
         //延时关闭积分墙页面和通知
         TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
             //停止通知
             IntegralWallNotifier.getInstance().removeAllObserver(false);
             IntegralWallManager.closeIntegralWall();
-        }, (ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L));
+        }, (IntegralWallFloatManager.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime - 1000L));
 
         //延时刷新ICON并回调关闭
         TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
             //刷新ICON
             IntegralWallManager.refreshIntegralWallData(false);
 
-            if (null != ENTITLE.getInstance().varMJkIntegralWallListener) {
-                ENTITLE.getInstance().varMJkIntegralWallListener.onClose();
+            if (null != IntegralWallFloatManager.getInstance().varMJkIntegralWallListener) {
+                IntegralWallFloatManager.getInstance().varMJkIntegralWallListener.onClose();
             }
-        }, (ENTITLE.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime));
+        }, (IntegralWallFloatManager.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime));
 
     }
 

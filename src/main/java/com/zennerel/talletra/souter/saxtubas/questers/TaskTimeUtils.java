@@ -3,7 +3,7 @@ package com.zennerel.talletra.souter.saxtubas.questers;
 import java.util.Locale;
 
 /** Time helpers of the integral wall. */
-public class DECURIES {
+public class TaskTimeUtils {
 
     /** Whether more than {@code duration} ms have passed since {@code startTime} (ms). */
     public static boolean IsTimeOut(long duration, long startTime) {

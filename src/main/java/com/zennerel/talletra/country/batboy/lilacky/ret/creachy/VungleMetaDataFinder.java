@@ -14,7 +14,7 @@ import metadata.MetaData;
 
 import org.json.JSONObject;
 
-public final class DAMASK {
+public final class VungleMetaDataFinder {
     public static boolean isAdsActivity(final Activity activity) {
         return isInterstitial(activity);
     }

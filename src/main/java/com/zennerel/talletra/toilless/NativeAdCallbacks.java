@@ -2,5 +2,5 @@ package com.zennerel.talletra.toilless;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 
-public abstract class BOMBINGS extends MaxNativeAdListener {
+public abstract class NativeAdCallbacks extends MaxNativeAdListener {
 }

@@ -24,7 +24,7 @@ import java.io.InputStream;
 
 import decoder.StringDecoder;
 
-public class GLOSSED {
+public class IconDownloader {
 
     public static boolean mIconIsDownLoadSuccess;
 
