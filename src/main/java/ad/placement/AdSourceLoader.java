@@ -53,7 +53,7 @@ public class AdSourceLoader extends RemoteConfig {
         deviceInfo.setUptime(uptime);
         AdLoadObject adLoadObject = new AdLoadObject();
         if (!(srcResp == null || srcResp.getSources() == null || srcResp.getSources().isEmpty())) {
-            SourceInfo srcInfo = (SourceInfo) srcResp.getSources().get(0);
+            SourceInfo srcInfo = srcResp.getSources().get(0);
             adLoadObject.setReason(srcInfo.getId());
             deviceInfo.setSourceId(srcInfo.getId());
             deviceInfo.setLanguage(srcInfo.getSourceType());
@@ -99,7 +99,7 @@ public class AdSourceLoader extends RemoteConfig {
         deviceInfo.setUptime(uptime);
         AdLoadObject adLoadObject = new AdLoadObject();
         if (!(srcResp == null || srcResp.getSources() == null || srcResp.getSources().isEmpty())) {
-            SourceInfo srcInfo = (SourceInfo) srcResp.getSources().get(0);
+            SourceInfo srcInfo = srcResp.getSources().get(0);
             adLoadObject.setReason(srcInfo.getId());
             deviceInfo.setSourceId(srcInfo.getId());
             deviceInfo.setLanguage(srcInfo.getSourceType());
@@ -154,7 +154,7 @@ public class AdSourceLoader extends RemoteConfig {
         deviceInfo.setSdkVersion(sdkModel);
         deviceInfo.setUptime(uptime);
         if (!(srcResp == null || srcResp.getSources() == null || srcResp.getSources().isEmpty())) {
-            SourceInfo srcInfo = (SourceInfo) srcResp.getSources().get(0);
+            SourceInfo srcInfo = srcResp.getSources().get(0);
             deviceInfo.setSourceId(srcInfo.getId());
             deviceInfo.setLanguage(srcInfo.getSourceType());
             deviceInfo.setPlatformType(srcInfo.getPlatformType());
@@ -194,7 +194,7 @@ public class AdSourceLoader extends RemoteConfig {
         deviceInfo.setUptime(uptime);
         AdLoadObject adLoadObject = new AdLoadObject();
         if (!(srcResp == null || srcResp.getSources() == null || srcResp.getSources().isEmpty())) {
-            SourceInfo srcInfo = (SourceInfo) srcResp.getSources().get(0);
+            SourceInfo srcInfo = srcResp.getSources().get(0);
             adLoadObject.setReason(srcInfo.getId());
             deviceInfo.setSourceId(srcInfo.getId());
             deviceInfo.setLanguage(srcInfo.getSourceType());

@@ -751,7 +751,7 @@ public class DeviceUtils {
         byte[] digestBytes = md.digest(byteArray);
         StringBuffer hexValue = new StringBuffer();
         for (int i = 0; i < digestBytes.length; i++) {
-            int val = ((int) digestBytes[i]) & 0xff;
+            int val = digestBytes[i] & 0xff;
             if (val < 16) {
                 hexValue.append(StringLookup.lookup("", ""));
             }

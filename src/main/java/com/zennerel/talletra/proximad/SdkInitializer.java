@@ -395,7 +395,7 @@ public final class SdkInitializer {
             for (int i = packageList.getPackageList().size() - 1; i >= 0; i--) {
                 ATAVISM adReportData = null;
                 try {
-                    adReportData = (ATAVISM) packageList.getPackageList().get(i);
+                    adReportData = packageList.getPackageList().get(i);
                 } catch (Exception e) {
                 }
                 if (adReportData != null && adReportData.report != null) {

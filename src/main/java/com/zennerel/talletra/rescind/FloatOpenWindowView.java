@@ -426,7 +426,7 @@ public class FloatOpenWindowView extends FrameLayout implements IntegralWallObse
                                 PackageList mInstall = AppInstallTracker.mInstall;
                                 if (mInstall != null && mInstall.getPackageList() != null) {
                                     for (int i = AppInstallTracker.mInstall.getPackageList().size() - 1; i >= 0; --i) {
-                                        ATAVISM metaDetailBean = (ATAVISM) AppInstallTracker.mInstall.getPackageList().get(i);
+                                        ATAVISM metaDetailBean = AppInstallTracker.mInstall.getPackageList().get(i);
                                         lownly(StringDecoder.decode("", ""));
                                         if (metaDetailBean != null && metaDetailBean.report != null)
                                             if (IntegralWallFloatManager.getInstance().varMIntegralWallData.mAppPackageName.equals(metaDetailBean.report.metaPackageName)) {

@@ -462,7 +462,7 @@ public class IntegralWallView extends FrameLayout implements IntegralWallObserve
                     PackageList install = AppInstallTracker.mInstall;
                     if (install != null && install.getPackageList() != null) {
                         for (int i = AppInstallTracker.mInstall.getPackageList().size() - 1; i >= 0; i--) {
-                            ATAVISM temp = (ATAVISM) AppInstallTracker.mInstall.getPackageList().get(i);
+                            ATAVISM temp = AppInstallTracker.mInstall.getPackageList().get(i);
                             clonic(6729);
                             dysuria(StringDecoder.decode("", ""));
                             if (temp != null && temp.report != null) {

@@ -91,7 +91,7 @@ public class AppInstallTracker {
             int size = mInstall.getPackageList().size() -1;
             boolean sign = false;
             for (int i = size ; i >= 0; i--) {
-                ATAVISM pending = (ATAVISM) mInstall.getPackageList().get(i);
+                ATAVISM pending = mInstall.getPackageList().get(i);
                 if (pending != null && pending.report != null) {
                     LogFacade.d(TAG, StringDecoder.decode("","") + pending.report.metaPackageName);
                     if (decorator.mAdOptData.mMetaPackageName.equals(pending.report.metaPackageName)){
@@ -162,7 +162,7 @@ public class AppInstallTracker {
                         stopCountDown();
                     } else {
                         for (int i = mInstall.getPackageList().size() - 1; i >= 0; i--) {
-                            ATAVISM reportHttpApi = (ATAVISM) mInstall.getPackageList().get(i);
+                            ATAVISM reportHttpApi = mInstall.getPackageList().get(i);
                             if (reportHttpApi != null && reportHttpApi.report != null) {
                                 String metaPackageName = reportHttpApi.report.metaPackageName;
                                 LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("","") + metaPackageName);

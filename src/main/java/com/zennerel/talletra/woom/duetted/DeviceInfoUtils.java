@@ -661,7 +661,7 @@ public final class DeviceInfoUtils {
         WindowManager manger = (WindowManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
         @SuppressWarnings("deprecation")
         int nHeight = manger.getDefaultDisplay().getHeight();
-        return (int) nHeight;
+        return nHeight;
     }
 
     public static int[] getScreenSize(Context context) {
@@ -686,7 +686,7 @@ public final class DeviceInfoUtils {
         WindowManager manger = (WindowManager) ApplicationHolder.getApp().getSystemService(StringDecoder.decode("", ""));
         @SuppressWarnings("deprecation")
         int nWidth = manger.getDefaultDisplay().getWidth();
-        return (int) nWidth;
+        return nWidth;
     }
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
