@@ -143,6 +143,7 @@ public final class InterstitialAdLoader {
                         }
                     } else {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        stopSearch(StringDecoder.decode("", ""), 432298, 513870);
                         requestServerConfig(432298);
                     }
                 }

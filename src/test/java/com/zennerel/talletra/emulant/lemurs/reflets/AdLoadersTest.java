@@ -64,6 +64,27 @@ public class AdLoadersTest {
         }
     }
 
+    /** A user listener of interstitials that records what it is told. */
+    private static class InterstitialRecorder extends SdkTestSupport.Recorder implements AdContract.JkInterstitialAdListener {
+        @Override
+        public void onAdAgainDisplayed(AdInfo info) {
+        }
+    }
+
+    /** Loads with a loading ad in the cache that then drops out: the loader asks the server once and fails once. */
+    private void assertOneRequestOnceTheCacheEmpties(String pid, int adType, SdkTestSupport.Recorder listener, Runnable load) {
+        AdLoadTask task = SdkTestSupport.task(pid, adType, 3, 1);
+        AdDispatcher loading = new AdDispatcher();
+        AdCacheManager.put(task, loading);
+
+        load.run();
+        AdCacheManager.remove(task, loading);
+        SdkTestSupport.runUntil(() -> false, 10_000);
+
+        assertEquals(1, requests.stream().filter(b -> b.contains("\"pid91\":\"" + pid + "\"")).count());
+        assertEquals(List.of(10004), listener.failed);
+    }
+
     @Test
     public void rewardedAndInterstitialLoadsAskForTheirAdTypeAndReportTheFailure() {
         SdkTestSupport.Recorder rewarded = new SdkTestSupport.Recorder();
@@ -186,5 +207,14 @@ public class AdLoadersTest {
 
         assertEquals(List.of(cached.mJkUnionAd), listener.loaded);
         assertEquals(0, requests.size());
+    }
+
+    @Test
+    public void anInterstitialLoadAsksTheServerOnceWhenTheCacheItWaitsOnEmpties() {
+        SdkTestSupport.Recorder listener = new SdkTestSupport.Recorder();
+        InterstitialAdLoader loader = new InterstitialAdLoader();
+        loader.setInterstitialListener(listener);
+
+        assertOneRequestOnceTheCacheEmpties("empty-inter-pid", 2, listener, () -> loader.load(activity, slot("empty-inter-pid")));
     }
 }
