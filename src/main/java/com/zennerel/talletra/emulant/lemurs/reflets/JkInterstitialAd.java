@@ -203,6 +203,7 @@ public final class JkInterstitialAd {
                         }
                     } else {
                         LogFacade.d(TAG, StringDecoder.decode("", ""));
+                        stopSearch();
                         requestServerConfig();
                     }
                 }

@@ -217,4 +217,13 @@ public class AdLoadersTest {
 
         assertOneRequestOnceTheCacheEmpties("empty-inter-pid", 2, listener, () -> loader.load(activity, slot("empty-inter-pid")));
     }
+
+    @Test
+    public void anMtgInterstitialLoadAsksTheServerOnceWhenTheCacheItWaitsOnEmpties() {
+        InterstitialRecorder listener = new InterstitialRecorder();
+        JkInterstitialAd loader = new JkInterstitialAd();
+        loader.setInterstitialListener(listener);
+
+        assertOneRequestOnceTheCacheEmpties("empty-mtg-pid", 8, listener, () -> loader.load(activity, slot("empty-mtg-pid")));
+    }
 }
