@@ -149,6 +149,7 @@ public final class RewardVideoLoader {
                         }
                     } else {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        stopSearch(StringDecoder.decode("", ""),StringDecoder.decode("", ""));
                         requestServerConfig(411305,StringDecoder.decode("", ""));
                     }
                 }

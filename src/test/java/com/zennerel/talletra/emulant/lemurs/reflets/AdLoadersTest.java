@@ -226,4 +226,13 @@ public class AdLoadersTest {
 
         assertOneRequestOnceTheCacheEmpties("empty-mtg-pid", 8, listener, () -> loader.load(activity, slot("empty-mtg-pid")));
     }
+
+    @Test
+    public void aRewardedLoadAsksTheServerOnceWhenTheCacheItWaitsOnEmpties() {
+        SdkTestSupport.Recorder listener = new SdkTestSupport.Recorder();
+        RewardVideoLoader loader = new RewardVideoLoader();
+        loader.setRewardVideoAdListener(listener);
+
+        assertOneRequestOnceTheCacheEmpties("empty-reward-pid", 3, listener, () -> loader.load(activity, slot("empty-reward-pid")));
+    }
 }
