@@ -269,6 +269,7 @@ public final class DoubleInterstitialAdLoader {
                         } else {
                             //没有缓存：重新获取网络
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            stopSearch(StringDecoder.decode("", ""), 345213);
                             requestServerConfig(345213);
                         }
                     }

@@ -235,4 +235,13 @@ public class AdLoadersTest {
 
         assertOneRequestOnceTheCacheEmpties("empty-reward-pid", 3, listener, () -> loader.load(activity, slot("empty-reward-pid")));
     }
+
+    @Test
+    public void aDoubleInterstitialLoadAsksTheServerOnceWhenTheCacheItWaitsOnEmpties() {
+        InterstitialRecorder listener = new InterstitialRecorder();
+        DoubleInterstitialAdLoader loader = new DoubleInterstitialAdLoader();
+        loader.setInterstitialListener(listener);
+
+        assertOneRequestOnceTheCacheEmpties("empty-double-pid", 8, listener, () -> loader.load(activity, slot("empty-double-pid")));
+    }
 }
