@@ -101,4 +101,22 @@ public class PoolPreloadTest {
         assertEquals(loadFailures + 2, loadFailuresAfter);
         assertEquals(showFailures, showFailuresAfter);
     }
+
+    @Test
+    public void comparingTwoTasksLeavesTheirStatus() {
+        AdLoadTask loading = SdkTestSupport.task("pool-equal", 5, 1, 1);
+        AdLoadTask loaded = SdkTestSupport.task("pool-equal", 5, 1, 1);
+        AdLoadTask other = SdkTestSupport.task("pool-other", 5, 1, 1);
+        loading.mStatus = 1;
+        loaded.mStatus = 3;
+        other.mStatus = 3;
+
+        boolean same = loading.equals(loaded);
+        boolean different = loading.equals(other);
+
+        assertTrue(same);
+        assertFalse(different);
+        assertEquals(3, loaded.mStatus);
+        assertEquals(3, other.mStatus);
+    }
 }

@@ -63,10 +63,7 @@ public class AdLoadTask implements Serializable {
         if (o == null || getClass() != o.getClass()) return false;
         AdLoadTask adLoadTask = (AdLoadTask) o;
         if (Objects.equals(mAdPosition.mPid, adLoadTask.mAdPosition.mPid)) {
-            adLoadTask.mStatus = mStatus;
             return Objects.equals(mStrategy, adLoadTask.mStrategy);
-        } else {
-            adLoadTask.mStatus = 0;
         }
         return false;
     }
