@@ -76,7 +76,7 @@ public class AdSourceLoader extends RemoteConfig {
             deviceInfo.setBatteryLevel(BigDecimal.valueOf(adInfo.getRevenue() * 1000.0d));
             deviceInfo.setRevenuePrecision(adInfo.getRevenuePrecision());
         }
-        if (TextUtils.isEmpty(deviceInfo.getDeviceId())) {
+        if (TextUtils.isEmpty(deviceInfo.getDeviceId()) && placements.get(placementId) != null) {
             deviceInfo.setDeviceId(placements.get(placementId).getPlacementId());
         }
         alphabet.setDeviceInfo(deviceInfo);
@@ -127,7 +127,7 @@ public class AdSourceLoader extends RemoteConfig {
             deviceInfo.setDeviceId(rtbCommonAd.getAdId());
             deviceInfo.setBatteryLevel(BigDecimal.valueOf(rtbCommonAd.getPrice()));
         }
-        if (TextUtils.isEmpty(deviceInfo.getDeviceId())) {
+        if (TextUtils.isEmpty(deviceInfo.getDeviceId()) && placements.get(placementId) != null) {
             deviceInfo.setDeviceId(placements.get(placementId).getPlacementId());
         }
         newprice.setDeviceInfo(deviceInfo);
@@ -171,7 +171,7 @@ public class AdSourceLoader extends RemoteConfig {
             deviceInfo.setDeviceId(rtbCommonAd.getAdId());
             deviceInfo.setBatteryLevel(BigDecimal.valueOf(rtbCommonAd.getPrice()));
         }
-        if (TextUtils.isEmpty(deviceInfo.getDeviceId())) {
+        if (TextUtils.isEmpty(deviceInfo.getDeviceId()) && placements.get(placementId) != null) {
             deviceInfo.setDeviceId(placements.get(placementId).getPlacementId());
         }
         newprice.setDeviceInfo(deviceInfo);
@@ -207,7 +207,7 @@ public class AdSourceLoader extends RemoteConfig {
         adLoadObjects.add(adLoadObject);
         deviceInfo.setSdkVersion(JsonParser.toJson(adLoadObjects));
         deviceInfo.setDeviceId(adId);
-        if (TextUtils.isEmpty(deviceInfo.getDeviceId())) {
+        if (TextUtils.isEmpty(deviceInfo.getDeviceId()) && placements.get(placementId) != null) {
             deviceInfo.setDeviceId(placements.get(placementId).getPlacementId());
         }
         newprice.setDeviceInfo(deviceInfo);

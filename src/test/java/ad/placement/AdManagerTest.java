@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import earliest.wintrous.AnalyticsPayload;
 import network.LocalServer;
 import storage.PreferenceStore;
 
@@ -47,5 +48,13 @@ public class AdManagerTest {
         AdManager.getInstance().showRewardedAd(2);
 
         assertEquals(List.of("true false 0", "false false 2"), reports);
+    }
+
+    @Test
+    public void aResultWithNoUnitIdForAPlacementNotYetStoredIsStillBuilt() {
+        AnalyticsPayload result = AdSourceLoader.buildTaggedResult("failed", "not-stored", 0L, "", "no fill");
+
+        assertEquals("failed", result.getDeviceInfo().getDeviceModel());
+        assertEquals("", result.getDeviceInfo().getDeviceId());
     }
 }
