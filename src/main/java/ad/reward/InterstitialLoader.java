@@ -67,7 +67,7 @@ public class InterstitialLoader {
         if (loading == null) {
             loading = new AtomicBoolean();
         }
-        // The loading flag is cleared on every way out of this block, also when a load was already in progress.
+        // The loading flag stays set while a load is in flight; the load's listener clears it when the load answers.
         try {
             if (loading.get()) {
                 return;
@@ -225,11 +225,11 @@ public class InterstitialLoader {
                 return;
             }
             LogManager.getInstance().getReporter().logEvent(BitmapLoader.getFormattedString(AppContextHolder.getAppContext(), sessionField), StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+            loading.set(false);
 
 
         } catch (Throwable e) {
             e.printStackTrace();
-        } finally {
             loading.set(false);
         }
     }
