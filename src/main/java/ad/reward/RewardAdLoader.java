@@ -228,10 +228,10 @@ public class RewardAdLoader {
             } else {
                 AdReporter.getInstance().getTracker().logError(
                         BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.angAEgIMGm), StringLookup.StringLookup.lookup("", ""), StringLookup.StringLookup.lookup("", ""));
+                loading.set(false);
             }
         } catch (Throwable e) {
             e.printStackTrace();
-        }finally {
             loading.set(false);
         }
     }
