@@ -152,7 +152,7 @@ public final class DirectedGraph<T> {
       }
     }
     visited.remove(node);
-    sortedNodes.add(node);
+    sortedNodes.add(0, node);
   }
 
   @NonNull
