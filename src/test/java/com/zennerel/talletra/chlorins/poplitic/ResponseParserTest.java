@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -157,6 +158,22 @@ public class ResponseParserTest {
         await(() -> !refused.isEmpty());
         assertTrue(refused.get(0) instanceof AdNetworkException);
         assertSame(Looper.getMainLooper().getThread(), refused.thread);
+    }
+
+    @Test
+    public void aNetworkFailureKeepsTheIoErrorAsItsCause() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        pointAt(closedPort);
+        Recorder refused = new Recorder();
+        HttpClient.post().api(new Api()).request(refused);
+        await(() -> !refused.isEmpty());
+
+        Throwable error = (Throwable) refused.get(0);
+        assertTrue(error.getCause() instanceof IOException);
+        assertEquals(error.getMessage(), error.getCause().getMessage());
     }
 
     @Test

@@ -18,7 +18,7 @@ public class AdException extends Exception {
     @Override
     public synchronized Throwable getCause() {
         if (cause != null) {
-            return cause.getCause();
+            return cause;
         }
         return super.getCause();
     }
