@@ -22,6 +22,7 @@ import com.zennerel.talletra.nudifier.volvox.bollox.HttpClientManager;
 import com.zennerel.talletra.poultry.ramose.piscian.AdNetworkException;
 import com.zennerel.talletra.poultry.ramose.piscian.AdRequestException;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.DownloadCallback;
+import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.ForwardingHttpCallback;
 import com.zennerel.talletra.pruners.egracias.guarand.offences.philamot.HttpCallback;
 import com.zennerel.talletra.wineless.oculist.jottings.damans.FieldMarker;
 import com.zennerel.talletra.wineless.oculist.jottings.damans.FieldValue;
@@ -174,6 +175,30 @@ public class ResponseParserTest {
         Throwable error = (Throwable) refused.get(0);
         assertTrue(error.getCause() instanceof IOException);
         assertEquals(error.getMessage(), error.getCause().getMessage());
+    }
+
+    @Test
+    public void aForwardingCallbackPassesTheCacheFlagOnToItsDelegate() {
+        List<String> delegated = new ArrayList<>();
+        HttpCallback<String> delegate = new HttpCallback<String>() {
+            @Override
+            public void onHttpFail(Throwable e) {
+            }
+
+            @Override
+            public void onHttpSuccess(String data) {
+                delegated.add(data);
+            }
+
+            @Override
+            public void onHttpSuccess(String data, boolean isCache) {
+                delegated.add(data + " cache " + isCache);
+            }
+        };
+
+        new ForwardingHttpCallback<String>(delegate).onHttpSuccess("banner", true);
+
+        assertEquals(List.of("banner cache true"), delegated);
     }
 
     @Test

@@ -11,9 +11,11 @@ public class ForwardingHttpCallback<T> implements HttpCallback<T> {
     }
 
     @Override
-    public void onHttpSuccess(T data, boolean isFromNetwork) {
-        // Goes through the single-argument onHttpSuccess of this class
-        onHttpSuccess(data);
+    public void onHttpSuccess(T data, boolean isCache) {
+        if (delegate == null) {
+            return;
+        }
+        delegate.onHttpSuccess(data, isCache);
     }
 
 
