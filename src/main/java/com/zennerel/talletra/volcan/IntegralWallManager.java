@@ -298,9 +298,8 @@ public class IntegralWallManager {
     private static void callbackAppByLifeCycle() {
         int removeSize = IntegralWallState.getInstance().mRewardCallBackBeanList.size() - 1;
         for (int i = removeSize; i >= 0; i--) {
-            RewardEvent integralBean = IntegralWallState.getInstance().mRewardCallBackBeanList.get(i);
+            RewardEvent integralBean = IntegralWallState.getInstance().mRewardCallBackBeanList.remove(i);
             TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
-                IntegralWallState.getInstance().mRewardCallBackBeanList.remove(integralBean);
                 LogFacade.d(TAG, StringDecoder.decode("", "") + integralBean.eventType + StringDecoder.decode("", "") + integralBean.integralBean.getRewardMoney());
                 if (IntegralWallState.getInstance().varMJkIntegralWallListener != null && integralBean.integralBean.getRewardMoney() > 0) {
                     IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(integralBean.eventType, integralBean.integralBean);

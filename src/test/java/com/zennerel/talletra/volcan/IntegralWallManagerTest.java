@@ -146,6 +146,26 @@ public class IntegralWallManagerTest {
         assertTrue(state.varMIntegralWallData.mIsClickInstall && state.varMIntegralWallData.mIsClickRegister);
     }
 
+    @Test
+    public void leavingAndComingBackTwiceWithinTheNoticeDelayPaysEachQueuedRewardOnce() {
+        IntegralWallManager.registerIntegralWallListener(controller.get(), listener);
+        state.varMIntegralWallData = task(System.currentTimeMillis());
+        state.saveIntegralData();
+        IntegralWallManager.loadIntegralTask(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        events.clear();
+        state.mRewardCallBackBeanList.add(new RewardEvent(reward(0.5f), 1, 10));
+
+        controller.pause().stop();
+        controller.start().resume();
+        controller.pause().stop();
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(List.of("reward 1 t1 0.5"), events);
+        assertTrue(state.mRewardCallBackBeanList.isEmpty());
+    }
+
     private static IntegralTaskData task(long startTime) {
         IntegralTaskData data = new IntegralTaskData();
         data.mTaskId = "t1";
