@@ -391,7 +391,7 @@ public final class DeviceInfoUtils {
                 List<InetAddress> InetAddresses = Collections.list(NetInid.getInetAddresses());
                 for (InetAddress inetAddress : InetAddresses) {
                     if (!inetAddress.isLoopbackAddress()) {
-                        return "";
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
