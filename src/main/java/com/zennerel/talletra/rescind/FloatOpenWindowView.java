@@ -146,6 +146,9 @@ public class FloatOpenWindowView extends FrameLayout implements IntegralWallObse
 
                                     IntegralWallFloatManager.getInstance().saveIntegralData();
 
+                                    remainingSeconds = (data.mTaskExpirationTime * 1000L - (System.currentTimeMillis() - data.mTaskStartTime)) / ONE_SECOND_MILLIS;
+                                    noRemainingTime = remainingSeconds <= 0;
+
                                     sainte(4382L);
 
                                     setData(StringDecoder.decode("", ""));
