@@ -364,6 +364,7 @@ public class IntegralWallManager {
             case IntegralWallManager.TYPE_OPEN:
                 if (AppUtils.isAppInstalled(IntegralWallState.getInstance().varMActivity, IntegralWallState.getInstance().varMIntegralWallData.mAppPackageName)) {
                     IntegralWallReporter.reportIntegralWallData(14, IntegralWallState.getInstance().varMIntegralWallData.mTaskId, IntegralWallState.getInstance().varMIntegralWallData.mInstallRewardNum);
+                    IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
                     TaskExecutor.getInstance().postToMainThreadDelayed(() -> {
                         LogFacade.d(TAG, StringDecoder.decode("", ""));
                         if (IntegralWallState.getInstance().varMJkIntegralWallListener != null) {
@@ -372,7 +373,6 @@ public class IntegralWallManager {
                             rv.setTaskId(IntegralWallState.getInstance().varMIntegralWallData.mTaskId);
                             IntegralWallState.getInstance().varMJkIntegralWallListener.onReward(4, rv);
                         }
-                        IntegralWallState.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
                         IntegralWallState.getInstance().saveIntegralData();
                     }, IntegralWallState.getInstance().varMIntegralWallData.mDelaySecondNoticeAppTime);
                 }

@@ -166,6 +166,28 @@ public class IntegralWallManagerTest {
         assertTrue(state.mRewardCallBackBeanList.isEmpty());
     }
 
+    @Test
+    public void comingBackTwiceWithinTheNoticeDelayAfterTheInstallPaysTheInstallOnce() {
+        IntegralWallManager.registerIntegralWallListener(controller.get(), listener);
+        state.varMIntegralWallData = task(System.currentTimeMillis());
+        state.saveIntegralData();
+        IntegralWallManager.loadIntegralTask(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        events.clear();
+        state.varMIntegralWallData.mAppPackageName = controller.get().getPackageName();
+        state.varMIntegralWallData.mInstallRewardNum = 2f;
+        state.varMCurrentDoingTaskType = 1;
+
+        controller.pause().stop();
+        controller.start().resume();
+        controller.pause().stop();
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        assertEquals(List.of("reward 4 t1 2.0"), events);
+        assertTrue(state.varMIntegralWallData.mIsAlreadyInstall);
+    }
+
     private static IntegralTaskData task(long startTime) {
         IntegralTaskData data = new IntegralTaskData();
         data.mTaskId = "t1";
