@@ -173,7 +173,8 @@ public abstract class AdRequester {
 
             case 2:
             case 8:
-                switch (mAdsData.mAdPosition.mMediationPlatform) {
+                // with no ad data, the platform is that of the listener the proxy set
+                switch (mAdsData != null ? mAdsData.mAdPosition.mMediationPlatform : (mJKMtgInterstitialProxyListener != null ? 110 : 80)) {
                     case 80:
                         if (mInterstitialProxyListener != null) {
                             mInterstitialProxyListener.onAdLoadFailed(

@@ -19,6 +19,9 @@ import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
+import com.zennerel.talletra.janapa.outstrut.spiv.leuch.InterstitialProxyListener;
+import com.zennerel.talletra.overteem.AdRequester;
+import com.zennerel.talletra.proximad.GenericInterstitialAdProxy;
 import com.zennerel.talletra.xiphoids.PoolAdPreloader;
 
 import org.junit.Before;
@@ -101,6 +104,19 @@ public class AdLoadersTest {
         assertTrue(requested("reward-pid", 3));
         assertTrue(requested("inter-pid", 2));
         assertEquals(List.of(10004), rewarded.failed);
+        assertEquals(List.of(10004), interstitial.failed);
+    }
+
+    @Test
+    public void anInterstitialRequestWithNoAdDataOrLocalPositionReportsItsFailure() {
+        SdkTestSupport.Recorder interstitial = new SdkTestSupport.Recorder();
+        // as loadInterstitialAd leaves the proxy while its request is out
+        GenericInterstitialAdProxy proxy = new GenericInterstitialAdProxy(2) {{
+            mInterstitialProxyListener = new InterstitialProxyListener(2, interstitial, "unknown-pid");
+        }};
+
+        AdRequester.triggerError(proxy, "offline");
+
         assertEquals(List.of(10004), interstitial.failed);
     }
 
