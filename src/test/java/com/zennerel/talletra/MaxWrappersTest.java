@@ -26,6 +26,7 @@ import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
 import com.zennerel.talletra.ponds.hastati.RewardVideoAdWrapper;
 import com.zennerel.talletra.primacy.hushion.zaxes.MtgSplashAd;
+import com.zennerel.talletra.proximad.InterstitialAdProxy;
 import com.zennerel.talletra.sphalm.quavered.InterstitialAd;
 import com.zennerel.talletra.upcall.MaxBannerAdapter;
 
@@ -90,6 +91,23 @@ public class MaxWrappersTest {
         ad.showAd(activity);
         assertEquals(List.of("loaded unit req", "displayed unit", "revenue unit " + MaxStandIn.NETWORK_NAME, "hidden"), app.events);
         assertFalse(ad.isReady());
+    }
+
+    @Test
+    public void anAdvanceInterstitialProxyShowsItsLoadedAdWithTheActivityAlone() {
+        AdsData data = data("unit");
+        data.mAdPosition.mMediationPlatform = 80;
+        InterstitialAd ad = new InterstitialAd();
+        ad.loadAd(activity, request, data, new ActivityInterstitialAd(8, app, "pos"));
+        // as the proxy's load leaves it once its ad has loaded
+        InterstitialAdProxy proxy = new InterstitialAdProxy(8) {{
+            mAdsData = data;
+            mJKBaseInterstitialAd = ad;
+        }};
+
+        proxy.show(activity);
+
+        assertTrue(app.events.contains("displayed unit"));
     }
 
     @Test

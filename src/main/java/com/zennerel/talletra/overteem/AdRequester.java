@@ -314,6 +314,7 @@ public abstract class AdRequester {
                 break;
 
             case 2:
+            case 8:
                 switch (mAdsData.mAdPosition.mMediationPlatform) {
                     case 80:
                         if (mJKBaseInterstitialAd != null) {

@@ -232,13 +232,19 @@ public class AdDispatcher implements AdContract {
 
     @Override
     public void showAd(Activity activity) {
-        // advance interstitial ads are shown through the interstitial proxy here as well
-        if (adType == 2 || adType == 8) {
+        if (adType == 2) {
             if (interstitialAd != null) {
                 if (interstitialAd.hasPendingTask()) {
                     interstitialAd.finishPendingTask();
                 }
                 interstitialAd.show(activity);
+            }
+        } else if (adType == 8) {
+            if (advanceInterstitialAd != null) {
+                if (advanceInterstitialAd.hasPendingTask()) {
+                    advanceInterstitialAd.finishPendingTask();
+                }
+                advanceInterstitialAd.show(activity);
             }
         } else if (adType == 3) {
             if (rewardVideoAd != null) {
