@@ -29,6 +29,7 @@ public class MtgInterstitialProxyListenerBase extends AdProxyListener implements
         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + error + StringDecoder.decode("", "") + msg);
         if (mJkInterstitialAdListener != null)
             mJkInterstitialAdListener.onAdDisplayFailed(error, msg);
+        adExposure = true;
         adReport(40, "");
 
     }

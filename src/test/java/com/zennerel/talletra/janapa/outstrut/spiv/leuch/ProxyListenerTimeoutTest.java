@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.zennerel.talletra.SdkTestSupport;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
+import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +40,29 @@ public class ProxyListenerTimeoutTest {
         assertEquals(List.of(10002), silent.failed);
         assertEquals(List.of(), answered.failed);
         assertEquals(1, answered.loaded.size());
+    }
+
+    @Test
+    public void aDisplayFailureBeforeTheShowTimeoutIsTheOnlyOneReported() {
+        SdkTestSupport.startLibraries();
+        List<Integer> displayFailed = new ArrayList<>();
+        MtgInterstitialProxyListener ad = new MtgInterstitialProxyListener(new InterstitialRecorder() {
+            @Override
+            public void onAdDisplayFailed(int code, String message) {
+                displayFailed.add(code);
+            }
+        }, "show-pid");
+
+        ad.show();
+        ad.onAdDisplayFailed(1, "no fill");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdSdkConfig.getInstance().mShowTimeOutTime));
+
+        assertEquals(List.of(1), displayFailed);
+    }
+
+    private static class InterstitialRecorder extends SdkTestSupport.Recorder implements AdContract.JkInterstitialAdListener {
+        @Override
+        public void onAdAgainDisplayed(AdInfo info) {
+        }
     }
 }
