@@ -57,6 +57,7 @@ public abstract class BaseAd {
     }
 
     public void startCountDown() {
+        isTimeOut = false;
         TaskExecutor.getInstance().postToMainThreadDelayed(timeOutRunnable, AdSdkConfig.getInstance().mRequestTimeOutTime);
     }
 

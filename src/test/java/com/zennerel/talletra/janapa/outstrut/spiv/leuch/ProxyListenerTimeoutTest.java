@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 
 import com.zennerel.talletra.SdkTestSupport;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
@@ -40,6 +43,32 @@ public class ProxyListenerTimeoutTest {
         assertEquals(List.of(10002), silent.failed);
         assertEquals(List.of(), answered.failed);
         assertEquals(1, answered.loaded.size());
+    }
+
+    @Test
+    public void aBannerRequestAfterATimedOutOneDeliversItsAd() {
+        SdkTestSupport.startLibraries();
+        List<String> events = new ArrayList<>();
+        BannerAd banner = new BannerAd(new AdContract.BannerAdListener() {
+            @Override public void onAdLoaded(ViewGroup view, AdInfo info) { events.add("loaded"); }
+            @Override public void onAdLoadFailed(int code, String message) { events.add("failed " + code); }
+            @Override public void onAdDisplayed() { }
+            @Override public void onAdDisplayFailed(int code, String message) { }
+            @Override public void onAdClicked() { }
+            @Override public void onAdHidden() { }
+            @Override public void onAdExpanded() { }
+            @Override public void onAdCollapsed() { }
+            @Override public void onAdRevenuePaid(@NonNull AdInfo adInfo) { }
+        }, "banner-pid");
+        Duration timeout = Duration.ofMillis(AdSdkConfig.getInstance().mRequestTimeOutTime);
+
+        banner.startRequestAd(null, 80, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(timeout);
+        banner.startRequestAd(null, 80, 1);
+        banner.onAdLoaded(null, new AdInfo());
+        shadowOf(Looper.getMainLooper()).idleFor(timeout);
+
+        assertEquals(List.of("failed 10002", "loaded"), events);
     }
 
     @Test
