@@ -82,8 +82,8 @@ public class AdRequest {
         private boolean canSkip;
         private ViewGroup view;
         private boolean muted;
-        private int countDowns;
-        private int loadTimeOut;
+        private int countDowns = 5;
+        private int loadTimeOut = 30;
         private int orientation = 1;
 
         public Builder setAdLoadFrom(int adLoadFrom) {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.zennerel.talletra.SdkTestSupport;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
+import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.giddily.AdCacheManager;
@@ -86,6 +87,14 @@ public class AdLoadersTest {
 
         assertEquals(1, requests.stream().filter(b -> b.contains("\"pid91\":\"" + pid + "\"")).count());
         assertEquals(List.of(10004), listener.failed);
+    }
+
+    @Test
+    public void aRequestBuiltWithoutTimingsCarriesTheDefaultSlotTimings() {
+        AdSlotConfig slot = slot("any-pid").toAdSlot();
+
+        assertEquals(AdSlotConfig.defaultAdslot().mLoadTimeOut, slot.mLoadTimeOut);
+        assertEquals(AdSlotConfig.defaultAdslot().mCountDowns, slot.mCountDowns);
     }
 
     @Test
