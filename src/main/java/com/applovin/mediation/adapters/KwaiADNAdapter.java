@@ -156,7 +156,10 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
         LogFacade.d(TAG, "KwaiADNAdapter loadInterstitialAd");
 
         KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
-        if (null == kwaiAdLoaderManager) return;
+        if (null == kwaiAdLoaderManager) {
+            listener.onInterstitialAdLoadFailed(MaxAdapterError.NOT_INITIALIZED);
+            return;
+        }
         KwaiInitialize initialize = new KwaiInitialize(parameters);
         String tagId = initialize.tagId;
         String floorPrice = initialize.floorPrice;
@@ -188,7 +191,10 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
                                final Activity activity,
                                final MaxRewardedAdapterListener listener) {
         KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
-        if (null == kwaiAdLoaderManager) return;
+        if (null == kwaiAdLoaderManager) {
+            listener.onRewardedAdLoadFailed(MaxAdapterError.NOT_INITIALIZED);
+            return;
+        }
         KwaiInitialize initialize = new KwaiInitialize(parameters);
         String tagId = initialize.tagId;
         String floorPrice = initialize.floorPrice;

@@ -9,6 +9,7 @@ import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.MaxInterstitialAdapter;
 import com.applovin.mediation.adapter.MaxRewardedAdapter;
 import com.applovin.sdk.AppLovinSdk;
+import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.unity3d.services.core.properties.SdkProperties;
 
@@ -35,6 +36,10 @@ public class ADNAdaptersTest {
         started.setAccessible(true);
         ((AtomicBoolean) started.get(null)).set(false);
         SdkProperties.setInitialized(false);
+        // Kwai's stand-in keeps its loader manager in a static as well.
+        Field loaderManager = KwaiAdSDK.class.getDeclaredField("loaderManager");
+        loaderManager.setAccessible(true);
+        loaderManager.set(null, null);
     }
 
     private static List<String> shown(String init, String rewardLabel) {
@@ -50,6 +55,18 @@ public class ADNAdaptersTest {
                         "rewarded load failed " + emptyTagId, "rewarded display failed " + notReady,
                         "interstitial load failed " + emptyTagId, "interstitial display failed " + notReady),
                 MaxHostExample.run(KwaiADNAdapter.class.getName(), activity, "app_token", "tag"));
+    }
+
+    @Test
+    public void aKwaiLoadBeforeTheSdkHasItsLoaderManagerFailsAsNotInitialised() {
+        MaxHostExample host = new MaxHostExample();
+        KwaiADNAdapter adapter = new KwaiADNAdapter(AppLovinSdk.getInstance(activity));
+        MaxHostExample.Parameters parameters = new MaxHostExample.Parameters("app_token", "tag");
+        adapter.loadRewardedAd(parameters, activity, host);
+        adapter.loadInterstitialAd(parameters, activity, host);
+        int notInitialized = MaxAdapterError.NOT_INITIALIZED.getErrorCode();
+        assertEquals(List.of("rewarded load failed " + notInitialized, "interstitial load failed " + notInitialized),
+                host.events);
     }
 
     @Test
