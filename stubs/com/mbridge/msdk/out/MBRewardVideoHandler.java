@@ -56,6 +56,6 @@ public class MBRewardVideoHandler {
         ready = false;
         l.onAdShow(ids);
         l.onVideoComplete(ids);
-        l.onAdClose(ids, new RewardInfo(REWARD_NAME));
+        l.onAdClose(ids, new RewardInfo(true, REWARD_NAME));
     }
 }

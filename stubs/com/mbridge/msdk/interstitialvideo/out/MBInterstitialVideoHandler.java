@@ -54,6 +54,6 @@ public class MBInterstitialVideoHandler {
         ready = false;
         l.onAdShow(ids);
         l.onVideoComplete(ids);
-        l.onAdClose(ids, new RewardInfo(""));
+        l.onAdClose(ids, new RewardInfo(true, ""));
     }
 }

@@ -124,7 +124,10 @@ public class MTGRewardVideoListener implements RewardVideoListener {
                 }
             };
 
-            adapterListener.onUserRewarded( reward );
+            if ( rewardInfo != null && rewardInfo.isCompleteView() )
+            {
+                adapterListener.onUserRewarded( reward );
+            }
             adapterListener.onRewardedAdHidden();
             destroy();
         }

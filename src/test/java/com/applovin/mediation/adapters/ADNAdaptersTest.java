@@ -11,6 +11,8 @@ import com.applovin.mediation.adapter.MaxRewardedAdapter;
 import com.applovin.sdk.AppLovinSdk;
 import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
 import com.unity3d.services.core.properties.SdkProperties;
 
 import org.junit.Before;
@@ -73,6 +75,13 @@ public class ADNAdaptersTest {
     public void mintegralInitialisesOnceFromAppIdAndKeyAndSplitsPlacementAndUnit() throws Exception {
         assertEquals(shown("init INITIALIZED_SUCCESS", "reward"),
                 MaxHostExample.run(MintegralADNAdapter.class.getName(), activity, "app_key", "placement_unit"));
+    }
+
+    @Test
+    public void aMintegralRewardedVideoClosedBeforeItsEndGrantsNoReward() {
+        MaxHostExample host = new MaxHostExample();
+        new MTGRewardVideoListener(null, host).onAdClose(new MBridgeIds("placement", "unit"), new RewardInfo(false, "reward"));
+        assertEquals(List.of("rewarded hidden"), host.events);
     }
 
     @Test
