@@ -43,6 +43,8 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
 
     private static final AtomicBoolean initialized = new AtomicBoolean();
 
+    private static InitializationStatus initializationStatus;
+
     public KwaiInterstitialAd mKwaiInterstitialAd = null;
 
     private IKwaiAdLoader<KwaiInterstitialAdRequest> mInteractionAdLoader = null;
@@ -80,6 +82,7 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
         LogFacade.d(TAG, "KwaiADNAdapter start initialize");
 
         if (initialized.compareAndSet(false, true)) {
+            initializationStatus = InitializationStatus.INITIALIZING;
             final Bundle serverParameters = parameters.getServerParameters();
             String appId = "";
             String token = "";
@@ -124,6 +127,7 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
                                     ""),
                                     StringDecoder.decode(
                                             "", ""));
+                            initializationStatus = InitializationStatus.INITIALIZED_SUCCESS;
                             onCompletionListener.onCompletion(InitializationStatus.INITIALIZED_SUCCESS
                                     , null);
                         }
@@ -136,12 +140,16 @@ public class KwaiADNAdapter extends MediationAdapterBase implements MaxInterstit
                                             StringDecoder.decode("", "") +
                                             msg);
 
+                            initializationStatus = InitializationStatus.INITIALIZED_FAILURE;
                             onCompletionListener.onCompletion(InitializationStatus
                                     .INITIALIZED_FAILURE, msg);
                             appendSuffix(StringDecoder.decode("", ""));
                         }
                     })
                     .build());
+        }
+        else {
+            onCompletionListener.onCompletion(initializationStatus, null);
         }
     }
 

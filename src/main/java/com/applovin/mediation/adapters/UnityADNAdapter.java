@@ -148,6 +148,7 @@ public class UnityADNAdapter extends MediationAdapterBase implements MaxIntersti
         LogFacade.d(TAG, "UnityADNAdapter Initializing UnityAds SDK isAlready: " + isAlready);
         if (!isAlready) {
             if (!initializationStarted.compareAndSet(false, true)) {
+                onCompletionListener.onCompletion(initializationStatus, null);
                 return;
             }
 

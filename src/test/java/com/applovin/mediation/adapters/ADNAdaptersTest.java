@@ -38,7 +38,10 @@ public class ADNAdaptersTest {
         started.setAccessible(true);
         ((AtomicBoolean) started.get(null)).set(false);
         SdkProperties.setInitialized(false);
-        // Kwai's stand-in keeps its loader manager in a static as well.
+        // Kwai keeps "initialised" and its stand-in the loader manager in statics as well.
+        Field kwaiStarted = KwaiADNAdapter.class.getDeclaredField("initialized");
+        kwaiStarted.setAccessible(true);
+        ((AtomicBoolean) kwaiStarted.get(null)).set(false);
         Field loaderManager = KwaiAdSDK.class.getDeclaredField("loaderManager");
         loaderManager.setAccessible(true);
         loaderManager.set(null, null);
@@ -104,6 +107,14 @@ public class ADNAdaptersTest {
                         "rewarded load failed " + notInitialized, "rewarded display failed " + notReady,
                         "interstitial load failed " + notInitialized, "interstitial display failed " + notReady),
                 MaxHostExample.run(UnityADNAdapter.class.getName(), activity, "", "placement"));
+    }
+
+    @Test
+    public void anAdapterInitialisedAgainAfterAFailedInitialisationIsStillAnswered() throws Exception {
+        for (String adapter : List.of(UnityADNAdapter.class.getName(), KwaiADNAdapter.class.getName())) {
+            MaxHostExample.run(adapter, activity, "", "placement");
+            assertEquals(adapter, "init INITIALIZED_FAILURE", MaxHostExample.run(adapter, activity, "", "placement").get(0));
+        }
     }
 
     @Test
