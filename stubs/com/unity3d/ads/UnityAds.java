@@ -92,6 +92,7 @@ public class UnityAds {
     }
 
     public enum UnityAdsShowCompletionState {
+        SKIPPED,
         COMPLETED
     }
 }

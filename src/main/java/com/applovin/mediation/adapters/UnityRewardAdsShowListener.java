@@ -56,7 +56,9 @@ public class UnityRewardAdsShowListener implements IUnityAdsShowListener {
             LogFacade.d(TAG, StringDecoder.decode("", "") + s);
             LogFacade.d(TAG, StringDecoder.decode("", "") + s);
             // 播放完成后先发放奖励，再通知广告关闭
-            rewardedAdapterListener.onUserRewarded(reward);
+            if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                rewardedAdapterListener.onUserRewarded(reward);
+            }
             rewardedAdapterListener.onRewardedAdHidden();
         }
     }

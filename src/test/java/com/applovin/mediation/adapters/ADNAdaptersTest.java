@@ -13,6 +13,7 @@ import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.services.core.properties.SdkProperties;
 
 import org.junit.Before;
@@ -84,6 +85,13 @@ public class ADNAdaptersTest {
     public void aMintegralRewardedVideoClosedBeforeItsEndGrantsNoReward() {
         MaxHostExample host = new MaxHostExample();
         new MTGRewardVideoListener(null, host).onAdClose(new MBridgeIds("placement", "unit"), new RewardInfo(false, "reward"));
+        assertEquals(List.of("rewarded hidden"), host.events);
+    }
+
+    @Test
+    public void aUnityRewardedAdSkippedBeforeItsEndGrantsNoReward() {
+        MaxHostExample host = new MaxHostExample();
+        new UnityRewardAdsShowListener(host).onUnityAdsShowComplete("placement", UnityAds.UnityAdsShowCompletionState.SKIPPED);
         assertEquals(List.of("rewarded hidden"), host.events);
     }
 
