@@ -21,6 +21,7 @@ import com.zennerel.talletra.baklawa.sixteen.stoater.geoside.RewardedAdAdapter;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.AdRequest;
 import com.zennerel.talletra.fratch.zibeth.MaxTemplateNative;
+import com.zennerel.talletra.fratch.zibeth.MaxTemplateNativeListener;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.BannerAd;
 import com.zennerel.talletra.janapa.outstrut.spiv.leuch.RewardVideoAd;
@@ -133,6 +134,16 @@ public class MaxWrappersTest {
         failing.loadAd(activity, request, data(""), new TemplateAd(app, "pos"));
         assertFalse(failing.isReady());
         assertEquals("load failed " + MaxStandIn.INVALID_AD_UNIT_ID, app.events.get(2));
+    }
+
+    @Test
+    public void anExpiredMaxTemplateAdIsReloadedNotReportedAsDisplayed() {
+        MaxTemplateNative template = new MaxTemplateNative();
+        template.loadAd(activity, request, data("unit"), new TemplateAd(app, "pos"));
+        new MaxTemplateNativeListener(template).onNativeAdExpired(template.mMaxTemplateAd);
+        String loaded = "loaded view MaxNativeAdView unit", revenue = "revenue unit " + MaxStandIn.NETWORK_NAME;
+        assertEquals(List.of(loaded, revenue, loaded, revenue), app.events);
+        assertTrue(template.isReady());
     }
 
     @Test

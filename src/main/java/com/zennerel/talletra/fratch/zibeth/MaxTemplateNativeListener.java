@@ -27,7 +27,8 @@ public class MaxTemplateNativeListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdExpired(@NonNull MaxAd ad) {
-        mMaxTemplateNative.templateAdDisplayed(mMaxTemplateNative.mJkTemplateProxyListener);
+        mMaxTemplateNative.mIsReady = false;
+        mMaxTemplateNative.mMaxNativeAdLoader.loadAd();
     }
 
     @Override
