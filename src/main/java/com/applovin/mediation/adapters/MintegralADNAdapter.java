@@ -134,7 +134,7 @@ public class MintegralADNAdapter extends MediationAdapterBase implements MaxInte
                 }
             });
         } else {
-            onCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, null);
+            onCompletionListener.onCompletion(getInitStatus(), null);
         }
     }
 

@@ -39,13 +39,16 @@ public class ADNAdaptersTest {
         started.setAccessible(true);
         ((AtomicBoolean) started.get(null)).set(false);
         SdkProperties.setInitialized(false);
-        // Kwai keeps "initialised" and its stand-in the loader manager in statics as well.
+        // Kwai and Mintegral keep "initialised", and the Kwai stand-in its loader manager, in statics as well.
         Field kwaiStarted = KwaiADNAdapter.class.getDeclaredField("initialized");
         kwaiStarted.setAccessible(true);
         ((AtomicBoolean) kwaiStarted.get(null)).set(false);
         Field loaderManager = KwaiAdSDK.class.getDeclaredField("loaderManager");
         loaderManager.setAccessible(true);
         loaderManager.set(null, null);
+        Field mintegralStarted = MintegralADNAdapter.class.getDeclaredField("initStarted");
+        mintegralStarted.setAccessible(true);
+        ((AtomicBoolean) mintegralStarted.get(null)).set(false);
     }
 
     private static List<String> shown(String init, String rewardLabel) {
@@ -119,7 +122,8 @@ public class ADNAdaptersTest {
 
     @Test
     public void anAdapterInitialisedAgainAfterAFailedInitialisationIsStillAnswered() throws Exception {
-        for (String adapter : List.of(UnityADNAdapter.class.getName(), KwaiADNAdapter.class.getName())) {
+        for (String adapter : List.of(UnityADNAdapter.class.getName(), KwaiADNAdapter.class.getName(),
+                MintegralADNAdapter.class.getName())) {
             MaxHostExample.run(adapter, activity, "", "placement");
             assertEquals(adapter, "init INITIALIZED_FAILURE", MaxHostExample.run(adapter, activity, "", "placement").get(0));
         }
