@@ -128,12 +128,7 @@ public class IntegralWallManagerTest {
     /** Clicks queue their rewards; they reach the host, with their codes, when the game comes back to the front. */
     @Test
     public void comingBackFromTheBackgroundPaysTheQueuedClickRewards() {
-        IntegralWallManager.registerIntegralWallListener(controller.get(), listener);
-        state.varMIntegralWallData = task(System.currentTimeMillis());
-        state.saveIntegralData();
-        IntegralWallManager.loadIntegralTask(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        events.clear();
+        showTask();
         state.mRewardCallBackBeanList.add(new RewardEvent(reward(0.5f), 1, 10));
         state.mRewardCallBackBeanList.add(new RewardEvent(reward(0.25f), 2, 11));
 
@@ -148,12 +143,7 @@ public class IntegralWallManagerTest {
 
     @Test
     public void leavingAndComingBackTwiceWithinTheNoticeDelayPaysEachQueuedRewardOnce() {
-        IntegralWallManager.registerIntegralWallListener(controller.get(), listener);
-        state.varMIntegralWallData = task(System.currentTimeMillis());
-        state.saveIntegralData();
-        IntegralWallManager.loadIntegralTask(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        events.clear();
+        showTask();
         state.mRewardCallBackBeanList.add(new RewardEvent(reward(0.5f), 1, 10));
 
         controller.pause().stop();
@@ -168,12 +158,7 @@ public class IntegralWallManagerTest {
 
     @Test
     public void comingBackTwiceWithinTheNoticeDelayAfterTheInstallPaysTheInstallOnce() {
-        IntegralWallManager.registerIntegralWallListener(controller.get(), listener);
-        state.varMIntegralWallData = task(System.currentTimeMillis());
-        state.saveIntegralData();
-        IntegralWallManager.loadIntegralTask(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        events.clear();
+        showTask();
         state.varMIntegralWallData.mAppPackageName = controller.get().getPackageName();
         state.varMIntegralWallData.mInstallRewardNum = 2f;
         state.varMCurrentDoingTaskType = 1;
@@ -186,6 +171,16 @@ public class IntegralWallManagerTest {
 
         assertEquals(List.of("reward 4 t1 2.0"), events);
         assertTrue(state.varMIntegralWallData.mIsAlreadyInstall);
+    }
+
+    /** A task loaded and shown to the host, with the events so far cleared. */
+    private void showTask() {
+        IntegralWallManager.registerIntegralWallListener(controller.get(), listener);
+        state.varMIntegralWallData = task(System.currentTimeMillis());
+        state.saveIntegralData();
+        IntegralWallManager.loadIntegralTask(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        events.clear();
     }
 
     private static IntegralTaskData task(long startTime) {

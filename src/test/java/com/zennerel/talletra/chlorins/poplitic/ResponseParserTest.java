@@ -159,19 +159,7 @@ public class ResponseParserTest {
         await(() -> !refused.isEmpty());
         assertTrue(refused.get(0) instanceof AdNetworkException);
         assertSame(Looper.getMainLooper().getThread(), refused.thread);
-    }
-
-    @Test
-    public void aNetworkFailureKeepsTheIoErrorAsItsCause() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        pointAt(closedPort);
-        Recorder refused = new Recorder();
-        HttpClient.post().api(new Api()).request(refused);
-        await(() -> !refused.isEmpty());
-
+        // the network error keeps the IO error it came from as its cause
         Throwable error = (Throwable) refused.get(0);
         assertTrue(error.getCause() instanceof IOException);
         assertEquals(error.getMessage(), error.getCause().getMessage());
