@@ -368,15 +368,13 @@ public final class DeviceInfoUtils {
             NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-            if (mobileInfo != null) {
-                if (mobileInfo.isConnected()) {
-                    ret = getLocalIpAddressa();
-                } else if (wifiInfo != null && wifiInfo.isConnected()) {
-                    WifiManager wifiManager = (WifiManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
-                    WifiInfo wifiInfo1 = wifiManager.getConnectionInfo();
-                    int ipAddress = wifiInfo1.getIpAddress();
-                    ret = intToIp(ipAddress);
-                }
+            if (mobileInfo != null && mobileInfo.isConnected()) {
+                ret = getLocalIpAddressa();
+            } else if (wifiInfo != null && wifiInfo.isConnected()) {
+                WifiManager wifiManager = (WifiManager) ApplicationHolder.getApp().getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+                WifiInfo wifiInfo1 = wifiManager.getConnectionInfo();
+                int ipAddress = wifiInfo1.getIpAddress();
+                ret = intToIp(ipAddress);
             }
 
         } catch (Throwable e) {
