@@ -609,7 +609,7 @@ public final class DeviceInfoUtils {
         try {
             DisplayMetrics dm = new DisplayMetrics();
             dm = ApplicationHolder.getApp().getResources().getDisplayMetrics();
-            return (int) (Math.sqrt((double) dm.heightPixels + dm.widthPixels));
+            return (int) (Math.sqrt((double) dm.heightPixels * dm.heightPixels + (double) dm.widthPixels * dm.widthPixels) / getPingMuSize(ApplicationHolder.getApp()));
         } catch (Throwable e) {
             e.printStackTrace();
         }
