@@ -78,8 +78,8 @@ public class EventUploader {
     public static void sendMetricsEvent(AnalyticsPayload event) {
         if (event == null)
             return;
-        DebugLog.logDebug(event.getHeader().getSdkVersion() + StringLookup.lookup("", "") + event.getHeader().getDeviceModel());
         if (event.getHeader() != null) {
+            DebugLog.logDebug(event.getHeader().getSdkVersion() + StringLookup.lookup("", "") + event.getHeader().getDeviceModel());
             event.getHeader().setChannel(PreferenceStore.getString(R.string.avAAVEmLm, ""));
             event.getHeader().setTime(DateUtil.formatNow(DateUtil.TIME_PATTERN));
             event.getHeader().setDevice(DeviceUtil.getDeviceSummary());
