@@ -12,6 +12,7 @@ import com.solnotia.common_utils.R;
 public class SoundPlayer
 {
     public SoundPool soundPool;
+    public int soundId;
     public static SoundPlayer instance;
     public static synchronized SoundPlayer getInstance()
     {
@@ -42,7 +43,12 @@ public class SoundPlayer
             soundPool = builder.build();
         }
 
-        final int soundId = soundPool.load(context, R.raw.sound_effect, 1);
+        if (soundId != 0)
+        {
+            soundPool.play(soundId, 1.0F, 1.0F, 1, 0, rate);
+            return;
+        }
+        soundId = soundPool.load(context, R.raw.sound_effect, 1);
 
         soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> playIfLoaded(soundId, rate, pool, sampleId, status));
     }
