@@ -85,7 +85,7 @@ public final class LogFormatter
             sb.append(StringDecoder.decode("", ""));
             return sb.toString();
         }
-        return null;
+        return "";
     }
 
     private static String makeIntentArg(Intent intent)
