@@ -48,6 +48,7 @@ public class MaxTemplateNative extends TemplateAdAdapter {
             @Override
             public void onTimeout() {
                 LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                templateAdLoadFailed(mJkTemplateProxyListener, 10005, StringDecoder.decode("", ""));
             }
         });
     }
