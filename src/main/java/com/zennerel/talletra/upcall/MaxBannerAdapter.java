@@ -56,6 +56,7 @@ public class MaxBannerAdapter extends BannerAdAdapter {
             @Override
             public void onTimeout() {
                 LogFacade.d(StringDecoder.decode("",""), StringDecoder.decode("",""));
+                bannerAdLoadError(mJkBannerProxyListener, 10005, StringDecoder.decode("",""));
             }
 
             @Override
