@@ -63,7 +63,7 @@ public class WebPageActivity extends BaseActivity {
     public final boolean onWebKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                finish();
+                webView.goBack();
                 return true;
             }
         }
