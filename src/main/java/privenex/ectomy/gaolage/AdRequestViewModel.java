@@ -30,10 +30,11 @@ public class AdRequestViewModel extends AndroidViewModel {
     }
 
     public void requestAd(int type, String adId) {
-        int count = PreferenceHelper.PreferenceStore.getInt(R.string.nMlNNAevVVMem, 0);
+        long time = PreferenceHelper.PreferenceStore.getLong(R.string.ngAIteeRRE, System.currentTimeMillis());
+        // The count of an earlier day starts over.
+        int count = DateUtil.isSameDay(time) ? PreferenceHelper.PreferenceStore.getInt(R.string.nMlNNAevVVMem, 0) : 0;
         // At most five requests per day.
         if (count >= 5) {
-            long time = PreferenceHelper.PreferenceStore.getLong(R.string.ngAIteeRRE, System.currentTimeMillis());
             if (DateUtil.isSameDay(time)) {
                 String msg = BitmapLoader.getFormattedString(AppContext.getContext(), R.string.aeiMMeiLttla);
                 resultLiveData.setValue(msg);
