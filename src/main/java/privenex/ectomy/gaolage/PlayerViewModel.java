@@ -139,8 +139,8 @@ public class PlayerViewModel extends AndroidViewModel {
                 }
             });
             exoPlayer.setPlayWhenReady(true);
+            exoPlayer.seekTo(windowIndex, resumePosition);
         }
-        exoPlayer.seekTo(windowIndex, resumePosition);
     }
 
     public final void startCountdown(long ms) {
