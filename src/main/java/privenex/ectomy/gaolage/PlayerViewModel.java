@@ -59,10 +59,10 @@ public class PlayerViewModel extends AndroidViewModel {
             @Override
             public void onResume(@NotNull LifecycleOwner owner) {
                 ready.setValue(true);
-                if (Util.SDK_INT >= 24 && exoPlayer != null || adType != 0) {
+                if (Util.SDK_INT >= 24 && (exoPlayer != null || adType != 0)) {
                     return;
                 }
-                startPlayback(10);
+                startPlayback(adType == 0 ? 10 : 0);
             }
 
             @Override
