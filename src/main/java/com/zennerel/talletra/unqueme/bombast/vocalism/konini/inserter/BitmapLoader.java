@@ -51,6 +51,13 @@ public class BitmapLoader {
 			inFs = new FileInputStream(file);
 		} catch (FileNotFoundException e) {
 		}
-		return  getCompressBitmap(inFs);
+		Bitmap bitmap = getCompressBitmap(inFs);
+		if (inFs != null) {
+			try {
+				inFs.close();
+			} catch (IOException e) {
+			}
+		}
+		return bitmap;
 	}
 }
