@@ -123,7 +123,14 @@ public class IconDownloader {
         } catch (FileNotFoundException e) {
         }
 
-        return getCompressBitmap(inputStream);
+        Bitmap bitmap = getCompressBitmap(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
+        }
+        return bitmap;
 
     }
 
