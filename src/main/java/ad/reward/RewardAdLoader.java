@@ -70,7 +70,7 @@ public class RewardAdLoader {
 
         SessionConfig sessionConfig = new SessionConfig();
         sessionConfig.setEndpoint(BitmapLoader.getFormattedString(AppContext.getAppContext(), R.string.aeIaMEliv));
-        sessionConfig.setMessage(sceneName + StringLookup.StringLookup.lookup("", "") + placement.getPlacementId());
+        sessionConfig.setMessage(sceneName + StringLookup.StringLookup.lookup("", "") + (placement != null ? placement.getPlacementId() : null));
         sessionConfig.setApiKey(sceneName);
         AdReporter.getInstance().getTracker().logEvent(sessionConfig);
         try {

@@ -1,6 +1,7 @@
 package ad.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
@@ -35,5 +36,12 @@ public class RewardAdLoaderTest {
         assertEquals(1, loader.retryCount);
         loader.loadAd();
         assertNotSame(pending, loader.getRewardVideoAd());
+    }
+
+    @Test
+    public void aLoaderWithNoPlacementLogsTheMissingPlacementInsteadOfThrowing() {
+        RewardAdLoader loader = new RewardAdLoader("reward", null);
+        loader.loadAd();
+        assertFalse(loader.loading.get());
     }
 }
