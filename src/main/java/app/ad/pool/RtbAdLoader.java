@@ -106,7 +106,7 @@ public class RtbAdLoader {
         }
         SessionConfig startEvent = new SessionConfig();
         startEvent.setEndpoint(BitmapLoader.getFormattedString(AppHolder.getAppContext(), R.string.stringLoadStart));
-        startEvent.setPayload(adUnitId + StringLookup.lookup("", "") + placement.getPlacementId());
+        startEvent.setPayload(adUnitId + StringLookup.lookup("", "") + (placement != null ? placement.getPlacementId() : null));
         startEvent.setApiKey(adUnitId);
         sdk.Core.getInstance().getReporter().send(startEvent);
         if (loading == null) {

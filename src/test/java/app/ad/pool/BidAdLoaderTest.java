@@ -1,6 +1,7 @@
 package app.ad.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,5 +100,12 @@ public class BidAdLoaderTest {
         loader.requestAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, failures.size());
+    }
+
+    @Test
+    public void anRtbLoaderWithNoPlacementLogsTheMissingPlacementInsteadOfThrowing() {
+        RtbAdLoader loader = new RtbAdLoader("pool", "1", null);
+        loader.loadAd();
+        assertFalse(loader.loading.get());
     }
 }
