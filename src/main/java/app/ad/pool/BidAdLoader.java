@@ -106,7 +106,7 @@ public class BidAdLoader {
         //请求pool上的广告
         SessionConfig event = new SessionConfig();
         event.setEndpoint(ResUtils.getFormattedString(AppContextHolder.getAppContext(), R.string.adRequestResId));
-        event.setPlacementId(slotId + StringLookup.lookup("", "") + placement.getPlacementId());
+        event.setPlacementId(slotId + StringLookup.lookup("", "") + (placement != null ? placement.getPlacementId() : null));
         event.setApiKey(slotId);
         AdCore.getPool().getLogger().report(event);
         if (loading == null) {

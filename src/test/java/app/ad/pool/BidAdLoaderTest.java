@@ -108,4 +108,11 @@ public class BidAdLoaderTest {
         loader.loadAd();
         assertFalse(loader.loading.get());
     }
+
+    @Test
+    public void aBidLoaderWithNoPlacementLogsTheMissingPlacementInsteadOfThrowing() {
+        BidAdLoader loader = new BidAdLoader("pool", "1", null);
+        loader.requestAd();
+        assertFalse(loader.loading.get());
+    }
 }
