@@ -209,7 +209,7 @@ public class SdkManager {
     }
 
     public void showToast(String cont) {
-        Toast toast = Toast.makeText(getHost(), cont, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(getHost() != null ? getHost() : getContext(), cont, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

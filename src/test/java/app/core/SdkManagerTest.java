@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.device.DeviceUtils;
 import base.BaseActivity;
@@ -66,5 +69,17 @@ public class SdkManagerTest {
 
         assertEquals(List.of("shown", "tapped", "closed"), events);
         assertFalse(sdk.isShowing());
+    }
+
+    @Test
+    public void aPromptLoadedBeforeTheOverlayHasAHostShowsItsToastInsteadOfCrashing() {
+        SdkManager sdk = SdkManager.getInstance();
+        sdk.host = null;
+        // Stands in for the hidden lookup of the running application.
+        SdkManager.application = RuntimeEnvironment.getApplication();
+
+        sdk.loadAd(new EventCallback.Builder().setEnabled(true).build());
+
+        assertNotNull(ShadowToast.getLatestToast());
     }
 }
