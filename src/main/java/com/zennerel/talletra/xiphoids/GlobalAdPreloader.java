@@ -81,15 +81,19 @@ private CountDownTimer2 countDownTimer;
         for (AdLoadTask adLoadTask : adsPreload) {
             if (adLoadTask.mStatus >= 1 && adLoadTask.mStatus < 3) {
                 //有Task正在缓存中，拦截
+                adLoadTaskItem = null;
                 break;
             }
             //预加载数量或并发数量 小于等于0不预加载
             if (adLoadTask.mStrategy != null
                     && (adLoadTask.mStrategy.mPreloadCount <= 0 || adLoadTask.mStrategy.mConcurrentCount <= 0)) {
-                break;
+                continue;
             }
-            adLoadTaskItem = adLoadTask;
-
+            //按顺序取第一个可缓存的Task（未缓存完成、策略类型为1、失败次数未达阈值）
+            if (adLoadTaskItem == null && adLoadTask.mStatus == 0 && adLoadTask.mStrategy != null && adLoadTask.mStrategy.mStrategyType == 1
+                    && adLoadTask.mFailCount < AdSdkConfig.getInstance().mInitAdFailNum) {
+                adLoadTaskItem = adLoadTask;
+            }
         }
         if (adLoadTaskItem != null) {
             preloadAds(activity, adLoadTaskItem);

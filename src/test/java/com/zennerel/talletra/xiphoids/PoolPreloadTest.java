@@ -60,6 +60,20 @@ public class PoolPreloadTest {
     }
 
     @Test
+    public void aSerialPreloadStartsOnlyTheFirstIdleTaskAfterALoadedOne() {
+        AdLoadTask loaded = SdkTestSupport.task("serial-1", 5, 1, 1);
+        AdLoadTask second = SdkTestSupport.task("serial-2", 5, 1, 1);
+        AdLoadTask third = SdkTestSupport.task("serial-3", 5, 1, 1);
+        loaded.mStatus = 3;
+        AdSdkConfig.getInstance().mAdConfig.adsPreload = List.of(loaded, second, third);
+
+        new GlobalAdPreloader().update(AdSdkConfig.getInstance());
+
+        assertEquals(1, second.mStatus);
+        assertEquals(0, third.mStatus);
+    }
+
+    @Test
     public void strategyTwoRefillsOnDisplayAndStrategyThreeOnClose() {
         AdLoadTask shownTask = SdkTestSupport.task("pool-2", 4, 2, 2);
         AdDispatcher shown = cached(shownTask);
