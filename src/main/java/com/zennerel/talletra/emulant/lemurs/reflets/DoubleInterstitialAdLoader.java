@@ -358,6 +358,7 @@ public final class DoubleInterstitialAdLoader {
                 try {
                     if (mResponse.isEmptyPosition()) {
                         if (adPosition == null) {
+                            AdCacheManager.remove(adPreload, currentAd);
                             if (interstitialListener != null) {
                                 interstitialListener.onAdLoadFailed(10004, StringDecoder.decode("", "") + positionId);
                             }

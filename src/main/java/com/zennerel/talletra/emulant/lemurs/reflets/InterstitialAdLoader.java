@@ -180,6 +180,7 @@ public final class InterstitialAdLoader {
                 try {
                     if (data.isEmptyPosition()) {
                         if (adPosition == null) {
+                            AdCacheManager.remove(adLoadTask, currentAd);
                             if (listener != null) {
                                 listener.onAdLoadFailed(10004, StringDecoder.decode("", "") + adPositionId);
                             }

@@ -251,6 +251,7 @@ public final class JkInterstitialAd {
                 try {
                     if (adsData.isEmptyPosition()) {
                         if (adPosition == null) {
+                            AdCacheManager.remove(adPreload, jkAd);
                             if (listener != null) {
                                 listener.onAdLoadFailed(10004,
                                         StringDecoder.decode("", "")

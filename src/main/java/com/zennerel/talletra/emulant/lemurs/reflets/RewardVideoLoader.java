@@ -200,6 +200,7 @@ public final class RewardVideoLoader {
                 try {
                     if (mAdsData.isEmptyPosition()) {
                         if (adPosition == null) {
+                            AdCacheManager.remove(adPreload,nativeAd);
                             adListener.onAdLoadFailed(10004, StringDecoder.decode("", "")+ positionId);
                             return;
                         }

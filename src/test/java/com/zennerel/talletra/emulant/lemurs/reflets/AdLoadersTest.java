@@ -17,6 +17,7 @@ import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSlotConfig;
 import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.embarrel.tampur.AdRequest;
+import com.zennerel.talletra.exoduses.usure.RecordingServer;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdContract;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
@@ -268,5 +269,33 @@ public class AdLoadersTest {
         loader.setInterstitialListener(listener);
 
         assertOneRequestOnceTheCacheEmpties("empty-double-pid", 8, listener, () -> loader.load(activity, slot("empty-double-pid")));
+    }
+
+    @Test
+    public void loadsAnsweredWithAnEmptyPositionThatNoLocalConfigFillsLeaveNoLoadingAdInTheCache() throws InterruptedException {
+        String emptyPosition = "{\"Y6rMqQb8K6R\":1,\"kD5MBVZ\":{}}";
+        RecordingServer server = RecordingServer.install(emptyPosition, emptyPosition, emptyPosition, emptyPosition);
+        JkInterstitialAd mtg = new JkInterstitialAd();
+        mtg.setInterstitialListener(new InterstitialRecorder());
+        DoubleInterstitialAdLoader twice = new DoubleInterstitialAdLoader();
+        twice.setInterstitialListener(new InterstitialRecorder());
+        InterstitialAdLoader interstitial = new InterstitialAdLoader();
+        interstitial.setInterstitialListener(new SdkTestSupport.Recorder());
+        RewardVideoLoader reward = new RewardVideoLoader();
+        reward.setRewardVideoAdListener(new SdkTestSupport.Recorder());
+
+        mtg.load(activity, slot("no-pos-mtg"));
+        twice.load(activity, slot("no-pos-double"));
+        interstitial.load(activity, slot("no-pos-inter"));
+        reward.load(activity, slot("no-pos-reward"));
+        server.await(4);
+
+        List<String> left = new ArrayList<>();
+        for (String pid : List.of("no-pos-mtg", "no-pos-double", "no-pos-inter", "no-pos-reward")) {
+            if (!AdCacheManager.searchCache(pid).mJKAdNative.isEmpty()) {
+                left.add(pid);
+            }
+        }
+        assertEquals(List.of(), left);
     }
 }
