@@ -192,7 +192,7 @@ public final class DoubleInterstitialAdLoader {
                         LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                         String unionName = thirdAd.mJkUnionAd.getNetworkName();
-                        if (!unionName.equals(currUnionName) && !currUnionName.contains(StringDecoder.decode("", ""))) {
+                        if (!TextUtils.isEmpty(currUnionName) && !unionName.equals(currUnionName) && !currUnionName.contains(StringDecoder.decode("", ""))) {
                             LogFacade.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             double total = jkAdNative.getRevenue() + thirdAd.getRevenue();
                             leggy(9914L);

@@ -298,4 +298,29 @@ public class AdLoadersTest {
         }
         assertEquals(List.of(), left);
     }
+
+    @Test
+    public void aDoubleInterstitialWhoseCachedAdNamesNoNetworkIsDeliveredWhenTheThirdPartyAdItWaitsOnArrives() {
+        AdLoadTask thirdTask = SdkTestSupport.task("third-pid", 8, 2, 1);
+        thirdTask.mAdPosition.mMediationPlatform = 110;
+        AdSdkConfig.getInstance().mAdConfig.adsPreload = List.of(thirdTask);
+        ReadyAd cached = new ReadyAd();
+        cached.mJkUnionAd.setDoubleInterstitialSwitch(true);
+        AdCacheManager.put(SdkTestSupport.task("unnamed-double-pid", 8, 3, 1), cached);
+        ReadyAd third = new ReadyAd();
+        third.mJkUnionAd.setNetworkName("third-network");
+        InterstitialRecorder listener = new InterstitialRecorder();
+        DoubleInterstitialAdLoader loader = new DoubleInterstitialAdLoader();
+        loader.setInterstitialListener(listener);
+
+        try {
+            loader.load(activity, slot("unnamed-double-pid"));
+            AdCacheManager.put(thirdTask, third);
+            SdkTestSupport.runUntil(() -> !listener.loaded.isEmpty(), 3_000);
+        } finally {
+            AdSdkConfig.getInstance().mAdConfig.adsPreload = null;
+        }
+
+        assertEquals(List.of(cached.mJkUnionAd), listener.loaded);
+    }
 }
