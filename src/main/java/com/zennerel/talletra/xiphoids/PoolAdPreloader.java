@@ -3496,7 +3496,7 @@ public class PoolAdPreloader {
         if (mJKAdNativeList == null || mJKAdNativeList.isEmpty()) {
             LogUtil.e(TAG, StringDecoder.decode("", ""));
             jkAdNative.playType = 1;
-            callbackAdLoad(jkAdNative, null, mInterstitialAdListener, 2, 1);
+            callbackAdLoad(jkAdNative, null, mInterstitialAdListener, 1, 1);
             return;
         }
 

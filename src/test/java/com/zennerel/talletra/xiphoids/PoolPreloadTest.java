@@ -13,6 +13,7 @@ import com.zennerel.talletra.SdkTestSupport;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdConfigGroup;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdLoadTask;
 import com.zennerel.talletra.alacrify.oughts.trilloes.AdSdkConfig;
+import com.zennerel.talletra.embarrel.tampur.AdInfo;
 import com.zennerel.talletra.giddily.AdCacheManager;
 import com.zennerel.talletra.inweave.liquable.phloxin.shunters.AdDispatcher;
 import com.zennerel.talletra.thrust.AdStats;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +134,28 @@ public class PoolPreloadTest {
         assertFalse(different);
         assertEquals(3, loaded.mStatus);
         assertEquals(3, other.mStatus);
+    }
+
+    @Test
+    public void aDoubleInterstitialThatFindsTheThirdPartyPoolEmptyPassesItsDisplayToTheCaller() {
+        AdLoadTask thirdTask = SdkTestSupport.task("pool-third", 8, 2, 1);
+        thirdTask.mAdPosition.mMediationPlatform = 110;
+        AdSdkConfig.getInstance().mAdConfig.adsPreload = List.of(thirdTask);
+        AdCacheManager.remove(thirdTask, cached(thirdTask));
+        AdLoadTask task = SdkTestSupport.task("pool-double", 8, 3, 1);
+        AdDispatcher ad = cached(task);
+        ad.mJkUnionAd = new AdInfo();
+        ad.mJkInterstitialAdListener = new PoolAdPreloader.DoubleInterstitialAdListenerImpl(activity, task, 1, ad);
+        List<AdInfo> displayed = new ArrayList<>();
+
+        PoolAdPreloader.startWaitCountDown(ad, new JkInterstitialAdListenerWrapper() {
+            @Override
+            public void onAdDisplayed(AdInfo info) {
+                displayed.add(info);
+            }
+        });
+        ad.mJkInterstitialAdListener.onAdDisplayed(ad.mJkUnionAd);
+
+        assertEquals(List.of(ad.mJkUnionAd), displayed);
     }
 }
